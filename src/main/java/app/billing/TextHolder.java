@@ -1,0 +1,8 @@
+package app.billing;
+
+/**
+ * Mutable holder for one string; text is null until assigned.
+ */
+public final class TextHolder {
+    public String text;
+}

@@ -1,0 +1,62 @@
+package app.clicks;
+
+import android.view.View;
+
+import bluetooth.BaseFragment;
+import bluetooth.KeyLimitGuard;
+import entry.EntryConditionsDialog;
+import app.manager.keys.KeyHistoryAdapter;
+import app.subscription.SubscriptionFragment;
+
+/**
+ * Shared listener keyed by kind; the target must match the cast used by that kind's branch.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
+                kb.h_2.f(dialog, "this$0");
+                // The first option runs only if the key limit check allows it.
+                new KeyLimitGuard(dialog).checkKeyLimit(new FirstOptionAction(dialog));
+                return;
+            }
+            case 1: {
+                BaseFragment fragment = (EntryConditionsDialog) target;
+                int marker = EntryConditionsDialog.INIT_MARKER;
+                kb.h_2.f(fragment, "this$0");
+                fragment.f0();
+                return;
+            }
+            case 2: {
+                KeyHistoryAdapter.KeyViewHolder holder = (KeyHistoryAdapter.KeyViewHolder) target;
+                int noPosition = KeyHistoryAdapter.KeyViewHolder.NO_POSITION;
+                kb.h_2.f(holder, "this$0");
+                // Opens or closes the row's menu through the controller owned by the holder's
+                // fragment.
+                holder.fragment.bluetoothController.toggleMenu(holder.mainView, holder.menuView);
+                return;
+            }
+            // Every kind other than 0 to 2 assumes a SubscriptionFragment target.
+            default: {
+                BaseFragment fragment = (SubscriptionFragment) target;
+                SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
+                kb.h_2.f(fragment, "this$0");
+                fragment.f0();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.clicks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.o_2;
+
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.ui.keys.KeysFragment;
+
+import bluetooth.BaseFragment;
+import bluetooth.KeyLimitGuard;
+import confirm.ConfirmDialogFragment;
+import entry.EntryConditionsDialog;
+import app.keys.ConfirmDialogAction;
+import app.keytype.CheckGeneratedKeyFragment;
+import app.ui.actions.NavigationTask;
+import settings.SettingsDialog;
+import settings.SettingsPanel;
+
+/**
+ * Shared listener keyed by kind; any kind other than 0 to 4 is handled as a ConfirmDialogFragment
+ * target.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public FragmentClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
+                kb.h_2.f(dialog, "this$0");
+                new KeyLimitGuard(dialog).checkKeyLimit(new SecondOptionAction(dialog));
+                return;
+            }
+            case 1: {
+                KeysFragment fragment = (KeysFragment) target;
+                int marker = KeysFragment.INIT_MARKER;
+                kb.h_2.f(fragment, "this$0");
+                new KeyLimitGuard(fragment).checkKeyLimit(new ConfirmDialogAction(fragment));
+                return;
+            }
+            case 2: {
+                CheckGeneratedKeyFragment fragment = (CheckGeneratedKeyFragment) target;
+                int state = CheckGeneratedKeyFragment.STATE_IDLE;
+                kb.h_2.f(fragment, "this$0");
+                // Navigation is posted to the main looper, so it runs after the current click
+                // finishes instead of inside it.
+                new Handler(Looper.getMainLooper()).post(new NavigationTask(fragment, 1));
+                return;
+            }
+            case 3: {
+                o_2 fragment = (EntryConditionsDialog) target;
+                int marker = EntryConditionsDialog.INIT_MARKER;
+                kb.h_2.f(fragment, "this$0");
+                View rootView = fragment.V;
+                View enterButton = null;
+                CompoundButton checkBox;
+                // The view may be gone when the click lands; every lookup is null-checked and the
+                // click is ignored in that case.
+                if (rootView != null) {
+                    checkBox = (CheckBox) rootView.findViewById(R.id.entryConditionsCheckBox);
+                } else {
+                    checkBox = null;
+                }
+                // Toggle the conditions box and enable entering only when it is checked
+                if (checkBox != null) {
+                    checkBox.setChecked(!checkBox.isChecked());
+                    View currentView = fragment.V;
+                    if (currentView != null) {
+                        enterButton = (Button) currentView.findViewById(R.id.enterButton);
+                    }
+                    if (enterButton != null) {
+                        // The enter button follows the new checkbox state, so entering is allowed
+                        // only while the conditions are accepted.
+                        enterButton.setEnabled(checkBox.isChecked());
+                    }
+                }
+                return;
+            }
+            case 4: {
+                SettingsPanel panel = (SettingsPanel) target;
+                kb.h_2.f(panel, "this$0");
+                // The dialog is only constructed here; any showing has to happen inside its
+                // constructor.
+                new SettingsDialog(panel.host);
+                return;
+            }
+            default: {
+                BaseFragment fragment = (ConfirmDialogFragment) target;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
+                kb.h_2.f(fragment, "this$0");
+                fragment.f0();
+                return;
+            }
+        }
+    }
+}

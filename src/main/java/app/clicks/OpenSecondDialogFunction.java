@@ -1,0 +1,28 @@
+package app.clicks;
+
+import app.ui3.EditKeyFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenSecondDialogFunction extends Lambda implements Function0<Object>
+{
+    public final KeyChoiceFragment fragment;
+
+    public OpenSecondDialogFunction(KeyChoiceFragment fragment)
+    {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        KeyChoiceFragment keyChoiceFragment = this.fragment;
+        // getClass() acts as the null check: a null fragment throws NullPointerException here.
+        keyChoiceFragment.getClass();
+        new EditKeyFragment(keyChoiceFragment, null, 14);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.clicks;
+
+import app.keytype.KeyTypeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenThirdDialogFunction extends Lambda implements Function0<Object>
+{
+    public final KeyChoiceFragment fragment;
+
+    public OpenThirdDialogFunction(KeyChoiceFragment fragment)
+    {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        // Unlike its siblings, this passes the fragment on without any null check.
+        new KeyTypeFragment(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

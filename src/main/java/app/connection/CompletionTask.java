@@ -1,0 +1,30 @@
+package app.connection;
+
+import app.keys.remote.ApiError;
+
+/**
+ * Calls the completion with the stored values on whichever thread runs it. SendKeyCallback posts
+ * it to the main looper.
+ */
+public final class CompletionTask implements Runnable {
+    public final jb.q_2 completion;
+    public final String firstArg;
+    public final String secondArg;
+    public final ApiError session;
+
+    public CompletionTask(jb.q_2 completion, String firstArg, String secondArg, ApiError session) {
+        this.completion = completion;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.session = session;
+    }
+
+    @Override
+    public final void run() {
+        jb.q_2 completion = this.completion;
+        kb.h_2.f(completion, "$completion");
+        String secondArg = this.secondArg;
+        ApiError session = this.session;
+        completion.i(firstArg, secondArg, session);
+    }
+}

@@ -1,0 +1,453 @@
+package app.connection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+import com.google.android.gms.internal.ads.gk;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Timer;
+
+import app.bluetooth.BluetoothStatus;
+import app.bluetooth.CommandResult;
+import app.bluetooth.Frame;
+import app.codec.FrameListParser;
+import app.model.AccountInfo;
+import app.model.FrameRecord;
+import app.model.KeyData;
+import app.model.KeyRecord;
+import bluetooth.BluetoothController;
+import bluetooth.ExecuteCallback;
+import app.frames.FrameUtils;
+import app.rental.model.DeleteKeyResponse;
+import app.rental.model.OtherRenterCodes;
+import app.keys.remote.ApiError;
+import app.keys.remote.CallbackParser;
+import app.keys.remote.GatorApi;
+import app.keys.remote.UpdateKeyParser;
+import app.tasks.DeferredTask;
+import app.transactions.InsertKeyTransaction;
+
+/**
+ * Holds the repeating timer that cycles through a key's frames; null whenever no multi-frame send
+ * is running.
+ */
+public final class KeyManager {
+    public Timer timer;
+
+    public static void dialPhone(KeyData key) {
+        kb.h_2.f(key, "key");
+        if (key.isPhone()) {
+            Intent intent = new Intent("android.intent.action.DIAL");
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the dialer opens as its own task.
+            intent.setFlags(268435456);
+            intent.setData(Uri.parse("tel:" + rb.m_2.l0(key.getNumber()).toString()));
+            MainNavigationController.Companion.getClass();
+            MainNavigationController.Companion.getActivity().startActivity(intent);
+        }
+    }
+
+    /**
+     * The callback gets true whenever the server returned a parsed response, even if an error is
+     * also passed along.
+     */
+    public static void sendTempId(String tempId, String userLogin, jb.p<? super Boolean, ? super ApiError, ab.l_2> callback) {
+        kb.h_2.f(tempId, "tempId");
+
+        final class ResponseHandler extends kb.i implements jb.p {
+            public ResponseHandler() {
+                super(2);
+            }
+
+            @Override
+            public final Object l(Object o, Object o1) {
+                DeleteKeyResponse response = (DeleteKeyResponse) o;
+                ApiError error = (ApiError) o1;
+                Boolean success = response != null;
+                callback.l(success, error);
+                return ab.l_2.a;
+            }
+        }
+
+        ResponseHandler handler = new ResponseHandler();
+        GatorApi apiClient = GatorApi.instance;
+        ab.d_2<String, String>[] fields = new ab.d_2[2];
+        fields[0] = new ab.d_2<>("uid", userLogin);
+        fields[1] = new ab.d_2<>("temp_id", tempId);
+        GatorApi.postRequest(19, bb.w_2.P(fields), new CallbackParser(handler));
+    }
+
+    /**
+     * Does nothing and never calls back if no Bluetooth controller is set or it is not ready.
+     */
+    public static void executeBluetoothCommand(byte[] key, jb.p<? super BluetoothStatus, ? super CommandResult, ab.l_2> callback) {
+
+        final class ExecuteResultHandler extends kb.i implements jb.p {
+            public ExecuteResultHandler() {
+                super(2);
+            }
+
+            @Override
+            public final Object l(Object o, Object o2) {
+                BluetoothStatus status = (BluetoothStatus) o;
+                CommandResult result = (CommandResult) o2;
+                kb.h_2.f(status, "status");
+                // Logs the array reference, not its bytes.
+                Log.d("BluetoothWorker.execute", "key: " + key + ", status: " + status + ", result: " + result);
+                callback.l(status, result);
+                return ab.l_2.a;
+            }
+        }
+
+        ExecuteResultHandler handler = new ExecuteResultHandler();
+        kb.h_2.f(key, "key");
+        BluetoothController controller = AppState.bluetoothController;
+        if (controller != null) {
+            String hex = gk.f(key);
+            CommandCallback callback2 = new CommandCallback(handler);
+            if (controller.checkReady(callback2)) {
+                // Command 5 carries the key as hex; decodeRealmResult only accepts results of this
+                // command.
+                Frame frame = BluetoothController.createFrame(controller, 5, hex, null, 4);
+                Log.i(controller.logTag, "execute: frame: " + frame.content);
+                controller.sendFrame(frame, 5, new ExecuteCallback(controller, callback2));
+            }
+        }
+    }
+
+    public static String getAddressFromLocation(double latitude, double longitude) {
+        String result = null;
+        try {
+            MainNavigationController.Companion.getClass();
+            Context context = MainNavigationController.Companion.getActivity().getApplicationContext();
+            Locale locale = Locale.getDefault();
+            Geocoder geocoder = new Geocoder(context, locale);
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            // An empty result throws on get(0), is caught below and yields null.
+            kb.h_2.c(addresses);
+            Address address = addresses.get(0);
+            result = address.getAddressLine(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    /**
+     * Builds 128 characters drawn from a 66-character alphabet.
+     */
+    public static String generateRandomString(KeyManager manager) {
+        manager.getClass();
+        ob.a_2 range = new ob.c_2(0, 128);
+        ArrayList list = new ArrayList(bb.i.M(range, 10));
+        Iterator iterator = range.iterator();
+        // The range is 0..128 inclusive, so the loop runs 129 times and the string has 129
+        // characters.
+        while (((ob.b_2) iterator).t) {
+            bb.u_2 rand = (bb.u_2) iterator;
+            rand.nextInt();
+            mb.c_2.a_2 random = mb.c_2.r;
+            kb.h_2.f(random, "random");
+            list.add(Character.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789=*+-".charAt(random.c(66))));
+        }
+        // Join the characters by stripping the list formatting
+        String result = list.toString();
+        String withoutBrackets = rb.i.R(result, "[", "");
+        String withoutCommas = rb.i.R(withoutBrackets, "]", "");
+        String withoutSpaces = rb.i.R(withoutCommas, ",", "");
+        return rb.i.R(withoutSpaces, " ", "");
+    }
+
+    /**
+     * Returns null unless the result succeeded (code 1) for command 5 and mode is 1; parse
+     * failures are swallowed and also give null.
+     */
+    public static io.realm.o0_2 decodeRealmResult(int mode, CommandResult commandResult) {
+        String data = commandResult != null ? commandResult.data : null;
+        io.realm.o0_2<FrameRecord> list = null;
+        if (data != null) {
+            if (commandResult.code != 1 || commandResult.command != 5) {
+                return null;
+            }
+            if (mode == 1) {
+                try {
+                    byte[] bytes = gk.t(commandResult.data);
+                    list = FrameListParser.parse(bytes).frames;
+                } catch (Exception e) {
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Inserts a new key at the end of the sort order, or updates only the changed fields of the
+     * stored key with the same id.
+     */
+    public static void saveKey(KeyData key) {
+        io.realm.f0_2 instance = io.realm.f0_2.C();
+        kb.h_2.e(instance, "realm");
+        Iterable iterable = (Iterable) bb.m_2.V(instance.M(KeyData.class).a());
+        KeyData found = null;
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object object = it.next();
+            if (kb.h_2.b(((KeyData) object).getId(), key.getId())) {
+                found = (KeyData) object;
+                break;
+            }
+        }
+        KeyData oldKey = found;
+        if (oldKey == null) {
+            io.realm.f0_2 instance2 = io.realm.f0_2.C();
+            kb.h_2.e(instance2, "realm");
+            // The new key's sort order equals the current count, so keys are numbered 0, 1, 2 in
+            // insertion order.
+            key.setSortOrder(instance2.M(KeyData.class).a().size());
+            io.realm.f0_2.C().B(new InsertKeyTransaction(key));
+            return;
+        }
+        if (key.getState() != oldKey.getState()) {
+            int newState = key.getState();
+            // Each change gets its own write transaction opened on the stored object's realm.
+            oldKey.getRealm().a();
+            oldKey.setState(newState);
+            oldKey.getRealm().i();
+        }
+        if (!kb.h_2.b(key.getName(), oldKey.getName())) {
+            String newName = key.getName();
+            kb.h_2.f(newName, "name");
+            oldKey.getRealm().a();
+            oldKey.setName(newName);
+            oldKey.getRealm().i();
+        }
+        if (key.getLatitude() != oldKey.getLatitude() || key.getLongitude() != oldKey.getLongitude()) {
+            double newLatitude = key.getLatitude();
+            double newLongitude = key.getLongitude();
+            oldKey.getRealm().a();
+            oldKey.setLatitude(newLatitude);
+            oldKey.setLongitude(newLongitude);
+            oldKey.getRealm().i();
+        }
+        if (!kb.h_2.b(key.getNumber(), oldKey.getNumber())) {
+            String newNumber = key.getNumber();
+            kb.h_2.f(newNumber, "number");
+            oldKey.getRealm().a();
+            oldKey.setNumber(newNumber);
+            oldKey.getRealm().i();
+        }
+        // Frames are replaced when a changed 40-byte frame is not older than the stored one
+        ob.a_2 range = bc.m_2.n(bc.m_2.o(0, key.getFrames().size()), 1);
+        int start = range.r;
+        int end = range.s;
+        int step = range.t;
+        boolean shouldReplace = false;
+        if ((step > 0 && start <= end) || (step < 0 && end <= start)) {
+            while (true) {
+                byte[] newFrameBytes = null;
+                FrameRecord newFrame = (FrameRecord) key.getFrames().get(start);
+                if (newFrame != null) {
+                    newFrameBytes = newFrame.getBytes();
+                }
+                byte[] oldFrameBytes = null;
+                // Assumes the stored key has at least as many frames as the incoming key, or get
+                // throws.
+                FrameRecord oldFrame = (FrameRecord) oldKey.getFrames().get(start);
+                if (oldFrame != null) {
+                    oldFrameBytes = oldFrame.getBytes();
+                }
+                boolean framesEqual = false;
+                FrameRecord newFrame2 = (FrameRecord) key.getFrames().get(start);
+                String newHex = null;
+                if (newFrame2 != null) {
+                    newHex = newFrame2.getHex();
+                }
+                String oldHex = null;
+                FrameRecord oldFrame2 = (FrameRecord) oldKey.getFrames().get(start);
+                if (oldFrame2 != null) {
+                    oldHex = oldFrame2.getHex();
+                }
+                if (kb.h_2.b(newHex, oldHex)) {
+                    if (Arrays.equals(newFrameBytes, oldFrameBytes)) {
+                        framesEqual = true;
+                    }
+                }
+                // Only the first differing pair that is 40 bytes on both sides and has a newer or
+                // equal timestamp triggers replacement; frames of other lengths never do.
+                if (!framesEqual && newFrameBytes != null && oldFrameBytes != null
+                        && newFrameBytes.length == 40 && oldFrameBytes.length == 40
+                        && FrameUtils.getTimestamp(newFrameBytes) >= FrameUtils.getTimestamp(oldFrameBytes)) {
+                    shouldReplace = true;
+                    break;
+                }
+                if (start == end) {
+                    break;
+                }
+                start += step;
+            }
+        }
+        if (shouldReplace) {
+            // Replaces the whole list, not just the changed frame.
+            oldKey.setFrames(key.getFrames());
+        }
+    }
+
+    /**
+     * Silently returns without a request if there is no account, no uid, or any hash fails to
+     * encode.
+     */
+    public static void sendHashes(KeyData key, ArrayList hashes) {
+        kb.h_2.f(key, "key");
+        io.realm.f0_2 instance = io.realm.f0_2.C();
+        kb.h_2.e(instance, "realm");
+        AccountInfo info = (AccountInfo) instance.M(AccountInfo.class).b();
+        if (info == null) {
+            return;
+        }
+        String uid = info.getUid();
+        if (uid == null) {
+            return;
+        }
+        ArrayList encodedHashes = null;
+        try {
+            encodedHashes = new ArrayList(bb.i.M(hashes, 10));
+            Iterator hashIterator = hashes.iterator();
+
+            while (hashIterator.hasNext()) {
+                Object hash = hashIterator.next();
+                String encoded = gk.m((String) hash);
+                encodedHashes.add(encoded);
+            }
+        } catch (Exception e) {
+            return;
+        }
+        ArrayList renters = new ArrayList();
+        try {
+            Iterator iterator = key.getRenters().iterator();
+
+            while (iterator.hasNext()) {
+                KeyRecord keyRecord = (KeyRecord) iterator.next();
+                ArrayList hashes2 = new ArrayList();
+                Iterator hashIterator2 = hashes.iterator();
+
+                while (hashIterator2.hasNext()) {
+                    Object hash = hashIterator2.next();
+                    String hashStr = (String) hash;
+                    // Each renter's hashes are derived from the same input hashes combined with
+                    // that renter's secret.
+                    String otherRenterHash = gk.n(hashStr, keyRecord.getSecret());
+                    hashes2.add(otherRenterHash);
+                }
+
+                OtherRenterCodes orc = new OtherRenterCodes(
+                        keyRecord.getUserHashLogin(),
+                        keyRecord.getTempKeyId(),
+                        hashes2
+                );
+                renters.add(orc);
+            }
+        } catch (Exception e) {
+            // Renters collected so far are still sent
+        }
+        GatorApi apiClient = GatorApi.instance;
+        String keyId = key.getId();
+        kb.h_2.f(keyId, "keyId");
+        ArrayList otherRenters = new ArrayList();
+        Iterator renterIterator = renters.iterator();
+
+        while (renterIterator.hasNext()) {
+            OtherRenterCodes r = (OtherRenterCodes) renterIterator.next();
+            ab.d_2<String, ?>[] fields = new ab.d_2[3];
+            fields[0] = new ab.d_2<>("user_hash_login", r.userLogin);
+            fields[1] = new ab.d_2<>("temp_key_id", r.tempKeyId);
+            fields[2] = new ab.d_2<>("hashes_codes", r.hashesCodes);
+            otherRenters.add(bb.w_2.P(fields));
+        }
+        GatorApi.postRequest(30, bb.w_2.P(new ab.d_2<>("uid", uid), new ab.d_2<>("key_id", keyId), new ab.d_2<>("hashes_codes", encodedHashes), new ab.d_2<>("renters_hashes_codes", otherRenters)), new UpdateKeyParser());
+    }
+
+    public final void resetTimer() {
+        Timer timer2 = timer;
+        if (timer2 != null) {
+            if (timer2 != null) {
+                timer2.cancel();
+            }
+            timer = null;
+        }
+        // The pending command is cancelled 10 ms later on the main thread, even when no timer was
+        // running.
+        new Handler(Looper.getMainLooper()).postDelayed(AppState::cancelCommand, 10L);
+    }
+
+    /**
+     * Cached keys are delivered at once when there are any, then the server load may call the
+     * callback a second time.
+     */
+    public final void loadKeys(String userId, jb.p<? super List<? extends KeyData>, ? super ApiError, ab.l_2> callback) {
+        kb.h_2.f(userId, "userId");
+        io.realm.f0_2 instance = io.realm.f0_2.C();
+        kb.h_2.e(instance, "realm");
+        List iterable = bb.m_2.V(instance.M(KeyData.class).a());
+        List list = iterable;
+        if (!list.isEmpty()) {
+            ((jb.p) callback).l(iterable, null);
+        }
+        ResultCallback handler = new ResultCallback(callback, this);
+        Handler handler2 = new Handler(Looper.getMainLooper());
+        handler2.post(new DeferredTask(1, userId, handler));
+    }
+
+    public final void sendCommand(KeyData key, jb.p<? super BluetoothStatus, ? super CommandResult, ab.l_2> callback) {
+        kb.h_2.f(key, "key");
+        sendFrames(key.getFrames(), callback);
+    }
+
+    public final void sendFrames(io.realm.o0_2<FrameRecord> frames, jb.p<? super BluetoothStatus, ? super CommandResult, ab.l_2> callback) {
+        if (!AppState.isConnected()) {
+            BluetoothStatus error = BluetoothStatus.ErrorNotConnecting;
+            if (AppState.getStatus() == BluetoothStatus.ErrorBluetoothAdapterNotFound) {
+                error = AppState.getStatus();
+            }
+            callback.l(error, null);
+            return;
+        }
+        int frameCount = frames.size();
+        Iterable iterable = (Iterable) bb.m_2.V(frames);
+        ArrayList list = new ArrayList(bb.i.M(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object object = iterator.next();
+            FrameRecord frame = (FrameRecord) object;
+            list.add(gk.t(frame.getHex()));
+        }
+        ArrayList result = list;
+        // One frame is sent directly; several frames are sent first and then rotated by the timer;
+        // zero frames sends nothing and never calls back.
+        if (frameCount == 1) {
+            executeBluetoothCommand((byte[]) result.get(0), callback);
+        } else if (frameCount > 0) {
+            timer = new Timer();
+            kb.l_2 index = new kb.l_2();
+            kb.l_2 counter = new kb.l_2();
+            executeBluetoothCommand((byte[]) result.get(0), callback);
+            Timer timer2 = timer;
+            if (timer2 != null) {
+                FrameSendTask task = new FrameSendTask(counter, this, index, frameCount, result, callback);
+                // Ticks every 10 ms starting immediately; FrameSendTask moves to the next frame
+                // after about a second.
+                timer2.scheduleAtFixedRate(task, 0, 10);
+            }
+        }
+    }
+}

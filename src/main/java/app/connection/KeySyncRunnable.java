@@ -1,0 +1,105 @@
+package app.connection;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.AccessKey;
+import app.rentals.InsertRentKeyTransaction;
+import app.transactions.DeleteKeyTransaction;
+
+/**
+ * Brings local access keys in line with the server list, then reports everything stored.
+ */
+public final class KeySyncRunnable implements Runnable {
+    public final List serverKeys;
+    public final KeyManager owner;
+    public final jb.l_2 completion;
+
+    public KeySyncRunnable(List serverKeys, KeyManager owner, jb.l_2 completion) {
+        this.serverKeys = serverKeys;
+        this.owner = owner;
+        this.completion = completion;
+    }
+
+    @Override
+    public final void run() {
+        kb.h_2.f(owner, "this$0");
+        jb.l_2 completionCallback = completion;
+        kb.h_2.f(completionCallback, "$completion");
+        List serverKeys = this.serverKeys;
+
+        // A null server list leaves local data untouched; the completion still runs with the
+        // current keys.
+        if (serverKeys != null) {
+            // Store server keys that are not present locally
+            Iterator iterator = serverKeys.iterator();
+            while (iterator.hasNext()) {
+                AccessKey serverKey = (AccessKey) iterator.next();
+                // Local keys are re-queried for every server key so keys inserted earlier in this
+                // loop count as present.
+                io.realm.f0_2 realm = io.realm.f0_2.C();
+                kb.h_2.e(realm, "realm");
+                Iterable list = bb.m_2.V(realm.M(AccessKey.class).a());
+                Iterator iterator2 = list.iterator();
+
+                AccessKey matchedKey = null;
+                boolean matchFound = false;
+                while (iterator2.hasNext()) {
+                    Object current = iterator2.next();
+                    AccessKey localKey = (AccessKey) current;
+                    // A local key matches only when key id, rent id and owner id are all equal.
+                    if (kb.h_2.b(localKey.getKeyId(), serverKey.getKeyId()) && kb.h_2.b(localKey.getRentId(), serverKey.getRentId()) && kb.h_2.b(localKey.getOwnerId(), serverKey.getOwnerId())) {
+                        matchFound = true;
+                    }
+                    if (matchFound) {
+                        matchedKey = (AccessKey) current;
+                        break;
+                    }
+                }
+
+                if (matchedKey == null) {
+                    kb.h_2.f(serverKey, "key");
+                    io.realm.f0_2.C().B(new InsertRentKeyTransaction(serverKey));
+                }
+            }
+
+            // Remove local keys that the server no longer returns
+            io.realm.f0_2 realm = io.realm.f0_2.C();
+            kb.h_2.e(realm, "realm");
+            Iterable localList = bb.m_2.V(realm.M(AccessKey.class).a());
+            Iterator iterator3 = localList.iterator();
+
+            while (iterator3.hasNext()) {
+                Object itemObj = iterator3.next();
+                AccessKey rentKey = (AccessKey) itemObj;
+                List serverList = serverKeys;
+
+                AccessKey matchingKey = null;
+                boolean nameMatches = false;
+                for (Object serverItem : (Iterable) serverList) {
+                    AccessKey candidate = (AccessKey) serverItem;
+                    // Removal compares rent id alone, so a local key is kept if any server key
+                    // shares its rent id even when the other ids differ.
+                    if (kb.h_2.b(candidate.getRentId(), rentKey.getRentId())) {
+                        nameMatches = true;
+                    }
+                    if (nameMatches) {
+                        matchingKey = (AccessKey) serverItem;
+                        break;
+                    }
+                }
+
+                if (matchingKey == null) {
+                    kb.h_2.f(rentKey, "rentKey");
+                    io.realm.f0_2.C().B(new DeleteKeyTransaction(rentKey));
+                }
+            }
+        }
+
+        io.realm.f0_2 realm = io.realm.f0_2.C();
+        kb.h_2.e(realm, "realm");
+        Iterable finalKeys = bb.m_2.V(realm.M(AccessKey.class).a());
+        // Gets the stored keys after inserts and deletes, not the server list.
+        completionCallback.e(finalKeys);
+    }
+}

@@ -1,0 +1,85 @@
+package app.connection;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.keys.remote.ApiError;
+import app.model.ClearRentersTransaction;
+import app.model.AddRenterTransaction;
+import app.model.KeyData;
+import app.model.KeyRecord;
+import app.realm.transactions.DeleteKeyTransaction2;
+
+/**
+ * Reconciles stored KeyData with a freshly fetched list, then reports the stored keys. A null list
+ * skips every change.
+ */
+public final class RealmKeysSyncTask implements Runnable {
+    public final List keys;
+    public final KeyManager owner;
+    public final jb.p completion;
+    public final ApiError session;
+
+    public RealmKeysSyncTask(List keys, KeyManager owner, jb.p completion, ApiError session) {
+        this.keys = keys;
+        this.owner = owner;
+        this.completion = completion;
+        this.session = session;
+    }
+
+    @Override
+    public final void run() {
+        kb.h_2.f(this.owner, "this$0");
+        jb.p completion = this.completion;
+        kb.h_2.f(completion, "$completion");
+        List keys = this.keys;
+        if (keys != null) {
+            for (KeyData keyData : (List<KeyData>) keys) {
+                // A key whose location gives no address gets an empty description, never null.
+                String address = KeyManager.getAddressFromLocation(keyData.getLatitude(), keyData.getLongitude());
+                if (address == null) {
+                    address = "";
+                }
+                keyData.setDescription(address);
+                KeyManager.saveKey(keyData);
+            }
+            io.realm.f0_2 realm = io.realm.f0_2.C();
+            kb.h_2.e(realm, "realm");
+            // Remote keys are matched by userId. With duplicate ids, the first remote match wins.
+            for (KeyData keyData : bb.m_2.V(realm.M(KeyData.class).a())) {
+                Iterator iterator = ((Iterable) keys).iterator();
+                Object candidate;
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!kb.h_2.b(((KeyData) candidate).getUserId(), keyData.getUserId()));
+                KeyData existing = (KeyData) candidate;
+                // A stored key absent from the remote list is deleted.
+                if (existing == null) {
+                    kb.h_2.f(keyData, "key");
+                    io.realm.f0_2.C().B(new DeleteKeyTransaction2(keyData));
+                } else {
+                    // Renters are cleared and then re-added from the remote copy, so the stored
+                    // list ends up equal to the remote one.
+                    if (!keyData.getRenters().isEmpty()) {
+                        keyData.W().B(new ClearRentersTransaction(keyData));
+                    }
+                    io.realm.o0_2 renters = existing.getRenters();
+                    kb.h_2.f(renters, "renters");
+                    for (KeyRecord renter : (io.realm.o0_2<KeyRecord>) renters) {
+                        kb.h_2.f(renter, "renter");
+                        keyData.W().B(new AddRenterTransaction(keyData, renter));
+                    }
+                }
+            }
+        }
+        // Runs even when the list is null, so the completion always fires with whatever is stored,
+        // plus the session value.
+        io.realm.f0_2 realm = io.realm.f0_2.C();
+        kb.h_2.e(realm, "realm");
+        completion.l(bb.m_2.V(realm.M(KeyData.class).a()), session);
+    }
+}

@@ -1,0 +1,141 @@
+package app.connection;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.KeyRecord;
+import app.model.UserProfile;
+import app.realm.transactions.CleanupEventsTransaction;
+import app.realm.transactions.SaveRentKeyTransaction;
+import app.model.CompositeTransaction;
+import app.model.FrameRecord;
+import app.model.PurchaseSyncHandler;
+import app.model.SetCountTransaction;
+
+/**
+ * Reconciles stored UserProfile rent keys with a fetched list, then reports the stored profiles. A
+ * null list skips every change.
+ */
+public final class RentsSyncTask implements Runnable {
+    public final List rents;
+    public final KeyManager owner;
+    public final jb.l_2 completion;
+
+    public RentsSyncTask(List rents, KeyManager owner, jb.l_2 completion) {
+        this.rents = rents;
+        this.owner = owner;
+        this.completion = completion;
+    }
+
+    @Override
+    public final void run() {
+        kb.h_2.f(this.owner, "this$0");
+        jb.l_2 completion = this.completion;
+        kb.h_2.f(completion, "$completion");
+        List rentList = this.rents;
+        if (rentList != null) {
+            // Profiles are matched by keyId. With duplicate ids, the first match wins.
+            for (UserProfile profile : (List<UserProfile>) rentList) {
+                String address = KeyManager.getAddressFromLocation(profile.getLatitude(), profile.getLongitude());
+                if (address == null) {
+                    address = "";
+                }
+                // A profile whose location gives no address is stored with an empty address, never
+                // null.
+                profile.setAddress(address);
+                io.realm.f0_2 realm = io.realm.f0_2.C();
+                kb.h_2.e(realm, "realm");
+                Iterator iterator = ((Iterable) bb.m_2.V(realm.M(UserProfile.class).a())).iterator();
+                Object candidate;
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!kb.h_2.b(((UserProfile) candidate).getKeyId(), profile.getKeyId()));
+                UserProfile existing = (UserProfile) candidate;
+                if (existing == null) {
+                    // A profile not yet stored is saved as new.
+                    io.realm.f0_2.C().B(new SaveRentKeyTransaction(profile));
+                } else {
+                    if (profile.getTotal() != existing.getTotal()) {
+                        int total = profile.getTotal();
+                        existing.W().B(new SetCountTransaction(existing, total));
+                    }
+                    // A different item count replaces all items and skips the item-by-item
+                    // comparison.
+                    if (profile.getItems().size() != existing.getItems().size()) {
+                        existing.replaceItems(profile.getItems());
+                        continue;
+                    }
+                    ob.a_2 progression = bc.m_2.n(bc.m_2.o(0, profile.getItems().size()), 1);
+                    int first = progression.r;
+                    int last = progression.s;
+                    int step = progression.t;
+                    // Walks first to last inclusive by step. An empty or reversed range skips the
+                    // walk, so with no items nothing is compared.
+                    if (step > 0 && first <= last || step < 0 && last <= first) {
+                        while (true) {
+                            FrameRecord frameA = (FrameRecord) profile.getItems().get(first);
+                            String titleA = frameA != null ? frameA.getTitle() : null;
+                            FrameRecord frameB = (FrameRecord) existing.getItems().get(first);
+                            // Items differing in title, or in avatar bytes (two null avatars count
+                            // as equal), cause all items to be replaced.
+                            if (kb.h_2.b(titleA, frameB != null ? frameB.getTitle() : null)) {
+                                FrameRecord frameC = (FrameRecord) profile.getItems().get(first);
+                                byte[] avatar = frameC != null ? frameC.getAvatar() : null;
+                                FrameRecord frameD = (FrameRecord) existing.getItems().get(first);
+                                if (!Arrays.equals(avatar, frameD != null ? frameD.getAvatar() : null)) {
+                                    existing.replaceItems(profile.getItems());
+                                }
+                            } else {
+                                existing.replaceItems(profile.getItems());
+                            }
+                            if (first == last) {
+                                break;
+                            }
+                            first += step;
+                        }
+                    }
+                }
+            }
+            io.realm.f0_2 realm = io.realm.f0_2.C();
+            kb.h_2.e(realm, "realm");
+            // Second pass, over stored profiles. Here existing is the matching entry from the
+            // fetched list.
+            for (UserProfile profile : bb.m_2.V(realm.M(UserProfile.class).a())) {
+                Iterator iterator = ((Iterable) rentList).iterator();
+                Object candidate;
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!kb.h_2.b(((UserProfile) candidate).getKeyId(), profile.getKeyId()));
+                UserProfile existing = (UserProfile) candidate;
+                // A stored profile missing from the fetched list goes through
+                // CleanupEventsTransaction.
+                if (existing == null) {
+                    kb.h_2.f(profile, "rentKey");
+                    io.realm.f0_2.C().B(new CleanupEventsTransaction(profile));
+                } else {
+                    // Runs before the renters are copied from the fetched entry.
+                    profile.W().B(new PurchaseSyncHandler(profile));
+                    io.realm.o0_2 renters = existing.getRenters();
+                    kb.h_2.f(renters, "renters");
+                    for (KeyRecord renter : (io.realm.o0_2<KeyRecord>) renters) {
+                        kb.h_2.f(renter, "renter");
+                        profile.W().B(new CompositeTransaction(profile, renter));
+                    }
+                }
+            }
+        }
+        // Runs even when the list is null, so the completion always fires with what is stored.
+        io.realm.f0_2 realm = io.realm.f0_2.C();
+        kb.h_2.e(realm, "realm");
+        completion.e(bb.m_2.V(realm.M(UserProfile.class).a()));
+    }
+}

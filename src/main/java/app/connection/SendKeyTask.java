@@ -1,0 +1,95 @@
+package app.connection;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.gk;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Map;
+
+import app.keys.remote.ApiError;
+import app.keys.remote.GatorApi;
+import app.keys.remote.SendKeyParser;
+import app.model.FrameRecord;
+import app.model.KeyData;
+import app.rental.model.FindUser;
+
+/**
+ * Builds and posts a send-key request. Photo titles, the user's phone number and the key title all
+ * go through gk.n with the recipient's public key first.
+ */
+public final class SendKeyTask implements Runnable {
+    public final KeyData key;
+    public final FindUser config;
+    public final jb.q_2 callback;
+    public final String userPhone;
+    public final String userId;
+    public final String toPhoneNumber;
+    public final Date expirationDate;
+
+    public SendKeyTask(KeyData key, FindUser config, jb.q_2 callback, String userPhone, String userId, String toPhoneNumber, Date expirationDate) {
+        this.key = key;
+        this.config = config;
+        this.callback = callback;
+        this.userPhone = userPhone;
+        this.userId = userId;
+        this.toPhoneNumber = toPhoneNumber;
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public final void run() {
+        FindUser config = this.config;
+        KeyData key = this.key;
+        kb.h_2.f(key, "$key");
+        jb.q_2 callback = this.callback;
+        kb.h_2.f(callback, "$completion");
+        String userPhone = this.userPhone;
+        kb.h_2.f(userPhone, "$userPhone");
+        String userId = this.userId;
+        kb.h_2.f(userId, "$userId");
+        String toPhoneNumber = this.toPhoneNumber;
+        kb.h_2.f(toPhoneNumber, "$toPhoneNumber");
+        Date expirationDate = this.expirationDate;
+        kb.h_2.f(expirationDate, "$expirationDate");
+        String encryptedPhone = null;
+        ArrayList list = new ArrayList();
+        try {
+            int size = key.getPhotos().size();
+            for (int i = 0; i < size; i++) {
+                Object photo = key.getPhotos().get(i);
+                kb.h_2.c(photo);
+                list.add(gk.n(((FrameRecord) photo).getTitle(), config.userPublicKey));
+            }
+        } catch (Exception e) {
+            callback.i(null, null, new ApiError(1, 7));
+        }
+        try {
+            // When the phone number step fails, the error is reported and no request is made.
+            encryptedPhone = gk.n(userPhone, config.userPublicKey);
+        } catch (Exception unused) {
+            callback.i(null, null, new ApiError(1, 7));
+            return;
+        }
+        GatorApi remote = GatorApi.instance;
+        String encryptedName = gk.n(key.getTitle(), config.userPublicKey);
+        String keyId = key.getUserId();
+        // The expiration date is formatted by gk.J before it goes in the request.
+        String expiration = gk.J(expirationDate);
+        // Replies go through SendKeyCallback, so the completion runs on the main looper.
+        SendKeyCallback sendKeyCallback = new SendKeyCallback(callback);
+        kb.h_2.f(keyId, "keyId");
+        try {
+            // The nested key object holds name, hashes_codes (one entry per photo, in photo order)
+            // and key_id.
+            Map map = bb.w_2.P(new ab.d_2<>("name", encryptedName), new ab.d_2<>("hashes_codes", list), new ab.d_2<>("key_id", keyId));
+            GatorApi.postRequest(16, bb.w_2.P(new ab.d_2<>("uid", userId), new ab.d_2<>("to_user_phone_number", toPhoneNumber), new ab.d_2<>("owner_user_phone_number", encryptedPhone), new ab.d_2<>("expiration_date", expiration), new ab.d_2<>("key", map)), new SendKeyParser(sendKeyCallback));
+        } catch (Exception e2) {
+            Log.d(GatorApi.tag.concat("sendKey"), e2.toString());
+            // A failure here is routed through sendKeyCallback, so it reaches the completion on
+            // the main looper like a reply.
+            sendKeyCallback.i(null, null, new ApiError(1, 7));
+        }
+    }
+}

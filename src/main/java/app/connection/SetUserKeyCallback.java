@@ -1,0 +1,27 @@
+package app.connection;
+
+import app.keys.remote.ApiError;
+import app.model.KeyData;
+import app.rental.model.KeyResponse;
+import app.ui3.KeyLoadHandler;
+
+/**
+ * Unwraps the key from the response. A null response forwards a null key together with the error.
+ */
+public final class SetUserKeyCallback extends kb.i implements jb.p {
+    public final jb.p<KeyData, ApiError, ab.l_2> delegate;
+
+    public SetUserKeyCallback(KeyLoadHandler handler) {
+        super(2);
+        delegate = handler;
+    }
+
+    @Override
+    public final Object l(Object responseValue, Object errorValue) {
+        KeyResponse keyResponse = (KeyResponse) responseValue;
+        ApiError error = (ApiError) errorValue;
+        KeyData key = keyResponse != null ? keyResponse.key : null;
+        delegate.l(key, error);
+        return ab.l_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.connection;
+
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
+import app.ui.actions.StatusHandler;
+
+/**
+ * Forwards status and result unchanged to the status handler.
+ */
+public final class SettingsStatusCallback extends kb.i implements jb.p {
+    public final jb.p<DeviceStatus, ResultFrame, ab.l_2> delegate;
+
+    public SettingsStatusCallback(StatusHandler handler) {
+        super(2);
+        delegate = handler;
+    }
+
+    @Override
+    public final Object l(Object statusValue, Object resultValue) {
+        DeviceStatus status = (DeviceStatus) statusValue;
+        ResultFrame result = (ResultFrame) resultValue;
+        kb.h_2.f(status, "status");
+        delegate.l(status, result);
+        return ab.l_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.connection;
+
+import android.os.Vibrator;
+
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+
+import app.model.FlagSettings;
+
+/**
+ * Starts a long vibration when the stored flags say the device is locked, and marks it so
+ * VibrationStopTask can cancel it.
+ */
+public final class StartVibrationTask implements Runnable {
+    @Override
+    public final void run() {
+        if (AppState.vibrator == null) {
+            MainNavigationController.NavigationCompanion navigationcompanion = MainNavigationController.Companion;
+            navigationcompanion.getClass();
+            Object service = MainNavigationController.NavigationCompanion.getInstance().getSystemService("vibrator");
+            AppState.vibrator = (Vibrator) service;
+        }
+        Vibrator vibrator = AppState.vibrator;
+        if (vibrator != null && vibrator.hasVibrator()) {
+            io.realm.f0_2 realm = io.realm.f0_2.C();
+            kb.h_2.e(realm, "realm");
+            FlagSettings flagSettings = (FlagSettings) realm.M(FlagSettings.class).b();
+            // With no stored FlagSettings, a fresh one is created so the lock check below always
+            // has an object.
+            if (flagSettings == null) {
+                flagSettings = new FlagSettings();
+                realm.a();
+                realm.y(flagSettings);
+                realm.i();
+            }
+            if (flagSettings.isLocked()) {
+                Vibrator vibrator1 = AppState.vibrator;
+                if (vibrator1 != null) {
+                    // Set before vibrating so a later stop request sees it and cancels.
+                    AppState.vibrating = true;
+                    // The duration is in milliseconds: 2,000,000 ms is about 33 minutes, so in
+                    // practice it runs until cancelled.
+                    vibrator1.vibrate(2000000L);
+                    return;
+                }
+            }
+        }
+    }
+}

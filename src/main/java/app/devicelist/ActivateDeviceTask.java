@@ -1,0 +1,81 @@
+package app.devicelist;
+
+import app.connection.AppState;
+import app.model.KeysHost;
+import io.realm.Realm;
+import io.realm.internal.OsResults;
+import io.realm.w0_2;
+import kb.Intrinsics;
+
+public final class ActivateDeviceTask implements Runnable {
+
+    public final DeviceListAdapter adapter;
+
+    public final int position;
+
+    public ActivateDeviceTask(DeviceListAdapter deviceListAdapter, int i) {
+        this.adapter = deviceListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        Object obj;
+        Object obj2;
+        DeviceListAdapter this$0 = this.adapter;
+        Intrinsics.f(this$0, "this$0");
+        // Reads the row at the position captured at bind time.
+        String id = this$0.devices.get(this.position).getUsername();
+        Intrinsics.f(id, "id");
+        Realm realm = Realm.getDefaultInstance();
+        Intrinsics.e(realm, "realm");
+        w0_2 results = realm.where(KeysHost.class).a();
+        OsResults.a_2 it = results.new c_2();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            } else {
+                obj = it.next();
+                if (Intrinsics.areEqual(((KeysHost) obj).getUsername(), id)) {
+                    break;
+                }
+            }
+        }
+        KeysHost next = (KeysHost) obj;
+        OsResults.a_2 it2 = results.new c_2();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj2 = null;
+                break;
+            }
+            obj2 = it2.next();
+            if (((KeysHost) obj2).isEnabled()) {
+                break;
+            }
+        }
+        KeysHost oldEnabledHost = (KeysHost) obj2;
+        boolean switched = true;
+        // A switch needs both the clicked host and a currently enabled host, and they must differ.
+        // If nothing is enabled yet, the click enables nothing.
+        if (next == null || oldEnabledHost == null || Intrinsics.areEqual(next.getUsername(), oldEnabledHost.getUsername())) {
+            switched = false;
+        } else {
+            // Enabling one host and disabling the other keeps exactly one host enabled.
+            next.saveEnabled(true);
+            oldEnabledHost.saveEnabled(false);
+        }
+        KeysHost keysHost = switched ? next : null;
+        // AppState and the list change only on a switch. Clicking the already enabled host does
+        // nothing.
+        if (keysHost != null) {
+            AppState.currentDevice = keysHost;
+            AppState.isDeviceSelected = true;
+            AppState.cachedInfo = null;
+            Realm realm2 = Realm.getDefaultInstance();
+            Intrinsics.e(realm2, "realm");
+            this$0.devices = bb.m_2.W(realm2.where(KeysHost.class).a());
+            this$0.e();
+        }
+    }
+}

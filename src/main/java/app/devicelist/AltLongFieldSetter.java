@@ -1,0 +1,29 @@
+package app.devicelist;
+
+import ab.Unit;
+import jb.Function1;
+import kb.Lambda;
+
+public final class AltLongFieldSetter extends Lambda implements Function1 {
+
+    public final SettingsFragment2 settingsFragment;
+
+    public AltLongFieldSetter(SettingsFragment2 settingsFragment) {
+        super(1);
+        this.settingsFragment = settingsFragment;
+    }
+
+    /**
+     * A non-null Long replaces the fragment's startTime. A null leaves the old value in place.
+     */
+    @Override
+    public final Object invoke(Object l) {
+        Long l2 = (Long) l;
+        if (l2 != null) {
+            long longValue = l2.longValue();
+            SettingsFragment2 settingsFragment = this.settingsFragment;
+            settingsFragment.startTime = longValue;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.devicelist;
+
+import ab.Unit;
+import jb.Function1;
+import kb.Lambda;
+
+public final class DeviceConnectLambda extends Lambda implements Function1 {
+
+    public final DeviceListAdapter adapter;
+
+    public DeviceConnectLambda(DeviceListAdapter deviceListAdapter) {
+        super(1);
+        this.adapter = deviceListAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object l) {
+        // A SettingsFragment2 is built only for a non-null value. The new instance is not kept
+        // here.
+        Long started = (Long) l;
+        if (started != null) {
+            new SettingsFragment2(started, this.adapter.fragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

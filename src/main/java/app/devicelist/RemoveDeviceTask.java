@@ -1,0 +1,128 @@
+package app.devicelist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.connection.AppState;
+import app.model.KeysHost;
+import app.realm.transactions.DeleteAppTransaction;
+import bluetooth.BluetoothController;
+import io.realm.Realm;
+import io.realm.c0_2;
+import io.realm.internal.OsResults;
+import io.realm.w0_2;
+import kb.Intrinsics;
+
+/**
+ * Removes a row and its stored host. If that host was the enabled one, the first remaining host
+ * becomes enabled. AppState is refreshed afterwards in every case.
+ */
+public final class RemoveDeviceTask implements Runnable {
+
+    public final int position;
+
+    public final DeviceListAdapter adapter;
+
+    public final String clickedGatorId;
+
+    public RemoveDeviceTask(int i, DeviceListAdapter deviceListAdapter, String str) {
+        this.position = i;
+        this.adapter = deviceListAdapter;
+        this.clickedGatorId = str;
+    }
+
+    @Override
+    public final void run() {
+        Object obj;
+        DeviceListAdapter this$0 = this.adapter;
+        Intrinsics.f(this$0, "this$0");
+        String clickedGatorId = this.clickedGatorId;
+        Intrinsics.f(clickedGatorId, "$clickedGatorId");
+        int size = this$0.devices.size();
+        int position = this.position;
+        // A stale position (at or past size) skips removal, but the AppState refresh below still
+        // runs.
+        if (position < size) {
+            this$0.devices.remove(position);
+            RecyclerView.f_2 observable = this$0.a;
+            observable.d(position);
+            observable.c(position, this$0.devices.size());
+            Realm realm = Realm.getDefaultInstance();
+            Intrinsics.e(realm, "realm");
+            w0_2 results = realm.where(KeysHost.class).a();
+            OsResults.a_2 it = results.new c_2();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                // Matched by username. Only the first matching record is deleted.
+                if (Intrinsics.areEqual(((KeysHost) obj).getUsername(), clickedGatorId)) {
+                    break;
+                }
+            }
+            KeysHost removedHost = (KeysHost) obj;
+            boolean reload;
+            if (removedHost != null) {
+                // Read before the delete transaction, so the flag describes the record as it was.
+                boolean wasEnabled = removedHost.isEnabled();
+                realm.B(new DeleteAppTransaction(removedHost));
+                c0_2 remaining = realm.where(KeysHost.class).a();
+                if (wasEnabled) {
+                    // Enabling the first remaining host keeps one host enabled while any remain.
+                    // Which host is first follows the query's result order.
+                    if (remaining.size() > 0) {
+                        Object first = remaining.get(0);
+                        Intrinsics.checkNotNull(first);
+                        ((KeysHost) first).saveEnabled(true);
+                    }
+                    reload = true;
+                } else {
+                    reload = false;
+                }
+            } else {
+                reload = false;
+            }
+            // Reloaded from storage only when the enabled host changed. Otherwise the in-memory
+            // removal above stands.
+            if (reload) {
+                Realm realm2 = Realm.getDefaultInstance();
+                Intrinsics.e(realm2, "realm");
+                this$0.devices = bb.m_2.W(realm2.where(KeysHost.class).a());
+                this$0.e();
+            }
+        }
+        // The first enabled host becomes current. With none, all connections are dropped and
+        // selection is cleared.
+        Realm realm3 = Realm.getDefaultInstance();
+        Intrinsics.e(realm3, "realm");
+        w0_2 results3 = realm3.where(KeysHost.class).a();
+        OsResults.a_2 it2 = results3.new c_2();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj = null;
+                break;
+            } else {
+                obj = it2.next();
+                if (((KeysHost) obj).isEnabled()) {
+                    break;
+                }
+            }
+        }
+        KeysHost keysHost2 = (KeysHost) obj;
+        if (keysHost2 != null) {
+            AppState.currentDevice = keysHost2;
+            AppState.isDeviceSelected = true;
+        } else {
+            BluetoothController bluetoothController = AppState.bluetoothController;
+            if (bluetoothController != null) {
+                bluetoothController.disconnectAll();
+            }
+            // keysHost2 is null here, so currentDevice is cleared.
+            AppState.currentDevice = keysHost2;
+            AppState.isDeviceSelected = false;
+        }
+        // Cleared on both paths, so the next reader cannot see info for the previous device.
+        AppState.cachedInfo = null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.gator;
+
+import ab.Unit;
+import jb.Function0;
+import kb.BooleanRef;
+import kb.Lambda;
+
+/**
+ * Records that the user cancelled the connecting progress dialog.
+ */
+public final class CancelFlagSetter extends Lambda implements Function0 {
+    public final BooleanRef state;
+
+    public CancelFlagSetter(BooleanRef booleanRef) {
+        super(0);
+        this.state = booleanRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.element = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.gator;
+
+import ab.Unit;
+import jb.Function0;
+import kb.Lambda;
+
+/**
+ * A do-nothing action; invoking it has no effect.
+ */
+public final class DismissAction extends Lambda implements Function0 {
+    public static final DismissAction instance = new DismissAction();
+
+    public DismissAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.gator;
+
+import com.dravador.gator_gate.R;
+
+import app.dialog.ConfirmDialogFragment;
+import app.protocol.ConnectResult;
+import kb.Intrinsics;
+
+/**
+ * Shows the failed connection result in an error dialog on the owner fragment.
+ */
+public final class ShowErrorRunnable implements Runnable {
+    public final AddGatorFragment owner;
+    public final ConnectResult result;
+
+    public ShowErrorRunnable(AddGatorFragment addGatorFragment, ConnectResult connectResult) {
+        this.owner = addGatorFragment;
+        this.result = connectResult;
+    }
+
+    @Override
+    public final void run() {
+        AddGatorFragment addGatorFragment = this.owner;
+        Intrinsics.f(addGatorFragment, "this$0");
+        ConnectResult connectResult = this.result;
+        // A null result throws at this point.
+        Intrinsics.c(connectResult);
+        String message = connectResult.getMessage();
+        Object companion = ConfirmDialogFragment.Companion;
+        String string = addGatorFragment.getString(R.string.error);
+        Intrinsics.e(string, "getString(R.string.error)");
+        new ConfirmDialogFragment(addGatorFragment, message, string, 1, ClearAction.instance, null, 96);
+    }
+}

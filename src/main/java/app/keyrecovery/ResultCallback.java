@@ -1,0 +1,35 @@
+package app.keyrecovery;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ab.Unit;
+
+import jb.Function2;
+
+import kb.Lambda;
+import app.keys.remote.ApiError;
+import app.rental.model.UserInfo;
+
+/**
+ * Posts the finish step with the user info whether or not the call failed; a null info skips the
+ * profile update.
+ */
+public final class ResultCallback extends Lambda implements Function2<UserInfo, ApiError, Unit> {
+    public final KeyRecoveryViewModel viewModel;
+
+    public ResultCallback(KeyRecoveryViewModel viewModel) {
+        super(2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(UserInfo userInfo, ApiError apiError) {
+
+        UserInfo info = userInfo;
+        ApiError error = apiError;
+        new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(0, this.viewModel, info));
+
+        return Unit.INSTANCE;
+    }
+}

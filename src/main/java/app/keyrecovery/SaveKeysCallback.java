@@ -1,0 +1,93 @@
+package app.keyrecovery;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import ab.Unit;
+
+import com.google.android.gms.internal.ads.u9_2;
+
+import io.realm.Realm;
+
+import jb.Function2;
+
+import kb.Intrinsics;
+import kb.Lambda;
+import l2.InsertSubscriptionTransaction;
+import l2.SaveAccountTransaction;
+import l2.UpdateSubscriptionTransaction;
+import app.model.AccountInfo;
+import app.model.Reminder;
+import app.keys.remote.ApiError;
+import app.rental.model.AuthConfirm;
+import app.rental.model.UserSubscriptionResponse;
+import app.ui2.ActionRunnable;
+
+/**
+ * Result of refreshTokens. On success it saves the account, keys and subscription; any exception
+ * or error response is reported on the main thread.
+ */
+public final class SaveKeysCallback extends Lambda implements Function2<AuthConfirm, ApiError, Unit> {
+    public final KeyRecoveryViewModel viewModel;
+
+    public SaveKeysCallback(KeyRecoveryViewModel viewModel) {
+        super(2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(AuthConfirm authConfirm, ApiError apiError) {
+
+        AuthConfirm authComplete = authConfirm;
+        ApiError errorComplete = apiError;
+        if (authComplete != null) {
+            String str1 = authComplete.login;
+            String str2 = authComplete.uid;
+            UserSubscriptionResponse userSubscription = authComplete.userSubscription;
+            try {
+                AccountInfo accountInfo = new AccountInfo();
+                accountInfo.nickname = str2;
+                accountInfo.surname = str1;
+                Realm.getDefaultInstance().executeTransaction(new SaveAccountTransaction(accountInfo));
+                String keysData = this.viewModel.keysData;
+                if (keysData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("keysData");
+                    throw null;
+                }
+                String publicKey = this.viewModel.publicKey;
+                if (publicKey == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("publicKey");
+                    throw null;
+                }
+                u9_2.a(keysData, publicKey);
+                Reminder reminder = new Reminder();
+                // userSubscription is dereferenced without a null check, so a missing subscription
+                // ends in the catch block.
+                reminder.setMessage(userSubscription.subscriptionId);
+                reminder.setEndDate(userSubscription.dateEnd);
+                reminder.setStartDate(userSubscription.dateOfCreate);
+                reminder.interval = userSubscription.numberOfKeysAvailableToTheUser;
+                reminder.enabled = userSubscription.isActive;
+                Realm realm = Realm.getDefaultInstance();
+                // Only one subscription row is kept: it is updated if present, inserted otherwise.
+                Reminder subscription = (Reminder) realm.where(Reminder.class).findFirst();
+                if (subscription == null) {
+                    realm.executeTransaction(new InsertSubscriptionTransaction(reminder));
+                } else {
+                    realm.executeTransaction(new UpdateSubscriptionTransaction(subscription, reminder));
+                }
+                // Success is posted only after every write has completed.
+                new Handler(Looper.getMainLooper()).post(new ActionRunnable(2, str2, this.viewModel));
+
+            } catch (Exception e) {
+                Log.d(this.viewModel.logTag + ".save", e.toString());
+                new Handler(Looper.getMainLooper()).post(new SaveFailureRunnable(this.viewModel, e));
+            }
+        } else {
+            Log.d("CreateOrRecoveryKeysViewModel.authConfirm", String.valueOf(errorComplete));
+            new Handler(Looper.getMainLooper()).post(new ResultRunnable(0, this.viewModel, errorComplete));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.keys;
+
+import com.dravador.gator_gate.ui.keys.KeysFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reloads the fragment's key list once the confirm dialog finishes.
+ */
+public final class RefreshKeysTask extends Lambda implements Function0 {
+    public final KeysFragment fragment;
+
+    public RefreshKeysTask(KeysFragment keysFragment) {
+        super(0);
+        this.fragment = keysFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KeysFragment.refreshKeys(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

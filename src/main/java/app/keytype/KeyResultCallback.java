@@ -1,0 +1,45 @@
+package app.keytype;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import protocol.CommunicationStatus;
+import protocol.KeyType;
+import protocol.NotifyResult;
+
+import stdlib.Unit;
+
+/**
+ * Posts decoding to the main looper once the device reports success.
+ */
+public final class KeyResultCallback extends Lambda implements Function2 {
+    public final KeyType keyType;
+    public final KeyTypeFragment owner;
+
+    public KeyResultCallback(KeyType keyType, KeyTypeFragment owner) {
+        super(2);
+        this.keyType = keyType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object statusParam, java.lang.Object resultParam) {
+        CommunicationStatus communicationStatus = (CommunicationStatus) statusParam;
+        NotifyResult nofifyResult = (NotifyResult) resultParam;
+        Intrinsics.checkNotNullParameter(communicationStatus, "status");
+        // Failed status, a null result or a state other than 1 is dropped without notice.
+        if (communicationStatus == CommunicationStatus.Success && nofifyResult != null && nofifyResult.state == 1) {
+            // The reply may come on a Bluetooth thread; the fragment work must run on the main
+            // thread.
+            Handler handler = new Handler(Looper.getMainLooper());
+            final KeyDecodeRunnable runnable = new KeyDecodeRunnable(nofifyResult, keyType, owner);
+            handler.post(runnable);
+        }
+        return Unit.INSTANCE;
+    }
+}

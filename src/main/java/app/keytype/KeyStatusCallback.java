@@ -1,0 +1,49 @@
+package app.keytype;
+
+import android.util.Log;
+
+import codec.KeyDataParser;
+
+import com.google.android.gms.internal.ads.gk;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import app.model.KeyData;
+
+import protocol.CommunicationStatus;
+import protocol.NotifyResult;
+
+import stdlib.Unit;
+
+/**
+ * Logs each status and, on a matching reply, replaces the fragment's generated key with the
+ * decoded one.
+ */
+public final class KeyStatusCallback extends Lambda implements Function2 {
+    public final CheckGeneratedKeyFragment fragment;
+    public KeyStatusCallback(CheckGeneratedKeyFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        CommunicationStatus status = (CommunicationStatus) obj;
+        NotifyResult notifyResult = (NotifyResult) obj2;
+        Intrinsics.checkNotNullParameter(status, "status");
+        java.lang.StringBuilder sb2 = new java.lang.StringBuilder("status: ");
+        sb2.append(status);
+        Log.d("CheckGeneratedKeyFragment", sb2.toString());
+        // The key is replaced only when data is present, state is 1 and type is 5; other replies
+        // are only logged.
+        if ((notifyResult != null ? notifyResult.data : null) != null && notifyResult.state == 1 && notifyResult.type == 5) {
+            KeyData keyData = KeyDataParser.parse(gk.t(notifyResult.data));
+            final CheckGeneratedKeyFragment fragment = this.fragment;
+            fragment.generatedKey = keyData;
+        }
+        return Unit.INSTANCE;
+    }
+}

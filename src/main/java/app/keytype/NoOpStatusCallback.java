@@ -1,0 +1,31 @@
+package app.keytype;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import protocol.CommunicationStatus;
+import protocol.NotifyResult;
+
+import stdlib.Unit;
+
+/**
+ * Status callback that ignores the result; one shared instance serves every call.
+ */
+public final class NoOpStatusCallback extends Lambda implements Function2 {
+    public static final NoOpStatusCallback INSTANCE = new NoOpStatusCallback();
+
+    public NoOpStatusCallback() {
+        super(2);
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        CommunicationStatus status = (CommunicationStatus) obj;
+        NotifyResult notifyResult = (NotifyResult) obj2;
+        // Status must be non-null even though it is unused.
+        Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.login.phone;
+
+import runtime.Intrinsics;
+import settings.SettingsFragment2;
+
+/**
+ * LoginResultHandler posts this on the main looper, so the constructor call below runs on the UI
+ * thread.
+ */
+public final class LoginRunnable implements Runnable {
+    public final PhoneNumberFragment fragment;
+    public final String uid;
+    public final String loginDecrypted;
+
+    public LoginRunnable(PhoneNumberFragment phoneNumberFragment, String uid, String loginDecrypted) {
+        this.fragment = phoneNumberFragment;
+        this.uid = uid;
+        this.loginDecrypted = loginDecrypted;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PhoneNumberFragment phoneNumberFragment = this.fragment;
+        Intrinsics.f(phoneNumberFragment, "this$0");
+        String uid = this.uid;
+        Intrinsics.f(uid, "$uid");
+        String loginDecrypted = this.loginDecrypted;
+        Intrinsics.f(loginDecrypted, "$loginDecrypted");
+        // The new instance is not kept, so this step's effect comes from its constructor alone.
+        new SettingsFragment2(phoneNumberFragment, uid, loginDecrypted);
+    }
+}

@@ -1,0 +1,88 @@
+package app.main;
+
+import android.view.View;
+
+import app.connection.AppState;
+import app.connection.KeyManager;
+import app.connection.ParamStatusForwarder;
+import app.model.AppSettings;
+import app.model.FrameRecord;
+import app.model.KeyData;
+import app.ui.StatusIgnoreHandler;
+
+import bluetooth.BluetoothController;
+
+import io.realm.RealmList;
+import io.realm.t0_2;
+
+import java.util.ArrayList;
+
+import kb.Intrinsics;
+
+/**
+ * Runnable selected by kind: 0 stores key frames, and any other kind enables feedback.
+ */
+public final class LoadSettingsRunnable implements Runnable
+{
+    public final int kind;
+    public final t0_2 model;
+    public final Object payload;
+
+    public LoadSettingsRunnable( t0_2 model, Object payload, int kind )
+    {
+        this.kind = kind;
+        this.model = model;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        int kind = this.kind;
+        Object payload = this.payload;
+        t0_2 model = this.model;
+        switch( kind )
+        {
+            case 0:
+            {
+                KeyData keyData = ( KeyData )model;
+                RealmList frames = ( RealmList )payload;
+                // The frames are stored on the key first; their data, in the same order, then goes
+                // to KeyManager.
+                keyData.setFrames( frames );
+                ArrayList list = new ArrayList<>( bb.i.M( frames, 10 ) );
+                for( FrameRecord frame : ( RealmList<FrameRecord> )frames )
+                {
+                    list.add( frame.getData() );
+                }
+
+                KeyManager.updateFrames( keyData, list );
+                return;
+            }
+
+            default:
+            {
+                AppSettings settings = ( AppSettings )model;
+                View view = ( View )payload;
+                Intrinsics.checkNotNullParameter( settings, "$settings" );
+                Intrinsics.checkNotNullParameter( view, "$enableFeedbackView" );
+                // The write has to happen inside a Realm transaction, or Realm rejects it.
+                settings.getRealm().beginTransaction();
+                settings.setFeedbackEnabled( true );
+                settings.getRealm().commitTransaction();
+                StatusIgnoreHandler handler = StatusIgnoreHandler.INSTANCE;
+                BluetoothController connection = AppState.bluetoothController;
+                if( connection != null )
+                {
+                    // Device access is updated only with a controller; the local setting is saved
+                    // either way.
+                    connection.setUserAccess( true, new ParamStatusForwarder( handler ) );
+                }
+
+                // The value 8 is View.GONE.
+                view.setVisibility( 8 );
+                return;
+            }
+        }
+    }
+}

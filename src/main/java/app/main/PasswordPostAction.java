@@ -1,0 +1,38 @@
+package app.main;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ab.Unit;
+
+import app.model.KeysHost;
+import app.ui2.ActionRunnable;
+
+import jb.Function1;
+
+import kb.Intrinsics;
+import kb.Lambda;
+
+/**
+ * Forwards an entered password to the UI thread as ActionRunnable kind 3 for the given host.
+ */
+public final class PasswordPostAction extends Lambda implements Function1
+{
+    public final KeysHost handler;
+
+    public PasswordPostAction( KeysHost handler )
+    {
+        super( 1 );
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke( Object obj0 )
+    {
+        String password = ( String )obj0;
+        // Throws for a null password before anything is posted.
+        Intrinsics.checkNotNullParameter( password, "password" );
+        ( new Handler( Looper.getMainLooper() ) ).post( new ActionRunnable( 3, this.handler, password ) );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.main;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ab.Unit;
+
+import app.keyrecovery.ErrorRunnable;
+import app.model.KeysHost;
+import app.protocol.ConnectionStatus;
+
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+
+import jb.Function2;
+
+import kb.Lambda;
+
+/**
+ * Posts an error runnable to the main thread for any status other than Success.
+ */
+public final class ResultNotifyAction extends Lambda implements Function2
+{
+    public final MainNavigationController controller;
+
+    public ResultNotifyAction( MainNavigationController controller )
+    {
+        super( 2 );
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke( Object obj0, Object obj1 )
+    {
+        ConnectionStatus status = ( ConnectionStatus )obj0;
+        KeysHost handler = ( KeysHost )obj1;
+        // Nothing is shown without a host, even on failure.
+        if( handler != null && status != ConnectionStatus.Success )
+        {
+            ( new Handler( Looper.getMainLooper() ) ).post( new ErrorRunnable( 1, this.controller, handler ) );
+        }
+
+        return Unit.INSTANCE;
+    }
+}

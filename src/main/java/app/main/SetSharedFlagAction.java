@@ -1,0 +1,34 @@
+package app.main;
+
+import ab.Unit;
+
+import app.connection.AppState;
+
+import jb.Function0;
+
+import kb.Lambda;
+
+/**
+ * Sets AppState.connectionEnabled. The shared INSTANCE carries no state.
+ */
+public final class SetSharedFlagAction extends Lambda implements Function0
+{
+    public static final SetSharedFlagAction INSTANCE;
+
+    static
+    {
+        INSTANCE = new SetSharedFlagAction();
+    }
+
+    public SetSharedFlagAction()
+    {
+        super( 0 );
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        AppState.connectionEnabled = true;
+        return Unit.INSTANCE;
+    }
+}

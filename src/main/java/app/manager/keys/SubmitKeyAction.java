@@ -1,0 +1,51 @@
+package app.manager.keys;
+
+import com.dravador.gator_gate.ui.manager.ManagerFragment;
+
+import io.realm.Realm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.connection.KeyManager;
+import app.model.AccessKey;
+import app.model.AccountInfo;
+
+/**
+ * Deletes a key on the server using the stored account token.
+ */
+public final class SubmitKeyAction extends Lambda implements Function0 {
+    public final ManagerFragment fragment;
+    public final AccessKey key;
+
+    public SubmitKeyAction(ManagerFragment managerFragment, AccessKey accessKey) {
+        super(0);
+        this.fragment = managerFragment;
+        this.key = accessKey;
+    }
+
+    @Override
+    public final Object invoke() {
+        ManagerFragment managerFragment = this.fragment;
+        managerFragment.getClass();
+        AccessKey accessKey = this.key;
+        Realm realm = Realm.C();
+        AccountInfo accountInfo = (AccountInfo) realm.M(AccountInfo.class).b();
+        // Does nothing, and shows no loading, when there is no account or token.
+        if (accountInfo != null) {
+            String token = accountInfo.getToken();
+            if (token != null) {
+                String keyId = accessKey.getKeyId();
+                // Loading is shown before the request; DeleteKeyResult hides it when the callback
+                // returns.
+                managerFragment.loadingDialog.showLoading();
+                DeleteKeyCallback deleteKeyCallback = new DeleteKeyCallback(managerFragment, accessKey);
+                KeyManager keyManager = managerFragment.keyManager;
+                keyManager.getClass();
+                KeyManager.deleteKey(keyId, token, deleteKeyCallback);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.realm.transactions;
+
+import io.realm.f0_2;
+
+import java.util.Date;
+
+import app.model.Reminder;
+
+/**
+ * Copies interval, start date, end date, enabled flag and message from source onto target; every
+ * other field of target keeps its value.
+ */
+public final class CopySubscriptionTransaction implements f0_2.a_2 {
+    public final Reminder owner;
+    public final Reminder subscription;
+
+    public CopySubscriptionTransaction(Reminder target, Reminder source) {
+        this.owner = target;
+        this.subscription = source;
+    }
+
+    @Override
+    public final void b(f0_2 realm) {
+        Reminder newSubscription = this.subscription;
+        kb.h_2.f(newSubscription, "$subscription");
+        int interval = newSubscription.getInterval();
+        // Values are read from subscription and written onto owner, so swapping the constructor
+        // arguments would overwrite the source.
+        Reminder target = this.owner;
+        target.setInterval(interval);
+        Date startDate = newSubscription.getStartDate();
+        kb.h_2.f(startDate, "<set-?>");
+        target.setStartDate(startDate);
+        Date endDate = newSubscription.getEndDate();
+        kb.h_2.f(endDate, "<set-?>");
+        target.setEndDate(endDate);
+        target.setEnabled(newSubscription.isEnabled());
+        String message = newSubscription.getMessage();
+        kb.h_2.f(message, "<set-?>");
+        target.setMessage(message);
+    }
+}

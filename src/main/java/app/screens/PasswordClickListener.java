@@ -1,0 +1,188 @@
+package app.screens;
+
+import ab.l_2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import auth.AuthScreen;
+
+import bluetooth.BaseFragment;
+import bluetooth.BluetoothController;
+import bluetooth.SetPasswordNotifier;
+
+import com.dravador.gator_gate.R;
+import com.google.android.gms.internal.ads.gk;
+
+import app.connection.AppState;
+import app.connection.GattStatusForwarder;
+
+import device.gator.Frame;
+
+import app.ui3.EditKeyFragment;
+
+import io.realm.f0_2;
+import io.realm.internal.OsResults;
+import io.realm.w0_2;
+
+import java.util.Date;
+
+import app.login.phone.PhoneNumberFragment;
+
+import app.model.KeysHost;
+
+import packet.PacketBuilder;
+
+import app.ui.progress.ProgressFragment;
+
+import app.sendkey.KeyDetailTask;
+
+/**
+ * Same shared-listener pattern: codes 0 to 3 and a default each expect a different host type.
+ */
+public final class PasswordClickListener implements View.OnClickListener {
+   public final int action;
+   public final BaseFragment host;
+
+    public PasswordClickListener(BaseFragment fragment, int action) {
+        this.action = action;
+        this.host = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String string;
+        String str;
+        int i = this.action;
+        BaseFragment baseFragment = this.host;
+        switch (i) {
+            case 0:
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) baseFragment;
+                kb.h_2.f(changePasswordFragment, "this$0");
+                // Both edit fields are assigned in ChangePasswordFragment.onCreateView, which runs
+                // before the button can be clicked.
+                EditText editText = changePasswordFragment.newPasswordEdit;
+                if (editText == null) {
+                    kb.h_2.k("newGatorPassword");
+                    throw null;
+                }
+                String obj = editText.getText().toString();
+                EditText editText2 = changePasswordFragment.retypePasswordEdit;
+                if (editText2 == null) {
+                    kb.h_2.k("newGatorRetypePassword");
+                    throw null;
+                }
+                String obj2 = editText2.getText().toString();
+                // Checks run in a fixed order and only the first failure is shown: no active
+                // device, empty, under 5 characters, gk.L rejecting either field, then mismatch.
+                // For example, "abc" reports the short error even when the retype differs.
+                if (!AppState.hasActiveDevice()) {
+                    string = changePasswordFragment.getString(R.string.error_no_connected_gator);
+                    str = "getString(R.string.error_no_connected_gator)";
+                } else if (obj.length() == 0) {
+                    string = changePasswordFragment.getString(R.string.str_empty_new_password);
+                    str = "getString(R.string.str_empty_new_password)";
+                } else if (obj.length() < 5) {
+                    string = changePasswordFragment.getString(R.string.str_short_new_password);
+                    str = "getString(R.string.str_short_new_password)";
+                } else if (!gk.L(obj) || !gk.L(obj2)) {
+                    string = changePasswordFragment.getString(R.string.str_invalid_char_name);
+                    str = "getString(R.string.str_invalid_char_name)";
+                } else if (!kb.h_2.b(obj, obj2)) {
+                    string = changePasswordFragment.getString(R.string.str_not_equals_password);
+                    str = "getString(R.string.str_not_equals_password)";
+                } else {
+                    // Only the first enabled KeysHost counts. If none is enabled, the click
+                    // returns with no error shown.
+                    f0_2 realm = f0_2.C();
+                    kb.h_2.e(realm, "realm");
+                    w0_2 results = realm.M(KeysHost.class).a();
+                    OsResults.a_2 c = results.new c_2();
+                    Object activeHost = null;
+                    while (true) {
+                        if (!c.hasNext()) {
+                            break;
+                        }
+                        Object next = c.next();
+                        if (((KeysHost) next).isEnabled()) {
+                            activeHost = next;
+                            break;
+                        }
+                    }
+                    if (((KeysHost) activeHost) == null) {
+                        return;
+                    }
+                    // The callback keeps the new password so it can be stored locally only after
+                    // the device replies.
+                    PasswordStatusCallback passwordStatusCallback = new PasswordStatusCallback(changePasswordFragment, obj);
+                    BluetoothController bluetoothController = AppState.connection;
+                    // If there is no connection or checkReady returns false, nothing is sent and
+                    // this method shows no error.
+                    if (bluetoothController != null) {
+                        GattStatusForwarder gattStatusForwarder = new GattStatusForwarder(passwordStatusCallback);
+                        if (bluetoothController.checkReady(gattStatusForwarder)) {
+                            // The length given to PacketBuilder is obj.length(), the char count.
+                            // It equals bytes.length only while every character encodes to one
+                            // byte.
+                            byte[] bytes = obj.getBytes(rb.a_2.c);
+                            kb.h_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                            // frame header 0xAA 0x55, followed by the password bytes
+                            Frame frame = BluetoothController.createFrame(bluetoothController, 12, BluetoothController.toHexString(PacketBuilder.build(obj.length(), new byte[]{-86, 85}, bytes)), null, 4);
+                            Log.i(bluetoothController.logTag, "setPassword: frame prepared");
+                            // Command 12 is passed to both createFrame and sendFrame; the two
+                            // values must stay equal.
+                            bluetoothController.sendFrame(frame, 12, new SetPasswordNotifier(bluetoothController, obj, gattStatusForwarder));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // Every validation failure ends here, and one error dialog is shown.
+                kb.h_2.e(string, str);
+                changePasswordFragment.showError(string);
+                return;
+            case 1:
+                EditKeyFragment editKeyFragment = (EditKeyFragment) baseFragment;
+                int i2 = EditKeyFragment.DEFAULT_FLAG;
+                kb.h_2.f(editKeyFragment, "this$0");
+                gk.u(editKeyFragment);
+                editKeyFragment.dismiss();
+                return;
+            case 2:
+                AuthScreen authScreen = (AuthScreen) baseFragment;
+                int i3 = AuthScreen.DEFAULT_VALUE;
+                kb.h_2.f(authScreen, "this$0");
+                // The new instance is not stored; this click relies on the constructor alone.
+                new PhoneNumberFragment(authScreen);
+                return;
+            case 3:
+                KeyDetailTask keyDetailTask = (KeyDetailTask) baseFragment;
+                int defaultInt = KeyDetailTask.DEFAULT_INT;
+                kb.h_2.f(keyDetailTask, "this$0");
+                // 600000 ms is 10 minutes after the click. The 10-minute button gets the highlight
+                // even when expirationDateEditText is null.
+                Date date = new Date(System.currentTimeMillis() + 600000);
+                TextView textView = keyDetailTask.expirationDateEditText;
+                if (textView != null) {
+                    textView.setText(rb.i.R(gk.J(date), ".", "/"));
+                }
+                keyDetailTask.updateButtonBorders(keyDetailTask.minutes10Button);
+                return;
+            // Default is the progress dialog's cancel. onCancel is optional, and when set it runs
+            // before dismiss.
+            default:
+                ProgressFragment progressFragment = (ProgressFragment) baseFragment;
+                ProgressFragment.CompanionObject companionObject = ProgressFragment.Companion;
+                kb.h_2.f(progressFragment, "this$0");
+                jb.a_2<l_2> callback = progressFragment.onCancel;
+                if (callback != null) {
+                    callback.o();
+                }
+                progressFragment.dismiss();
+                return;
+        }
+    }
+}

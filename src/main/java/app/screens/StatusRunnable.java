@@ -1,0 +1,45 @@
+package app.screens;
+
+import device.gator.DeviceStatus;
+
+import jb.q_2;
+
+import app.keys.remote.ApiError;
+
+/**
+ * Code 0 shows a device status message on the change-password screen. Every other code calls q_2.i
+ * with (null, null, apiError), and the error may be null.
+ */
+public final class StatusRunnable implements Runnable {
+    public final int action;
+    public final Object first;
+    public final Object second;
+
+    public StatusRunnable(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.first;
+                DeviceStatus deviceStatus = (DeviceStatus) this.second;
+                kb.h_2.f(changePasswordFragment, "this$0");
+                kb.h_2.f(deviceStatus, "$status");
+                // The status message is shown as-is, with no fallback text.
+                String message = deviceStatus.getMessage();
+                int defaultCode = ChangePasswordFragment.DEFAULT_CODE;
+                changePasswordFragment.showError(message);
+                return;
+            default:
+                q_2 completion = (q_2) this.first;
+                ApiError apiError = (ApiError) this.second;
+                kb.h_2.f(completion, "$completion");
+                completion.i(null, null, apiError);
+                return;
+        }
+    }
+}

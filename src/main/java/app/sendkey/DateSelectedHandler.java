@@ -1,0 +1,38 @@
+package app.sendkey;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.gk;
+
+import java.util.Date;
+
+import jb.Function1;
+
+import kb.Intrinsics;
+import kb.Lambda;
+
+public final class DateSelectedHandler extends Lambda implements Function1 {
+    public final KeyDetailTask fragment;
+
+    public DateSelectedHandler(KeyDetailTask fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Date it = (Date)obj;
+
+        KeyDetailTask keyDetailTask = this.fragment;
+        Intrinsics.f(it, "it");
+        TextView textView = keyDetailTask.expirationDateEditText;
+        if (textView != null) {
+            // Dots become slashes, matching the dd/MM/yyyy pattern that ClickHandler parses.
+            textView.setText(rb.i.R(gk.J(it), ".", "/"));
+        }
+
+        // Runs after every selection, even when the field is missing.
+        keyDetailTask.updateButtonBorders(null);
+        return ab.Unit.INSTANCE;
+    }
+}

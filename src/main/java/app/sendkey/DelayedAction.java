@@ -1,0 +1,45 @@
+package app.sendkey;
+
+import app.subscription.SubscriptionFragment;
+
+import bluetooth.BaseFragment;
+
+import com.dravador.gator_gate.R;
+
+import kb.Intrinsics;
+
+public final class DelayedAction implements Runnable {
+    public final int kind;
+    public final BaseFragment target;
+
+    /**
+     * Arguments are (target, kind), the reverse of DelayedTask. 0 shows the
+     * missing-expiration-date error, and any other kind shows the billing-disconnected error.
+     */
+    public DelayedAction(BaseFragment o, int o2) {
+        kind = o2;
+        target = o;
+    }
+
+    @Override
+    public final void run() {
+        switch(kind) {
+            case 0:
+                KeyDetailTask action = (app.sendkey.KeyDetailTask)this.target;
+                Intrinsics.f(action, "this$0");
+                String message = action.u(R.string.error).toString();
+                String message2 = action.s(R.string.enter_expiration_date);
+                Intrinsics.e(message2, "this.getString(R.string.enter_expiration_date)");
+                action.sendKey(message, message2, true);
+                break;
+            default:
+                SubscriptionFragment subscription = (app.subscription.SubscriptionFragment)this.target;
+                Intrinsics.f(subscription, "this$0");
+
+                SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
+
+                subscription.showError("Billing service disconnected");
+                break;
+        }
+    }
+}

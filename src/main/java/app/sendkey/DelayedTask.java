@@ -1,0 +1,54 @@
+package app.sendkey;
+
+import android.util.Log;
+
+import app.keys.remote.ApiError;
+
+import com.dravador.gator_gate.R;
+
+import jb.q_2;
+
+import kb.Intrinsics;
+
+public final class DelayedTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public DelayedTask(int o, Object o2) {
+        this.kind = o;
+        this.target = o2;
+    }
+
+    @Override
+    public final void run() {
+        // default comes before case 0 in the source, but Java matches by value. 0 gives the
+        // phone-number error, 1 completes with an ApiError, and any other value finishes the
+        // scanner activity.
+        switch(this.kind)   {
+            case 1:
+                q_2 entry = (q_2)this.target;
+
+                Intrinsics.f(entry, "$completion");
+                entry.i(null, null, new ApiError(1, 8));
+                break;
+            default:
+                com.journeyapps.barcodescanner.b_2 capture = (com.journeyapps.barcodescanner.b_2)this.target;
+
+                capture.getClass();
+                Log.d("b", "Finishing due to inactivity");
+                capture.a.finish();
+
+                break;
+            case 0:
+                KeyDetailTask task = (KeyDetailTask)this.target;
+
+                Intrinsics.f(task, "this$0");
+                String message = task.u(R.string.error).toString();
+                String message2 = task.s(R.string.enter_phone_number);
+                Intrinsics.e(message2, "this.getString(R.string.enter_phone_number)");
+                task.sendKey(message, message2, true);
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+
+import app.ui.SelectCellFragment;
+import bluetooth.BaseFragment;
+import bluetooth.ConnectPrompt;
+import controls.ControlButtonsFragment;
+import controls.SyncAction;
+import controls.SyncErrorAction;
+import dialogs.ConfirmDialogFragment;
+import io.realm.f0_2;
+import items.GameListItem;
+import kb.Intrinsics;
+import screens.ScreenFragment;
+import screens.ScreenViewModel;
+import storage.RealmTransaction;
+
+/**
+ * One listener class serves several screens; index picks the branch and fixes the runtime type of
+ * target, so a mismatched pair fails with ClassCastException on the first click.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public ClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        if (i == 0) {
+            CopyStartFragment copyStartFragment = (CopyStartFragment) this.target;
+            Intrinsics.f(copyStartFragment, "this$0");
+            // Key type 3 is the TV option, matching the radio view selectKeyType highlights for 3.
+            copyStartFragment.selectKeyType(3);
+        } else if (i == 1) {
+            ScreenFragment screenFragment = (ScreenFragment) this.target;
+            int screenState = ScreenFragment.defaultState;
+            Intrinsics.f(screenFragment, "this$0");
+            ScreenViewModel viewModel = screenFragment.viewModel;
+            // An unset view model throws here, before any Realm write or navigation happens.
+            if (viewModel == null) {
+                Intrinsics.k("viewModel");
+                throw null;
+            }
+            f0_2 realm = f0_2.C();
+            // The Realm transaction runs before navigating, so the next screen opens after this
+            // write.
+            realm.B(new RealmTransaction(realm));
+            MainNavigationController.Companion companion = MainNavigationController.Companion;
+            companion.getInstance().navigate(viewModel.getTarget());
+        } else if (i == 2) {
+            GameListItem item = (GameListItem) this.target;
+            Intrinsics.f(item, "this$0");
+            item.action.invoke();
+        } else if (i == 3) {
+            ControlButtonsFragment controlButtonsFragment = (ControlButtonsFragment) this.target;
+            int controlsState = ControlButtonsFragment.defaultState;
+            Intrinsics.f(controlButtonsFragment, "this$0");
+            // With four or more buttons already present, only an error dialog is shown and the
+            // sync flow never starts.
+            if (controlButtonsFragment.buttonCount >= 4) {
+                int errorTitleRes = R.string.error;
+                String errorTitle = controlButtonsFragment.s(errorTitleRes);
+                Intrinsics.e(errorTitle, "getString(R.string.error)");
+                String errorMessage = controlButtonsFragment.s(R.string.str_nobutton_for_sync);
+                Intrinsics.e(errorMessage, "getString(R.string.str_nobutton_for_sync)");
+                new ConfirmDialogFragment(controlButtonsFragment, errorMessage, errorTitle, 1, SyncErrorAction.INSTANCE, null, 96);
+                return;
+            }
+            // Sync runs only after the connection check in ConnectPrompt.
+            new ConnectPrompt(controlButtonsFragment, new SyncAction(controlButtonsFragment)).checkConnected();
+        } else {
+            // Every index other than 0 to 3 lands here and needs a SelectCellFragment target.
+            BaseFragment selectCellFragment = (SelectCellFragment) this.target;
+            int defaultRow = SelectCellFragment.DEFAULT_ROW;
+            Intrinsics.f(selectCellFragment, "this$0");
+            selectCellFragment.close();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+import androidx.lifecycle.c0_2;
+
+import com.dravador.gator_gate.ui.control.ControlFragment;
+
+import runtime.Intrinsics;
+
+/**
+ * View model tied to a control fragment; the constructor only checks that the fragment is not
+ * null.
+ */
+public final class ControlViewModel extends c0_2 {
+
+    public ControlViewModel(ControlFragment controlFragment) {
+        Intrinsics.checkParameterNotNull(controlFragment, "fragment");
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui3;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+
+import app.crypto.DataCipher;
+import app.keyrecovery.KeyRecoveryViewModel;
+import app.keys.remote.ApiError;
+
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.cryptor.SecurityKey;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class QrDecodeTask implements Runnable {
+    public final int caseIndex;
+    public final Object payload;
+    public final Object target;
+
+    public QrDecodeTask(int caseIndex, Object payload, Object target) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseIndex) {
+            case 0:
+                EditKeyViewModel vm = (EditKeyViewModel) this.payload;
+                ApiError error = (ApiError) this.target;
+                kb.h_2.f(vm, "this$0");
+
+                String message = "";
+                EditKeyFragment frag = vm.fragment;
+
+                // A null error, or one whose message is null, shows the generic error text.
+                if (error == null || (message = error.buildMessage()) == null) {
+                    message = frag.s(R.string.error_something_went_wrong);
+                    kb.h_2.e(message, "fragment.getString(R.str…ror_something_went_wrong)");
+                }
+
+                frag.showError(message);
+                // The loading indicator is closed after the error dialog has been created.
+                frag.locationHelper.f0();
+                break;
+            default:
+                String dataFromQRCode = (String) this.payload;
+                KeyRecoveryViewModel recoveryViewModel = (KeyRecoveryViewModel) this.target;
+                kb.h_2.f(dataFromQRCode, "$dataFromQRCode");
+                kb.h_2.f(recoveryViewModel, "this$0");
+
+                // QR data: Base64 of an encrypted JSON security key
+                byte[] decoded = Base64.decode(dataFromQRCode, 0);
+                kb.h_2.e(decoded, "decode(text)");
+
+                byte[] decrypted = new DataCipher(b6.d_2.u, b6.d_2.t).decrypt(decoded);
+
+                Charset charset = StandardCharsets.UTF_8;
+                kb.h_2.e(charset, "UTF_8");
+                String decodedJson = new String(decrypted, charset);
+
+                yb.a_2 parser = yb.a_2.d;
+
+                // Parses the decrypted UTF-8 text as a SecurityKey.
+                SecurityKey key = (SecurityKey) parser.a(e.b_2.f(parser.b, kb.n_2.b()), decodedJson);
+                String loginNumber = recoveryViewModel.phoneNumber;
+
+                // The phone number must be set before scanning, or this throws.
+                if (loginNumber == null) {
+                    kb.h_2.k("phoneNumber");
+                    throw null;
+                }
+
+                // Recovery only continues when the key's login matches the entered phone number;
+                // otherwise IndexedTask case 2 is posted.
+                if (kb.h_2.b(loginNumber, key.getLogin())) {
+                    recoveryViewModel.keysData = dataFromQRCode;
+                    recoveryViewModel.publicKey = key.getPublic_key();
+                    recoveryViewModel.authenticate();
+                } else {
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    Runnable action = new IndexedTask(2, recoveryViewModel);
+                    handler.post(action);
+                }
+        }
+
+    }
+
+
+}

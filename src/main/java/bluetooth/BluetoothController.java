@@ -1,0 +1,359 @@
+package bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.util.Log;
+
+import app.connection.ListenerHub;
+import app.protocol.Frame;
+import app.protocol.Response;
+import app.protocol.ResultCode;
+import app.protocol.Status;
+
+import com.google.android.gms.internal.ads.gk;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class BluetoothController extends Thread {
+
+    public BluetoothAdapter adapter;
+
+    public BleScanCallback scanCallback;
+    public final String logTag = "BluetoothController";
+    public final ArrayList<GattConnection> gattConnections = new ArrayList<>();
+
+    public final ListenerHub stateStore = new ListenerHub();
+    public int selectedIndex = -1;
+    // cached responses, indexed by command
+    public final ArrayList<byte[]> responses = gk.x(new byte[][]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null});
+    public int sequence = 1;
+
+    /**
+     * Applies the defaults selected by the mask: bit 2 clears the data string and bit 4 clears the
+     * appended value. A mask of 6 therefore sends neither.
+     */
+    public static Frame buildFrame$default(BluetoothController controller, int frameType, String dataString, Integer dataStringAppendValue, int mask) {
+        if ((mask & 2) != 0) {
+            dataString = null;
+        }
+        if ((mask & 4) != 0) {
+            dataStringAppendValue = null;
+        }
+        return controller.buildFrame(frameType, dataString, dataStringAppendValue);
+    }
+
+    /**
+     * Parses two characters per byte, so "0AFF" gives {0x0A, 0xFF}. An odd-length string is
+     * rejected before any parsing, and a non-hex character throws from hexDigitValue.
+     */
+    public static byte[] hexToBytes(String str) {
+        if (!(str.length() % 2 != 1)) {
+            throw new IllegalArgumentException("Invalid hexadecimal String supplied.".toString());
+        }
+        byte[] bytes = new byte[str.length() / 2];
+        int next;
+        for (int i = 0; i < str.length(); i = next) {
+            int index = i / 2;
+            next = i + 2;
+            String pair = str.substring(i, next);
+            kb.h_2.e(pair, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            bytes[index] = (byte) ((hexDigitValue(pair.charAt(0)) << 4) + hexDigitValue(pair.charAt(1)));
+        }
+        return bytes;
+    }
+
+    /**
+     * Accepts upper- and lower-case digits. Returns 0 to 15, or throws instead of letting -1
+     * corrupt the shifted byte.
+     */
+    public static int hexDigitValue(char c) {
+        int digit = Character.digit(c, 16);
+        if (!(digit != -1)) {
+            String message = "Invalid Hexadecimal Character: " + c;
+            throw new IllegalArgumentException(message.toString());
+        }
+        return digit;
+    }
+
+    /**
+     * Produces two upper-case digits per byte, and negative bytes print as their unsigned value,
+     * so -1 becomes "FF". An empty array yields "".
+     */
+    public static String toHexString(byte[] bytes) {
+        int length = bytes.length;
+        String str = "";
+        for (int i = 0; i < length; i++) {
+            String formatted = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(bytes[i])}, 1));
+            kb.h_2.e(formatted, "format(format, *args)");
+            str = str + formatted;
+        }
+        return str;
+    }
+
+    /**
+     * The frame is a length byte, a zero byte, the frame type minus one, and then the payload. The
+     * optional appended value comes before the data string. For example, type 20 with data "01"
+     * gives bytes [len, 0x00, 0x13, 0x01].
+     */
+    public final Frame buildFrame(int frameType, String dataString, Integer dataStringAppendValue) {
+        String append8HexString = "";
+        String dataString2 = dataString == null ? "" : dataString;
+        if (dataStringAppendValue != null) {
+            append8HexString = String.format("%02x", Arrays.copyOf(new Object[]{dataStringAppendValue}, 1));
+            kb.h_2.e(append8HexString, "format(format, *args)");
+        }
+        String frameString = append8HexString.concat(dataString2);
+        Object[] args = new Object[1];
+        if (frameType == 0) {
+            throw null;
+        }
+        args[0] = frameType - 1;
+        String frameTypeString = String.format("%02x", Arrays.copyOf(args, 1));
+        kb.h_2.e(frameTypeString, "format(format, *args)");
+        int nSendDataLen = androidx.appcompat.widget.d_2.a(frameTypeString.length() / 2, append8HexString.length() / 2, dataString2.length() / 2, 2);
+        byte[] dataBytes = hexToBytes(frameString);
+        byte[] sendBytes = bb.f_2.t(new byte[]{(byte) nSendDataLen, 0, (byte) (frameType - 1)}, dataBytes);
+        String frameHex = toHexString(sendBytes);
+        // the frame content may carry the authorization key, so only its size is logged
+        Log.i(this.logTag, "frame: " + sendBytes.length + " bytes");
+        return new Frame(frameHex, sendBytes);
+    }
+
+    /**
+     * The most recently added connection is the one in use; this is null when there are none.
+     */
+    public final BluetoothGatt getGatt() {
+        BluetoothGatt bluetoothGatt = null;
+        if (this.gattConnections.size() > 0) {
+            bluetoothGatt = this.gattConnections.get(this.gattConnections.size() - 1).gatt;
+        }
+        return bluetoothGatt;
+    }
+
+    /**
+     * Sends the frame off the calling thread. The completion receives the raw notification bytes.
+     */
+    public final void sendFrame(Frame frame, int waitResponse, jb.l_2<? super byte[], ab.l_2> completion) {
+        e.b_2.e(r7.a_2.a(kotlinx.coroutines.internal.i.a), new SendFrameTask(this, waitResponse, frame, completion, null));
+    }
+
+    public final BluetoothGattCharacteristic getCharacteristic() {
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = null;
+        if (this.gattConnections.size() > 0) {
+            bluetoothGattCharacteristic = this.gattConnections.get(this.gattConnections.size() - 1).characteristic;
+        }
+        return bluetoothGattCharacteristic;
+    }
+
+    /**
+     * Two-step handshake. The first reply carries a two-byte challenge at offsets 4 and 5, and a
+     * 16-byte key derived from it and the password is then sent back as an authorization frame.
+     */
+    public final void connect(final String password, final jb.p<? super Status, ? super Response, ab.l_2> completion) {
+        kb.h_2.f(password, "szPassword");
+        kb.h_2.f(completion, "completion");
+        if (!checkReady(completion)) {
+            return;
+        }
+        Frame connectFrame = buildFrame$default(this, 9, null, null, 6);
+        Log.i(this.logTag, "connect: frame: " + connectFrame.bytes + ", " + connectFrame.hex);
+        final kb.m_2<byte[]> authKey = new kb.m_2<>();
+        final class ConnectResponseHandler extends kb.i implements jb.l_2 {
+            ConnectResponseHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object o) {
+                byte[] it = (byte[]) o;
+                kb.h_2.f(it, "it");
+                BluetoothController controller = BluetoothController.this;
+                String hexString = BluetoothController.toHexString(it);
+                Response response = controller.parseResponse(it);
+                if (response.resultCode == 1) {
+                    Log.i(controller.logTag, "connect notification: " + hexString);
+                    // A successful reply too short to hold the challenge is reported as an
+                    // authorization failure rather than read out of bounds.
+                    if (it.length < 6) {
+                        response.resultCode = 6;
+                        completion.l(Status.ErrorAuth, response);
+                        return ab.l_2.a;
+                    }
+                    byte[] challenge = {it[4], it[5]};
+                    byte[] passwordBytes = password.getBytes(rb.a_2.c);
+                    kb.h_2.e(passwordBytes, "this as java.lang.String).getBytes(charset)");
+                    byte[] key = d1.f_2.m(password.length(), challenge, passwordBytes);
+                    authKey.r = key;
+                    // Only a 16-byte key is sent; any other length ends the handshake with
+                    // ErrorAuth.
+                    if (key.length == 16) {
+                        String keyHex = BluetoothController.toHexString(key);
+                        AuthorizationHandler authorizationHandler = new AuthorizationHandler(controller, completion);
+                        if (controller.checkReady(authorizationHandler)) {
+                            Frame authFrame = buildFrame$default(controller, 9, keyHex, null, 4);
+                            Log.i(controller.logTag, "authorization: frame: " + authFrame.bytes);
+                            controller.sendFrame(authFrame, 9, new AuthorizationCallback(controller, authorizationHandler));
+                        }
+                    } else {
+                        response.resultCode = 6;
+                        completion.l(Status.ErrorAuth, response);
+                    }
+                } else {
+                    completion.l(Status.StatusCompanion.fromResponse(response), response);
+                }
+                return ab.l_2.a;
+            }
+        }
+        sendFrame(connectFrame, 9, new ConnectResponseHandler());
+    }
+
+    public final void disconnectAll() {
+        // iterate over a copy because entries are removed inside the loop
+        for (GattConnection gattConnection : new ArrayList<>(this.gattConnections)) {
+            BluetoothGatt bluetoothGatt = gattConnection.gatt;
+            kb.h_2.c(bluetoothGatt);
+            bluetoothGatt.disconnect();
+            BluetoothGatt bluetoothGatt2 = gattConnection.gatt;
+            kb.h_2.c(bluetoothGatt2);
+            bluetoothGatt2.close();
+            gattConnection.gatt = null;
+            gattConnection.characteristic = null;
+            gattConnection.notifyCharacteristic = null;
+            this.gattConnections.remove(gattConnection);
+            boolean wasActive = gattConnection.connected || gattConnection.connecting;
+            gattConnection.connected = false;
+            gattConnection.connecting = false;
+            if (wasActive) {
+                this.stateStore.updateState(ConnectionState.DISCONNECTED);
+            }
+        }
+    }
+
+    /**
+     * Succeeds only when the newest connection has a gatt, a write characteristic and a notify
+     * characteristic. Otherwise the completion gets an error response and the caller must stop.
+     */
+    public final boolean checkReady(jb.p<? super Status, ? super Response, ab.l_2> completion) {
+        Status status;
+        Response response;
+        if (getGatt() == null) {
+            status = Status.ErrorGattIsNull;
+            response = new Response("error", 1, 20);
+        } else if (getCharacteristic() == null) {
+            status = Status.ErrorCharacteristic;
+            response = new Response("error", 1, 20);
+        } else if (this.gattConnections.size() > 0) {
+            GattConnection gattConnection = this.gattConnections.get(this.gattConnections.size() - 1);
+            if (gattConnection.notifyCharacteristic != null) {
+                return true;
+            }
+            status = Status.ErrorCharacteristic;
+            response = new Response("error", 1, 20);
+        } else {
+            status = Status.ErrorCharacteristic;
+            response = new Response("error", 1, 20);
+        }
+        completion.l(status, response);
+        return false;
+    }
+
+    /**
+     * Byte 0 is the size, byte 2 the command and byte 3 the result code. Everything from byte 4 on
+     * becomes the hex value, so {05,00,0C,01,AB,CD} gives "ABCD".
+     */
+    public final Response parseResponse(byte[] bytes) {
+        if (bytes == null || bytes.length < 4) {
+            return new Response("error", 1, 6);
+        }
+        // Bytes are signed, so indexes of 0x80 and above read as negative and are rejected with
+        // the out-of-range ones.
+        int commandIndex = bytes[2];
+        int resultCodeIndex = bytes[3];
+        if (commandIndex < 0 || commandIndex >= androidx.databinding.a_2._values().length
+                || resultCodeIndex < 0 || resultCodeIndex >= ResultCode._values().length) {
+            return new Response("error", 1, 6);
+        }
+        byte size = bytes[0];
+        int command = androidx.databinding.a_2._values()[bytes[2]];
+        int resultCode = ResultCode._values()[bytes[3]];
+        int length = bytes.length;
+        String value = "";
+        for (int i = 4; i < length; i++) {
+            String formatted = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(bytes[i])}, 1));
+            kb.h_2.e(formatted, "format(format, *args)");
+            value = value + formatted;
+        }
+        String message = "size: " + ((int) size) + ", command: " + androidx.databinding.a_2.e(command) + ", value: " + bytes + ", " + value;
+        Log.i(this.logTag, message);
+        return new Response(value, command, resultCode);
+    }
+
+    public final void setUserAccess(boolean allow, final jb.p<? super Status, ? super Response, ab.l_2> completion) {
+        if (!checkReady(completion)) {
+            return;
+        }
+        // The payload is a single byte: "01" allows and "00" denies.
+        Frame frame = buildFrame$default(this, 20, allow ? "01" : "00", null, 4);
+        String str = "setUserAccess: frame: " + frame.bytes;
+        Log.i(this.logTag, str);
+        final class UserAccessResponseHandler extends kb.i implements jb.l_2 {
+            UserAccessResponseHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object o) {
+                byte[] it = (byte[]) o;
+                kb.h_2.f(it, "it");
+                BluetoothController controller = BluetoothController.this;
+                Response response = controller.parseResponse(it);
+                String message = "setUserAccess notification: " + response;
+                Log.i(controller.logTag, message);
+                Status status = Status.StatusCompanion.fromResponse(response);
+                completion.l(status, response);
+                return ab.l_2.a;
+            }
+        }
+        sendFrame(frame, 20, new UserAccessResponseHandler());
+    }
+
+    public final void requestVersion(final jb.p<? super Status, ? super Response, ab.l_2> completion) {
+        if (!checkReady(completion)) {
+            return;
+        }
+        // reuse a cached successful version response
+        byte[] cachedResponse = this.responses.get(12);
+        // A cached reply that does not parse as Success falls through to a fresh request.
+        if (cachedResponse != null) {
+            Response response = parseResponse(cachedResponse);
+            if (Status.StatusCompanion.fromResponse(response) == Status.Success) {
+                completion.l(Status.StatusCompanion.fromResponse(response), response);
+                return;
+            }
+        }
+        Frame frame = buildFrame$default(this, 13, null, null, 6);
+        Log.i(this.logTag, "version: frame: " + frame.bytes);
+        final class VersionResponseHandler extends kb.i implements jb.l_2 {
+            VersionResponseHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object e(Object o) {
+                byte[] it = (byte[]) o;
+                kb.h_2.f(it, "it");
+                BluetoothController controller = BluetoothController.this;
+                Response response = controller.parseResponse(it);
+                String message = "version notification: " + response;
+                Log.i(controller.logTag, message);
+                Status status = Status.StatusCompanion.fromResponse(response);
+                completion.l(status, response);
+                return ab.l_2.a;
+            }
+        }
+        sendFrame(frame, 13, new VersionResponseHandler());
+    }
+}

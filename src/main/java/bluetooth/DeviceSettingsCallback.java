@@ -1,0 +1,43 @@
+package bluetooth;
+
+import android.util.Log;
+
+import app.protocol.Response;
+
+/**
+ * Decodes a four-byte settings value for the handler. Null means failure, a wrong length, or a
+ * missing value.
+ */
+public final class DeviceSettingsCallback extends kb.i implements jb.l_2 {
+
+    public final BluetoothController controller;
+
+    public final jb.l_2<Long, ab.l_2> callback;
+
+    public DeviceSettingsCallback(BluetoothController bluetoothController, DeviceSettingsHandler handler) {
+        super(1);
+        this.controller = bluetoothController;
+        this.callback = handler;
+    }
+
+    @Override
+    public final Object e(Object o) {
+        Long settings;
+        byte[] bytes = (byte[]) o;
+        kb.h_2.f(bytes, "it");
+        BluetoothController bluetoothController = this.controller;
+        Response response = bluetoothController.parseResponse(bytes);
+        String str = "deviceSettings notification: " + response;
+        Log.i(bluetoothController.logTag, str);
+        String value;
+        // four bytes, big-endian
+        if (response.resultCode == 1 && (value = response.value) != null && value.length() == 8) {
+            byte[] valueBytes = BluetoothController.hexToBytes(value);
+            settings = Long.valueOf(((long) (valueBytes[3] & 255)) | (((long) (valueBytes[0] & 255)) << 24) | (((long) (valueBytes[1] & 255)) << 16) | (((long) (valueBytes[2] & 255)) << 8));
+        } else {
+            settings = null;
+        }
+        this.callback.e(settings);
+        return ab.l_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package bluetooth;
+
+import app.connection.IntResultCompletion;
+import app.protocol.Response;
+import app.protocol.Status;
+
+/**
+ * Reduces a response to one integer, with -1 meaning failure or an unreadable value.
+ */
+public final class IntResultCallback extends kb.i implements jb.p {
+
+    public final jb.l_2<Integer, ab.l_2> callback;
+
+    public IntResultCallback(IntResultCompletion completion) {
+        super(2);
+        this.callback = completion;
+    }
+
+    @Override
+    public final Object l(Object o, Object o1) {
+        Status status = (Status) o;
+        Response response = (Response) o1;
+        kb.h_2.f(status, "status");
+        int result;
+        if (response == null || status != Status.Success) {
+            result = -1;
+        } else {
+            String value = response.value;
+            // Skips the first four hex characters, so "0001020A" yields "020A" = 522. The result
+            // is masked to 16 bits.
+            Integer parsed = value != null && value.length() >= 4 ? rb.h_2.K(16, value.subSequence(4, value.length()).toString()) : null;
+            if (parsed != null) {
+                result = parsed.intValue() & 0xffff;
+            } else {
+                result = -1;
+            }
+        }
+        this.callback.e(Integer.valueOf(result));
+        return ab.l_2.a;
+    }
+}

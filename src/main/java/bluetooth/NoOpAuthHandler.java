@@ -1,0 +1,27 @@
+package bluetooth;
+
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Auth callback that ignores the status and the frame. It is shared through INSTANCE.
+ */
+public final class NoOpAuthHandler extends Lambda implements Function2 {
+    public static final NoOpAuthHandler INSTANCE = new NoOpAuthHandler();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        DeviceStatus status = (DeviceStatus) p1;
+        ResultFrame frame = (ResultFrame) p2;
+        Intrinsics.f(status, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
+    }
+
+    public NoOpAuthHandler() {
+        super(2);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dravador.gator_gate.ui.keys;
+
+import basics.UnitValue;
+
+import functions.Callback;
+
+import runtime.Lambda;
+
+/**
+ * A dialog callback that does nothing.
+ */
+public final class ErrorDismissCallback extends Lambda implements Callback {
+
+    /**
+     * Shared stateless instance. invoke returns the unit value and changes nothing.
+     */
+    public static final ErrorDismissCallback INSTANCE = new ErrorDismissCallback();
+
+    public ErrorDismissCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package device.gator;
+
+import kb.Intrinsics;
+
+public final class GeoPoint {
+    public final double latitude;
+    public final double longitude;
+
+    public GeoPoint(double d, double d2) {
+        this.latitude = d;
+        this.longitude = d2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GeoPoint)) {
+            return false;
+        }
+        GeoPoint geoPoint = (GeoPoint) obj;
+        if (!Intrinsics.b(this.latitude, geoPoint.latitude)) {
+            return false;
+        }
+        return Intrinsics.b(this.longitude, geoPoint.longitude);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines both coordinates with the usual 31 multiplier, so swapping latitude and
+        // longitude gives a different hash.
+        return (Double.hashCode(this.latitude) * 31) + Double.hashCode(this.longitude);
+    }
+
+    @Override
+    public final String toString() {
+        return "GeoPoint(latitude=" + this.latitude + ", longitude=" + this.longitude + ')';
+    }
+}
