@@ -22,7 +22,7 @@ public final class AbortNotificationHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         byte[] bytes = (byte[]) p1;
-        Intrinsics.f(bytes, "it");
+        Intrinsics.checkNotNullParameter(bytes, "it");
         ResultFrame frame = this.controller.parseResponse(bytes);
         Log.i(this.controller.logTag, "abort notification: " + frame);
         DeviceStatus.Companion.getClass();

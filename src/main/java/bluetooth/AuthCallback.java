@@ -24,7 +24,7 @@ public final class AuthCallback extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         DeviceStatus status = (DeviceStatus) p1;
         ResultFrame resultFrame = (ResultFrame) p2;
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         String deviceDescription = this.controller.logTag;
         Log.i(deviceDescription, "connect resultFrame: " + resultFrame + ", status: " + status);
         boolean auth = status == DeviceStatus.Success;

@@ -21,7 +21,7 @@ public final class AuthSentCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         byte[] bytes = (byte[]) p1;
-        Intrinsics.f(bytes, "it");
+        Intrinsics.checkNotNullParameter(bytes, "it");
         ResultFrame frame = this.controller.parseResponse(bytes);
         Log.i(this.controller.logTag, "authorization notification " + frame);
         // Command 9 with result 1 counts as success. Any other result goes through

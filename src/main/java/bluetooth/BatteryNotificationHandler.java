@@ -21,7 +21,7 @@ public final class BatteryNotificationHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object p1) {
         byte[] bytes = (byte[]) p1;
-        Intrinsics.f(bytes, "it");
+        Intrinsics.checkNotNullParameter(bytes, "it");
         ResultFrame frame = this.controller.parseResponse(bytes);
         Log.i(this.controller.logTag, "battery notification: " + frame);
         DeviceStatus.Companion.getClass();

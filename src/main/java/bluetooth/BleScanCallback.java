@@ -1,5 +1,6 @@
 package bluetooth;
 
+import kotlin.Unit;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -22,7 +23,7 @@ public final class BleScanCallback extends ScanCallback {
 
     public static final int $stable = 0;
 
-    public final jb.p<Status, BluetoothDevice, ab.l_2> scanListener = DeviceFoundHandler.INSTANCE;
+    public final kotlin.jvm.functions.Function2<Status, BluetoothDevice, Unit> scanListener = DeviceFoundHandler.INSTANCE;
 
     public final BluetoothController controller;
 

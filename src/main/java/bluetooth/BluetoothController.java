@@ -1,5 +1,7 @@
 package bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -59,7 +61,7 @@ public final class BluetoothController extends Thread {
             int index = i / 2;
             next = i + 2;
             String pair = str.substring(i, next);
-            kb.h_2.e(pair, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(pair, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             bytes[index] = (byte) ((hexDigitValue(pair.charAt(0)) << 4) + hexDigitValue(pair.charAt(1)));
         }
         return bytes;
@@ -87,7 +89,7 @@ public final class BluetoothController extends Thread {
         String str = "";
         for (int i = 0; i < length; i++) {
             String formatted = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(bytes[i])}, 1));
-            kb.h_2.e(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             str = str + formatted;
         }
         return str;
@@ -103,7 +105,7 @@ public final class BluetoothController extends Thread {
         String dataString2 = dataString == null ? "" : dataString;
         if (dataStringAppendValue != null) {
             append8HexString = String.format("%02x", Arrays.copyOf(new Object[]{dataStringAppendValue}, 1));
-            kb.h_2.e(append8HexString, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(append8HexString, "format(format, *args)");
         }
         String frameString = append8HexString.concat(dataString2);
         Object[] args = new Object[1];
@@ -112,7 +114,7 @@ public final class BluetoothController extends Thread {
         }
         args[0] = frameType - 1;
         String frameTypeString = String.format("%02x", Arrays.copyOf(args, 1));
-        kb.h_2.e(frameTypeString, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(frameTypeString, "format(format, *args)");
         int nSendDataLen = androidx.appcompat.widget.d_2.a(frameTypeString.length() / 2, append8HexString.length() / 2, dataString2.length() / 2, 2);
         byte[] dataBytes = hexToBytes(frameString);
         byte[] sendBytes = bb.f_2.t(new byte[]{(byte) nSendDataLen, 0, (byte) (frameType - 1)}, dataBytes);
@@ -136,7 +138,7 @@ public final class BluetoothController extends Thread {
     /**
      * Sends the frame off the calling thread. The completion receives the raw notification bytes.
      */
-    public final void sendFrame(Frame frame, int waitResponse, jb.l_2<? super byte[], ab.l_2> completion) {
+    public final void sendFrame(Frame frame, int waitResponse, kotlin.jvm.functions.Function1<? super byte[], Unit> completion) {
         e.b_2.e(r7.a_2.a(kotlinx.coroutines.internal.i.a), new SendFrameTask(this, waitResponse, frame, completion, null));
     }
 
@@ -152,16 +154,16 @@ public final class BluetoothController extends Thread {
      * Two-step handshake. The first reply carries a two-byte challenge at offsets 4 and 5, and a
      * 16-byte key derived from it and the password is then sent back as an authorization frame.
      */
-    public final void connect(final String password, final jb.p<? super Status, ? super Response, ab.l_2> completion) {
-        kb.h_2.f(password, "szPassword");
-        kb.h_2.f(completion, "completion");
+    public final void connect(final String password, final kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
+        Intrinsics.checkNotNullParameter(password, "szPassword");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (!checkReady(completion)) {
             return;
         }
         Frame connectFrame = buildFrame$default(this, 9, null, null, 6);
         Log.i(this.logTag, "connect: frame: " + connectFrame.bytes + ", " + connectFrame.hex);
-        final kb.m_2<byte[]> authKey = new kb.m_2<>();
-        final class ConnectResponseHandler extends kb.i implements jb.l_2 {
+        final kotlin.jvm.internal.Ref.ObjectRef<byte[]> authKey = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        final class ConnectResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ConnectResponseHandler() {
                 super(1);
             }
@@ -169,7 +171,7 @@ public final class BluetoothController extends Thread {
             @Override
             public final Object e(Object o) {
                 byte[] it = (byte[]) o;
-                kb.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothController controller = BluetoothController.this;
                 String hexString = BluetoothController.toHexString(it);
                 Response response = controller.parseResponse(it);
@@ -180,11 +182,11 @@ public final class BluetoothController extends Thread {
                     if (it.length < 6) {
                         response.resultCode = 6;
                         completion.l(Status.ErrorAuth, response);
-                        return ab.l_2.a;
+                        return Unit.INSTANCE;
                     }
                     byte[] challenge = {it[4], it[5]};
                     byte[] passwordBytes = password.getBytes(rb.a_2.c);
-                    kb.h_2.e(passwordBytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(passwordBytes, "this as java.lang.String).getBytes(charset)");
                     byte[] key = d1.f_2.m(password.length(), challenge, passwordBytes);
                     authKey.r = key;
                     // Only a 16-byte key is sent; any other length ends the handshake with
@@ -204,7 +206,7 @@ public final class BluetoothController extends Thread {
                 } else {
                     completion.l(Status.StatusCompanion.fromResponse(response), response);
                 }
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         sendFrame(connectFrame, 9, new ConnectResponseHandler());
@@ -214,10 +216,10 @@ public final class BluetoothController extends Thread {
         // iterate over a copy because entries are removed inside the loop
         for (GattConnection gattConnection : new ArrayList<>(this.gattConnections)) {
             BluetoothGatt bluetoothGatt = gattConnection.gatt;
-            kb.h_2.c(bluetoothGatt);
+            Intrinsics.checkNotNull(bluetoothGatt);
             bluetoothGatt.disconnect();
             BluetoothGatt bluetoothGatt2 = gattConnection.gatt;
-            kb.h_2.c(bluetoothGatt2);
+            Intrinsics.checkNotNull(bluetoothGatt2);
             bluetoothGatt2.close();
             gattConnection.gatt = null;
             gattConnection.characteristic = null;
@@ -236,7 +238,7 @@ public final class BluetoothController extends Thread {
      * Succeeds only when the newest connection has a gatt, a write characteristic and a notify
      * characteristic. Otherwise the completion gets an error response and the caller must stop.
      */
-    public final boolean checkReady(jb.p<? super Status, ? super Response, ab.l_2> completion) {
+    public final boolean checkReady(kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
         Status status;
         Response response;
         if (getGatt() == null) {
@@ -283,7 +285,7 @@ public final class BluetoothController extends Thread {
         String value = "";
         for (int i = 4; i < length; i++) {
             String formatted = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(bytes[i])}, 1));
-            kb.h_2.e(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             value = value + formatted;
         }
         String message = "size: " + ((int) size) + ", command: " + androidx.databinding.a_2.e(command) + ", value: " + bytes + ", " + value;
@@ -291,7 +293,7 @@ public final class BluetoothController extends Thread {
         return new Response(value, command, resultCode);
     }
 
-    public final void setUserAccess(boolean allow, final jb.p<? super Status, ? super Response, ab.l_2> completion) {
+    public final void setUserAccess(boolean allow, final kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
         if (!checkReady(completion)) {
             return;
         }
@@ -299,7 +301,7 @@ public final class BluetoothController extends Thread {
         Frame frame = buildFrame$default(this, 20, allow ? "01" : "00", null, 4);
         String str = "setUserAccess: frame: " + frame.bytes;
         Log.i(this.logTag, str);
-        final class UserAccessResponseHandler extends kb.i implements jb.l_2 {
+        final class UserAccessResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             UserAccessResponseHandler() {
                 super(1);
             }
@@ -307,20 +309,20 @@ public final class BluetoothController extends Thread {
             @Override
             public final Object e(Object o) {
                 byte[] it = (byte[]) o;
-                kb.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothController controller = BluetoothController.this;
                 Response response = controller.parseResponse(it);
                 String message = "setUserAccess notification: " + response;
                 Log.i(controller.logTag, message);
                 Status status = Status.StatusCompanion.fromResponse(response);
                 completion.l(status, response);
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         sendFrame(frame, 20, new UserAccessResponseHandler());
     }
 
-    public final void requestVersion(final jb.p<? super Status, ? super Response, ab.l_2> completion) {
+    public final void requestVersion(final kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
         if (!checkReady(completion)) {
             return;
         }
@@ -336,7 +338,7 @@ public final class BluetoothController extends Thread {
         }
         Frame frame = buildFrame$default(this, 13, null, null, 6);
         Log.i(this.logTag, "version: frame: " + frame.bytes);
-        final class VersionResponseHandler extends kb.i implements jb.l_2 {
+        final class VersionResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             VersionResponseHandler() {
                 super(1);
             }
@@ -344,14 +346,14 @@ public final class BluetoothController extends Thread {
             @Override
             public final Object e(Object o) {
                 byte[] it = (byte[]) o;
-                kb.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothController controller = BluetoothController.this;
                 Response response = controller.parseResponse(it);
                 String message = "version notification: " + response;
                 Log.i(controller.logTag, message);
                 Status status = Status.StatusCompanion.fromResponse(response);
                 completion.l(status, response);
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         sendFrame(frame, 13, new VersionResponseHandler());

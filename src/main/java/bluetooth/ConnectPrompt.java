@@ -1,5 +1,7 @@
 package bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,10 +24,10 @@ import com.dravador.gator_gate.R;
 public final class ConnectPrompt {
 
     public final androidx.fragment.app.o_2 activity;
-    public final jb.a_2<ab.l_2> onDone;
+    public final kotlin.jvm.functions.Function0<Unit> onDone;
 
-    public ConnectPrompt(androidx.fragment.app.o_2 callFrom, jb.a_2<ab.l_2> onDone) {
-        kb.h_2.f(callFrom, "callFrom");
+    public ConnectPrompt(androidx.fragment.app.o_2 callFrom, kotlin.jvm.functions.Function0<Unit> onDone) {
+        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         this.activity = callFrom;
         this.onDone = onDone;
     }
@@ -33,14 +35,14 @@ public final class ConnectPrompt {
     public final void showError(String errorMessage) {
         androidx.fragment.app.o_2 activity = this.activity;
         String title = activity.s(R.string.error);
-        kb.h_2.e(title, "callFrom.getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(title, "callFrom.getString(R.string.error)");
         Dismiss dismiss = Dismiss.instance;
         new ConfirmDialogFragment(activity, errorMessage, title, 1, dismiss, null, 96);
     }
 
     public final void checkConnected() {
         if (AppState.isConnected()) {
-            final class VersionCheckHandler extends kb.i implements jb.p {
+            final class VersionCheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 VersionCheckHandler() {
                     super(2);
                 }
@@ -49,7 +51,7 @@ public final class ConnectPrompt {
                 public final Object l(Object o1, Object o2) {
                     Status status = (Status) o1;
                     Response response = (Response) o2;
-                    kb.h_2.f(status, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
                     ConnectPrompt prompt = ConnectPrompt.this;
                     Handler handler;
                     Runnable runnable;
@@ -79,14 +81,14 @@ public final class ConnectPrompt {
                         runnable = new VersionRequestFailedTask(3, prompt);
                     }
                     handler.post(runnable);
-                    return ab.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             AppState.requestVersion(new VersionCheckHandler());
             return;
         }
         io.realm.f0_2 realm = io.realm.f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         boolean empty = bb.m_2.V(realm.M(KeysHost.class).a()).isEmpty();
         androidx.fragment.app.o_2 activity = this.activity;
         if (empty) {

@@ -19,7 +19,7 @@ public final class DateMaskWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.f(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // A change that removes more than it adds counts as deleting, which skips masking so
         // separators can be erased.
         this.deleting = count > after;
@@ -27,12 +27,12 @@ public final class DateMaskWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.f(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         if (!this.updating && !this.deleting) {
             // Re-entry guard: the append and insert below fire this watcher again.
             this.updating = true;

@@ -14,10 +14,10 @@ public class DeviceScanCallback {
     public void onValueChanged(byte battery) {}
 
     public void onDeviceConnected(BluetoothDevice device) {
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
     }
 
     public void onStateChanged(AuthState state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 }

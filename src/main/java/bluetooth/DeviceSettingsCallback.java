@@ -1,5 +1,7 @@
 package bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.util.Log;
 
 import app.protocol.Response;
@@ -8,11 +10,11 @@ import app.protocol.Response;
  * Decodes a four-byte settings value for the handler. Null means failure, a wrong length, or a
  * missing value.
  */
-public final class DeviceSettingsCallback extends kb.i implements jb.l_2 {
+public final class DeviceSettingsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BluetoothController controller;
 
-    public final jb.l_2<Long, ab.l_2> callback;
+    public final kotlin.jvm.functions.Function1<Long, Unit> callback;
 
     public DeviceSettingsCallback(BluetoothController bluetoothController, DeviceSettingsHandler handler) {
         super(1);
@@ -24,7 +26,7 @@ public final class DeviceSettingsCallback extends kb.i implements jb.l_2 {
     public final Object e(Object o) {
         Long settings;
         byte[] bytes = (byte[]) o;
-        kb.h_2.f(bytes, "it");
+        Intrinsics.checkNotNullParameter(bytes, "it");
         BluetoothController bluetoothController = this.controller;
         Response response = bluetoothController.parseResponse(bytes);
         String str = "deviceSettings notification: " + response;
@@ -38,6 +40,6 @@ public final class DeviceSettingsCallback extends kb.i implements jb.l_2 {
             settings = null;
         }
         this.callback.e(settings);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package bluetooth;
 
+import kotlin.Unit;
 /**
  * No-op dismiss action for error dialogs.
  */
-public final class Dismiss extends kb.i implements jb.a_2 {
+public final class Dismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final Dismiss instance = new Dismiss();
 
@@ -13,6 +14,6 @@ public final class Dismiss extends kb.i implements jb.a_2 {
 
     @Override
     public final Object o() {
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package bluetooth;
 
+import kotlin.Unit;
 /**
  * No-op action used where a callback is required but nothing should happen.
  */
-public final class EmptyAction extends kb.i implements jb.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyAction instance = new EmptyAction();
 
@@ -13,6 +14,6 @@ public final class EmptyAction extends kb.i implements jb.a_2 {
 
     @Override
     public final Object o() {
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package bluetooth;
 
+import kotlin.Unit;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -24,7 +25,7 @@ import device.gator.GattUuids;
 public final class GattCallback extends GattConnection
 {
   public final BluetoothDevice device2;
-  public final jb.l_2<DeviceStatus, ab.l_2> connectCallback;
+  public final kotlin.jvm.functions.Function1<DeviceStatus, Unit> connectCallback;
   public final BluetoothController manager;
   
   public GattCallback(final BluetoothDevice device2, final BluetoothController manager, final ConnectResultHandler connectCallback) {
@@ -183,7 +184,7 @@ public final class GattCallback extends GattConnection
   @Override
   public final void onServicesDiscovered(final BluetoothGatt bluetoothGatt, final int status) {
     super.onServicesDiscovered(bluetoothGatt, status);
-    final jb.l_2<DeviceStatus, ab.l_2> connectCallback = this.connectCallback;
+    final kotlin.jvm.functions.Function1<DeviceStatus, Unit> connectCallback = this.connectCallback;
     final BluetoothController manager = this.manager;
     // A null gatt is reported as a service discovery error.
     if (bluetoothGatt == null) {

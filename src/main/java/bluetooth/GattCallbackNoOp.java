@@ -1,7 +1,8 @@
 package bluetooth;
 
+import kotlin.Unit;
 // Callback for the access update that ignores its result
-public final class GattCallbackNoOp extends kb.i implements jb.p
+public final class GattCallbackNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2
 {
   /**
    * Single shared instance, because it holds no state.
@@ -18,6 +19,6 @@ public final class GattCallbackNoOp extends kb.i implements jb.p
   
   @Override
   public final Object l(final Object o, final Object o2) {
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -20,7 +20,7 @@ public class GattConnection extends BluetoothGattCallback {
     public BluetoothGattCharacteristic writeCharacteristic;
 
     public GattConnection(BluetoothDevice requestedDevice) {
-        Intrinsics.f(requestedDevice, "requestedDevice");
+        Intrinsics.checkNotNullParameter(requestedDevice, "requestedDevice");
         this.device = requestedDevice;
     }
 }

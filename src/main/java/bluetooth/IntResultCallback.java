@@ -1,5 +1,7 @@
 package bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.connection.IntResultCompletion;
 import app.protocol.Response;
 import app.protocol.Status;
@@ -7,9 +9,9 @@ import app.protocol.Status;
 /**
  * Reduces a response to one integer, with -1 meaning failure or an unreadable value.
  */
-public final class IntResultCallback extends kb.i implements jb.p {
+public final class IntResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final jb.l_2<Integer, ab.l_2> callback;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> callback;
 
     public IntResultCallback(IntResultCompletion completion) {
         super(2);
@@ -20,7 +22,7 @@ public final class IntResultCallback extends kb.i implements jb.p {
     public final Object l(Object o, Object o1) {
         Status status = (Status) o;
         Response response = (Response) o1;
-        kb.h_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         int result;
         if (response == null || status != Status.Success) {
             result = -1;
@@ -36,6 +38,6 @@ public final class IntResultCallback extends kb.i implements jb.p {
             }
         }
         this.callback.e(Integer.valueOf(result));
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

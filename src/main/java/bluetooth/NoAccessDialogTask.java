@@ -18,7 +18,7 @@ public final class NoAccessDialogTask implements Runnable {
             DebugFlags.noAccessShown = true;
             Object dialogCompanion = ConfirmDialogFragment.Companion;
             ArrayList screens = ScreenStack.screens;
-            Intrinsics.f(screens, "<this>");
+            Intrinsics.checkNotNullParameter(screens, "<this>");
             // The dialog goes over the top tracked screen, or over no screen when the stack is
             // empty.
             BaseFragment top = (BaseFragment) (screens.isEmpty() ? null : screens.get(screens.size() - 1));
@@ -27,7 +27,7 @@ public final class NoAccessDialogTask implements Runnable {
                     + MainNavigationController.Companion.getInstance().getString(R.string.logged_on_different_device) + "\n"
                     + MainNavigationController.Companion.getInstance().getString(R.string.login_again);
             String title = MainNavigationController.Companion.getInstance().getString(R.string.no_access);
-            Intrinsics.e(title, "MainNavigationController\u2026tring(R.string.no_access)");
+            Intrinsics.checkNotNullExpressionValue(title, "MainNavigationController\u2026tring(R.string.no_access)");
             ResetNoAccessFlag onOk = ResetNoAccessFlag.INSTANCE;
             new ConfirmDialogFragment(top, message, title, 1, onOk, null, 96);
         }

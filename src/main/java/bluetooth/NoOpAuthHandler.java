@@ -17,7 +17,7 @@ public final class NoOpAuthHandler extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         DeviceStatus status = (DeviceStatus) p1;
         ResultFrame frame = (ResultFrame) p2;
-        Intrinsics.f(status, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
         return Unit.INSTANCE;
     }
 

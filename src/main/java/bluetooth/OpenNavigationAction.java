@@ -1,12 +1,13 @@
 package bluetooth;
 
+import kotlin.Unit;
 import app.ui.prompts.NavigationPrompt;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
 /**
  * Opens the navigation prompt using the shared navigation controller.
  */
-public final class OpenNavigationAction extends kb.i implements jb.a_2 {
+public final class OpenNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final androidx.fragment.app.o_2 activity;
 
@@ -20,6 +21,6 @@ public final class OpenNavigationAction extends kb.i implements jb.a_2 {
         MainNavigationController controller = MainNavigationController.NavigationCompanion.getInstance();
         androidx.fragment.app.o_2 activity = this.activity;
         new NavigationPrompt(activity, controller);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package bluetooth;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.util.Log;
 
 import app.connection.ReadCompletion;
@@ -9,11 +11,11 @@ import app.protocol.Status;
 /**
  * Turns a read notification into a status and response for the completion.
  */
-public final class ReadCallback extends kb.i implements jb.l_2 {
+public final class ReadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BluetoothController controller;
 
-    public final jb.p<Status, Response, ab.l_2> callback;
+    public final kotlin.jvm.functions.Function2<Status, Response, Unit> callback;
 
     public ReadCallback(BluetoothController bluetoothController, ReadCompletion completion) {
         super(1);
@@ -24,13 +26,13 @@ public final class ReadCallback extends kb.i implements jb.l_2 {
     @Override
     public final Object e(Object o) {
         byte[] bytes = (byte[]) o;
-        kb.h_2.f(bytes, "it");
+        Intrinsics.checkNotNullParameter(bytes, "it");
         BluetoothController bluetoothController = this.controller;
         Response response = bluetoothController.parseResponse(bytes);
         String str = "read notification " + response;
         Log.i(bluetoothController.logTag, str);
         Status status = Status.StatusCompanion.fromResponse(response);
         this.callback.l(status, response);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ScreenStack {
     public static final boolean popScreen(Function0<Unit> onEmptyCallback) {
         MainNavigationController.Companion.getClass();
         List<Fragment> fragments = MainNavigationController.Companion.getInstance().k().F();
-        Intrinsics.e(fragments, "MainNavigationController\u2026FragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "MainNavigationController\u2026FragmentManager.fragments");
         Object obj = CollectionsKt.T(fragments);
         // A loading overlay on top closes before any tracked screen.
         if (obj instanceof LoadFragment) {

@@ -69,10 +69,10 @@ public final class SendFrameTask extends SuspendLambda implements Function2 {
                 ArrayList connections = controller.gattConnections;
                 if ((connections.size() > 0 ? ((GattConnection) connections.get(connections.size() - 1)).writeCharacteristic : null) != null) {
                     BluetoothGattCharacteristic characteristic = controller.getCharacteristic();
-                    Intrinsics.c(characteristic);
+                    Intrinsics.checkNotNull(characteristic);
                     if (characteristic.setValue(data)) {
                         BluetoothGatt gatt = controller.getGatt();
-                        Intrinsics.c(gatt);
+                        Intrinsics.checkNotNull(gatt);
                         if (gatt.writeCharacteristic(controller.getCharacteristic())) {
                             code = 1;
                         } else {
@@ -105,7 +105,7 @@ public final class SendFrameTask extends SuspendLambda implements Function2 {
                         controller.sequence = 1;
                         if (responses.get(ErrorKindMapper.ordinal(state)) != null) {
                             Object response = responses.get(ErrorKindMapper.ordinal(state));
-                            Intrinsics.c(response);
+                            Intrinsics.checkNotNull(response);
                             ((Function1) callback).invoke(response);
                         }
                         return Unit.INSTANCE;

@@ -1,15 +1,16 @@
 package bluetooth;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
 import app.connection.GattStatusForwarder;
 
-public final class SetPasswordNotifier extends kb.i implements jb.l_2
+public final class SetPasswordNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
   public final String $password;
-  public final jb.p<DeviceStatus, ResultFrame, ab.l_2> callback;
+  public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> callback;
   public final BluetoothController manager;
   
   public SetPasswordNotifier(final BluetoothController manager, final String $password, final GattStatusForwarder callback) {
@@ -25,7 +26,7 @@ public final class SetPasswordNotifier extends kb.i implements jb.l_2
     final BluetoothController controller = this.manager;
     final ResultFrame parseResponse = controller.parseResponse(value);
     Log.i(controller.logTag, "setPassword notification: " + parseResponse);
-    final jb.p<DeviceStatus, ResultFrame, ab.l_2> callback = this.callback;
+    final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> callback = this.callback;
     // Result 1 means the password was accepted. The controller then connects with the new password
     // and passes the same callback on, so the caller receives the connect outcome instead.
     if (parseResponse.result != 1) {
@@ -34,6 +35,6 @@ public final class SetPasswordNotifier extends kb.i implements jb.l_2
     else {
       controller.connect(this.$password, callback);
     }
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,9 +18,9 @@ public final class ShowDifferentDeviceDialog implements Runnable {
         Object dialogCompanion = ConfirmDialogFragment.Companion;
         MainNavigationController.Companion.getClass();
         String message = MainNavigationController.Companion.getInstance().getString(R.string.logged_on_different_device);
-        Intrinsics.e(message, "MainNavigationController\u2026gged_on_different_device)");
+        Intrinsics.checkNotNullExpressionValue(message, "MainNavigationController\u2026gged_on_different_device)");
         String title = MainNavigationController.Companion.getInstance().getString(R.string.error_something_went_wrong);
-        Intrinsics.e(title, "MainNavigationController\u2026ror_something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(title, "MainNavigationController\u2026ror_something_went_wrong)");
         ClearRealmAction onOk = ClearRealmAction.INSTANCE;
         new ConfirmDialogFragment(null, message, title, 1, onOk, null, 96);
     }

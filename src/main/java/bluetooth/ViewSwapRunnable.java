@@ -18,7 +18,7 @@ public final class ViewSwapRunnable implements Runnable {
     @Override
     public final void run() {
         ViewPair pair = this.holder;
-        Intrinsics.f(pair, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "this$0");
         View hidden = (View) pair.second;
         if (hidden != null) {
             hidden.setVisibility(4);

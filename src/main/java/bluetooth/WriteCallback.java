@@ -1,14 +1,15 @@
 package bluetooth;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
 import app.connection.ConnectStatusForwarder;
 
-public final class WriteCallback extends kb.i implements jb.l_2
+public final class WriteCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
-  public final jb.p<DeviceStatus, ResultFrame, ab.l_2> callback;
+  public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> callback;
   public final BluetoothController manager;
   
   public WriteCallback(final BluetoothController manager, final ConnectStatusForwarder callback) {
@@ -25,6 +26,6 @@ public final class WriteCallback extends kb.i implements jb.l_2
     Log.i(controller.logTag, "setName notification: " + parseResponse);
     final DeviceStatus fromFrame = DeviceStatus.Companion.fromFrame(parseResponse);
     this.callback.l(fromFrame, parseResponse);
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import bc.e_2;
 import bc.o_2;
 import bc.o_2$a;
 
-import kb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedSupplier implements o_2.b_2 {
   public final o_2 delegate;
@@ -20,7 +20,7 @@ public final class FixedSupplier implements o_2.b_2 {
    * Returns the same delegate for every argument.
    */
   @Override public final o_2 a(e_2 it) {
-    h_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return this.delegate;
   }
 }

@@ -18,7 +18,7 @@ import app.clicks.FragmentClickListener;
 
 import bluetooth.BaseFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -27,7 +27,7 @@ import functions.Callback;
 
 import handlers.SwitchClickListener;
 
-import shared.Unit;
+import kotlin.Unit;
 
 /**
  * Modal alert with a title, a message, a colored top bar, an OK button and an optional cancel
@@ -67,8 +67,8 @@ public final class ConfirmDialogFragment extends BaseFragment {
         super(fragmentManager, null, null, true);
 
         // Title and message must be non-null because both are written straight into text views.
-        Intrinsics.f(textMessage, "textMessage");
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(textMessage, "textMessage");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         x0.f(topViewColor, "topViewColor");
 
@@ -88,16 +88,16 @@ public final class ConfirmDialogFragment extends BaseFragment {
         Bundle savedInstanceState
 
     ) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The view is not attached here; the fragment returns it and the framework attaches it.
         View view = inflater.inflate(R.layout.alert_fragment, container, false);
         final View backgroundView = view.findViewById(R.id.backgroundView);
-        Intrinsics.e((Object)backgroundView, "root.findViewById(R.id.backgroundView)");
+        Intrinsics.checkNotNullExpressionValue((Object)backgroundView, "root.findViewById(R.id.backgroundView)");
         ((View)backgroundView).setOnClickListener((View.OnClickListener)new FragmentClickListener(5, (Object)this));
 
         View contentView = view.findViewById(R.id.contentView);
-        Intrinsics.e((Object)contentView, "root.findViewById(R.id.contentView)");
+        Intrinsics.checkNotNullExpressionValue((Object)contentView, "root.findViewById(R.id.contentView)");
         // Because the content view now handles its own clicks, taps on it no longer fall through
         // to the background view's listener.
         contentView.setOnClickListener((View.OnClickListener)new ClickSink());

@@ -7,7 +7,7 @@ import billingsupport.BillingService;
 
 import com.google.android.gms.internal.ads.ua_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.ua_2;
 import measurement.TaskHolder;
 import measurement.TaskRunner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 completes the listener with serviceTimeout. Any other kind expects a TaskHolder payload.

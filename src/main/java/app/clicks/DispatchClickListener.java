@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import bluetooth.BaseFragment;
@@ -28,7 +29,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The first option runs only if the key limit check allows it.
                 new KeyLimitGuard(dialog).checkKeyLimit(new FirstOptionAction(dialog));
                 return;
@@ -36,14 +37,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 BaseFragment fragment = (EntryConditionsDialog) target;
                 int marker = EntryConditionsDialog.INIT_MARKER;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 return;
             }
             case 2: {
                 KeyHistoryAdapter.KeyViewHolder holder = (KeyHistoryAdapter.KeyViewHolder) target;
                 int noPosition = KeyHistoryAdapter.KeyViewHolder.NO_POSITION;
-                kb.h_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Opens or closes the row's menu through the controller owned by the holder's
                 // fragment.
                 holder.fragment.bluetoothController.toggleMenu(holder.mainView, holder.menuView);
@@ -53,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 BaseFragment fragment = (SubscriptionFragment) target;
                 SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.o_2;
@@ -31,14 +32,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 new KeyLimitGuard(dialog).checkKeyLimit(new ThirdOptionAction(dialog));
                 return;
             }
             case 1: {
                 KeysFragment fragment = (KeysFragment) target;
                 int marker = KeysFragment.INIT_MARKER;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new KeyLimitGuard(fragment).checkKeyLimit(new ShowDialogAction(fragment));
                 return;
             }
@@ -46,7 +47,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             default: {
                 BaseFragment fragment = (KeyDetailTask) target;
                 int marker = KeyDetailTask.INIT_MARKER;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -43,21 +44,21 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 new KeyLimitGuard(dialog).checkKeyLimit(new SecondOptionAction(dialog));
                 return;
             }
             case 1: {
                 KeysFragment fragment = (KeysFragment) target;
                 int marker = KeysFragment.INIT_MARKER;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new KeyLimitGuard(fragment).checkKeyLimit(new ConfirmDialogAction(fragment));
                 return;
             }
             case 2: {
                 CheckGeneratedKeyFragment fragment = (CheckGeneratedKeyFragment) target;
                 int state = CheckGeneratedKeyFragment.STATE_IDLE;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation is posted to the main looper, so it runs after the current click
                 // finishes instead of inside it.
                 new Handler(Looper.getMainLooper()).post(new NavigationTask(fragment, 1));
@@ -66,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 o_2 fragment = (EntryConditionsDialog) target;
                 int marker = EntryConditionsDialog.INIT_MARKER;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View rootView = fragment.V;
                 View enterButton = null;
                 CompoundButton checkBox;
@@ -94,7 +95,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsPanel panel = (SettingsPanel) target;
-                kb.h_2.f(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The dialog is only constructed here; any showing has to happen inside its
                 // constructor.
                 new SettingsDialog(panel.host);
@@ -103,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 BaseFragment fragment = (ConfirmDialogFragment) target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -64,33 +65,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BaseFragment fragment = (KeyActionsDialogFragment) target;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 return;
             }
             case 1: {
                 BaseFragment fragment = (CheckGeneratedKeyFragment) target;
                 int state = CheckGeneratedKeyFragment.STATE_IDLE;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 return;
             }
             case 2: {
                 KeyHistoryAdapter.KeyViewHolder holder = (KeyHistoryAdapter.KeyViewHolder) target;
                 int noPosition = KeyHistoryAdapter.KeyViewHolder.NO_POSITION;
-                kb.h_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.animateMainViewBack();
                 return;
             }
             case 3: {
                 SubscriptionFragment fragment = (SubscriptionFragment) target;
                 SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubscriptionObject subscription = fragment.selectedSubscription;
                 // A subscription must be selected before this click; a null selection throws here
                 // instead of starting a purchase.
                 if (subscription == null) {
-                    kb.h_2.k("selectedSubscription");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedSubscription");
                     throw null;
                 }
                 // Build the flow params for the selected SKU
@@ -143,7 +144,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 flowParams.g = false;
                 com.android.billingclient.api.b_2 billingClient = fragment.billingClient;
                 if (billingClient == null) {
-                    kb.h_2.k("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 // Launch the purchase flow
@@ -419,13 +420,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // The result is only logged here; the purchase outcome itself arrives through the
                 // billing client's listener.
-                kb.h_2.e(result, "billingClient.launchBill\u2026reActivity(), flowParams)");
+                Intrinsics.checkNotNullExpressionValue(result, "billingClient.launchBill\u2026reActivity(), flowParams)");
                 Log.i("SubscriptionFragment", "launchPurchaseFlow result " + result);
                 return;
             }
             default: {
                 SettingsPanel panel = (SettingsPanel) target;
-                kb.h_2.f(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The settings action runs only after the connect prompt built from the panel's
                 // host.
                 SettingsConnectedAction action = new SettingsConnectedAction(panel);

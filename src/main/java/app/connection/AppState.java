@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,7 +31,7 @@ public final class AppState {
     public static boolean scanning = false;
     public static boolean connecting = false;
     public static Vibrator vibrator = null;
-    public static jb.p<? super DeviceStatus, ? super KeysHost, ab.l_2> statusCallback = null;
+    public static kotlin.jvm.functions.Function2<? super DeviceStatus, ? super KeysHost, Unit> statusCallback = null;
     public static BluetoothController connection = null;
     public static boolean vibrating = false;
 
@@ -82,8 +84,8 @@ public final class AppState {
      * The callback gets null when there is no GATT connection. With no controller at all, it is
      * never called.
      */
-    public static void setDeviceSettings(Long value, final jb.l_2 callback) {
-        final class SettingsValueCallback extends kb.i implements jb.l_2 {
+    public static void setDeviceSettings(Long value, final kotlin.jvm.functions.Function1 callback) {
+        final class SettingsValueCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public SettingsValueCallback() {
                 super(1);
             }
@@ -92,7 +94,7 @@ public final class AppState {
             public final Object e(Object settingsValue) {
                 Long settings = (Long) settingsValue;
                 callback.e(settings);
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         SettingsValueCallback wrapped = new SettingsValueCallback();
@@ -125,7 +127,7 @@ public final class AppState {
         navigationcompanion.getClass();
         if (MainNavigationController.NavigationCompanion.getInstance().hasBluetoothPermissions() && connection != null && hasActiveDevice()) {
             BluetoothController connection1 = connection;
-            kb.h_2.c(connection1);
+            Intrinsics.checkNotNull(connection1);
             return connection1.selectedIndex;
         }
         return -1;
@@ -137,7 +139,7 @@ public final class AppState {
      */
     public static boolean hasActiveDevice() {
         io.realm.f0_2 realm = io.realm.f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         io.realm.w0_2 results = realm.M(KeysHost.class).a();
         OsResults.a_2 iterator = results.new c_2();
         Object found = null;
@@ -159,10 +161,10 @@ public final class AppState {
             int active = 0;
             if (controller != null) {
                 String id = selectedDevice.getUsername();
-                kb.h_2.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ArrayList connections = controller.gattConnections;
                 boolean matches = false;
-                if (connections.size() > 0 && kb.h_2.b(id, ((GattConnection) connections.get(connections.size() - 1)).device.getAddress()) && ((GattConnection) connections.get(connections.size() - 1)).authorised) {
+                if (connections.size() > 0 && Intrinsics.areEqual(id, ((GattConnection) connections.get(connections.size() - 1)).device.getAddress()) && ((GattConnection) connections.get(connections.size() - 1)).authorised) {
                     matches = true;
                 }
                 if (matches == true) {
@@ -177,8 +179,8 @@ public final class AppState {
     /**
      * Without a controller, no version request is made and the callback is never called.
      */
-    public static void observeStatus(final jb.p callback) {
-        final class StatusLambda extends kb.i implements jb.p {
+    public static void observeStatus(final kotlin.jvm.functions.Function2 callback) {
+        final class StatusLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public StatusLambda() {
                 super(2);
             }
@@ -187,9 +189,9 @@ public final class AppState {
             public final Object l(Object statusValue, Object resultValue) {
                 DeviceStatus status = (DeviceStatus) statusValue;
                 ResultFrame result = (ResultFrame) resultValue;
-                kb.h_2.f(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 callback.l(status, result);
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         BluetoothController connection1 = connection;

@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.keys.remote.ApiError;
 
 /**
@@ -7,12 +8,12 @@ import app.keys.remote.ApiError;
  * it to the main looper.
  */
 public final class CompletionTask implements Runnable {
-    public final jb.q_2 completion;
+    public final kotlin.jvm.functions.Function3 completion;
     public final String firstArg;
     public final String secondArg;
     public final ApiError session;
 
-    public CompletionTask(jb.q_2 completion, String firstArg, String secondArg, ApiError session) {
+    public CompletionTask(kotlin.jvm.functions.Function3 completion, String firstArg, String secondArg, ApiError session) {
         this.completion = completion;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -21,8 +22,8 @@ public final class CompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        jb.q_2 completion = this.completion;
-        kb.h_2.f(completion, "$completion");
+        kotlin.jvm.functions.Function3 completion = this.completion;
+        Intrinsics.checkNotNullParameter(completion, "$completion");
         String secondArg = this.secondArg;
         ApiError session = this.session;
         completion.i(firstArg, secondArg, session);

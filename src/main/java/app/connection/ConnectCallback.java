@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,8 +11,8 @@ import device.gator.ResultFrame;
 /**
  * Forwards every status. Only Success first queues StartVibrationTask on the main looper.
  */
-public final class ConnectCallback extends kb.i implements jb.p {
-    public final jb.p<DeviceStatus, ResultFrame, ab.l_2> delegate;
+public final class ConnectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> delegate;
 
     public ConnectCallback(SettingsCallback callback) {
         super(2);
@@ -21,12 +23,12 @@ public final class ConnectCallback extends kb.i implements jb.p {
     public final Object l(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
-        kb.h_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == DeviceStatus.Success) {
             // Only posted here, so the delegate is usually called before the vibration starts.
             new Handler(Looper.getMainLooper()).post(new StartVibrationTask());
         }
         delegate.l(status, result);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,18 +15,18 @@ public final class FrameSendTask extends TimerTask {
     /**
      * Counts 10 ms ticks since the last frame switch.
      */
-    public final kb.l_2 $duration;
+    public final kotlin.jvm.internal.Ref.IntRef $duration;
     public final KeyManager manager;
     /**
      * Index of the frame currently being sent; wraps to 0 after the last one, so sending repeats
      * until the timer is cancelled.
      */
-    public final kb.l_2 $i;
+    public final kotlin.jvm.internal.Ref.IntRef $i;
     public final int $framesCount;
     public final List<byte[]> $list;
-    public final jb.p<BluetoothStatus, CommandResult, ab.l_2> $callback;
+    public final kotlin.jvm.functions.Function2<BluetoothStatus, CommandResult, Unit> $callback;
 
-    public FrameSendTask(kb.l_2 counter, KeyManager manager, kb.l_2 index, int framesCount, ArrayList list, jb.p callback) {
+    public FrameSendTask(kotlin.jvm.internal.Ref.IntRef counter, KeyManager manager, kotlin.jvm.internal.Ref.IntRef index, int framesCount, ArrayList list, kotlin.jvm.functions.Function2 callback) {
         super();
         this.$duration = counter;
         this.manager = manager;
@@ -38,13 +39,13 @@ public final class FrameSendTask extends TimerTask {
     @Override
     public final void run() {
         // Runs every 10 ms; after more than 100 ticks the next frame is sent
-        kb.l_2 $i2 = this.$duration;
+        kotlin.jvm.internal.Ref.IntRef $i2 = this.$duration;
         int ticks = $i2.r;
         // The switch happens on the 102nd tick, about 1.02 s at a 10 ms period, because the
         // counter is reset to 0 and then incremented.
         if (ticks > 100) {
             $i2.r = 0;
-            kb.l_2 l_2Var = this.$i;
+            kotlin.jvm.internal.Ref.IntRef l_2Var = this.$i;
             if (++l_2Var.r >= this.$framesCount) {
                 l_2Var.r = 0;
             }

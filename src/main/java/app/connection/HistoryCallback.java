@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,8 +11,8 @@ import app.model.AccessKey;
  * Passes a key-list result to the delegate unchanged. The tag, list and error all go through as
  * received.
  */
-public final class HistoryCallback extends kb.i<ab.l_2> implements jb.q_2<String, List<? extends AccessKey>, ApiError, ab.l_2> {
-    public final jb.q_2<String, List<? extends AccessKey>, ApiError, ab.l_2> delegate;
+public final class HistoryCallback extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function3<String, List<? extends AccessKey>, ApiError, Unit> {
+    public final kotlin.jvm.functions.Function3<String, List<? extends AccessKey>, ApiError, Unit> delegate;
 
     public HistoryCallback(KeysSyncMainPoster poster) {
         super(3);
@@ -19,10 +20,10 @@ public final class HistoryCallback extends kb.i<ab.l_2> implements jb.q_2<String
     }
 
     @Override
-    public final ab.l_2 i(String tag, Serializable serializable, Object errorValue) {
+    public final Unit i(String tag, Serializable serializable, Object errorValue) {
         List list = (List) serializable;
         ApiError error = (ApiError) errorValue;
         this.delegate.i(tag, (Serializable) list, error);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.connection;
 
+import kotlin.Unit;
 import app.devicelist.DeviceListCallback;
 
 /**
  * Unboxes the value before forwarding. A null value throws NullPointerException.
  */
-public final class IntCallbackAdapter extends kb.i implements jb.l_2 {
-    public final jb.l_2<Integer, ab.l_2> delegate;
+public final class IntCallbackAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Integer, Unit> delegate;
 
     public IntCallbackAdapter(DeviceListCallback callback) {
         super(1);
@@ -17,6 +18,6 @@ public final class IntCallbackAdapter extends kb.i implements jb.l_2 {
     public final Object e(Object value) {
         int intValue = ((Number) value).intValue();
         delegate.e(intValue);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

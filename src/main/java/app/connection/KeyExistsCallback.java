@@ -1,11 +1,12 @@
 package app.connection;
 
+import kotlin.Unit;
 import app.rental.model.KeyResponse;
 import app.keys.remote.ApiError;
 import app.ui3.StatusHandler;
 
-public final class KeyExistsCallback extends kb.i implements jb.p {
-    public final jb.p<Boolean, ApiError, ab.l_2> callback;
+public final class KeyExistsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<Boolean, ApiError, Unit> callback;
 
     public KeyExistsCallback(StatusHandler statusHandler) {
         super(2);
@@ -19,6 +20,6 @@ public final class KeyExistsCallback extends kb.i implements jb.p {
         // Any parsed key response counts as the key existing, regardless of the error value.
         Boolean bool = keyResponse != null;
         callback.l(bool, apiError);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

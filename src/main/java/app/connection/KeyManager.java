@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -47,7 +49,7 @@ public final class KeyManager {
     public Timer timer;
 
     public static void dialPhone(KeyData key) {
-        kb.h_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key.isPhone()) {
             Intent intent = new Intent("android.intent.action.DIAL");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the dialer opens as its own task.
@@ -62,10 +64,10 @@ public final class KeyManager {
      * The callback gets true whenever the server returned a parsed response, even if an error is
      * also passed along.
      */
-    public static void sendTempId(String tempId, String userLogin, jb.p<? super Boolean, ? super ApiError, ab.l_2> callback) {
-        kb.h_2.f(tempId, "tempId");
+    public static void sendTempId(String tempId, String userLogin, kotlin.jvm.functions.Function2<? super Boolean, ? super ApiError, Unit> callback) {
+        Intrinsics.checkNotNullParameter(tempId, "tempId");
 
-        final class ResponseHandler extends kb.i implements jb.p {
+        final class ResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public ResponseHandler() {
                 super(2);
             }
@@ -76,7 +78,7 @@ public final class KeyManager {
                 ApiError error = (ApiError) o1;
                 Boolean success = response != null;
                 callback.l(success, error);
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -91,9 +93,9 @@ public final class KeyManager {
     /**
      * Does nothing and never calls back if no Bluetooth controller is set or it is not ready.
      */
-    public static void executeBluetoothCommand(byte[] key, jb.p<? super BluetoothStatus, ? super CommandResult, ab.l_2> callback) {
+    public static void executeBluetoothCommand(byte[] key, kotlin.jvm.functions.Function2<? super BluetoothStatus, ? super CommandResult, Unit> callback) {
 
-        final class ExecuteResultHandler extends kb.i implements jb.p {
+        final class ExecuteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public ExecuteResultHandler() {
                 super(2);
             }
@@ -102,16 +104,16 @@ public final class KeyManager {
             public final Object l(Object o, Object o2) {
                 BluetoothStatus status = (BluetoothStatus) o;
                 CommandResult result = (CommandResult) o2;
-                kb.h_2.f(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 // Logs the array reference, not its bytes.
                 Log.d("BluetoothWorker.execute", "key: " + key + ", status: " + status + ", result: " + result);
                 callback.l(status, result);
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ExecuteResultHandler handler = new ExecuteResultHandler();
-        kb.h_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         BluetoothController controller = AppState.bluetoothController;
         if (controller != null) {
             String hex = gk.f(key);
@@ -135,7 +137,7 @@ public final class KeyManager {
             Geocoder geocoder = new Geocoder(context, locale);
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             // An empty result throws on get(0), is caught below and yields null.
-            kb.h_2.c(addresses);
+            Intrinsics.checkNotNull(addresses);
             Address address = addresses.get(0);
             result = address.getAddressLine(0);
         } catch (Exception e) {
@@ -158,7 +160,7 @@ public final class KeyManager {
             bb.u_2 rand = (bb.u_2) iterator;
             rand.nextInt();
             mb.c_2.a_2 random = mb.c_2.r;
-            kb.h_2.f(random, "random");
+            Intrinsics.checkNotNullParameter(random, "random");
             list.add(Character.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789=*+-".charAt(random.c(66))));
         }
         // Join the characters by stripping the list formatting
@@ -197,13 +199,13 @@ public final class KeyManager {
      */
     public static void saveKey(KeyData key) {
         io.realm.f0_2 instance = io.realm.f0_2.C();
-        kb.h_2.e(instance, "realm");
+        Intrinsics.checkNotNullExpressionValue(instance, "realm");
         Iterable iterable = (Iterable) bb.m_2.V(instance.M(KeyData.class).a());
         KeyData found = null;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object object = it.next();
-            if (kb.h_2.b(((KeyData) object).getId(), key.getId())) {
+            if (Intrinsics.areEqual(((KeyData) object).getId(), key.getId())) {
                 found = (KeyData) object;
                 break;
             }
@@ -211,7 +213,7 @@ public final class KeyManager {
         KeyData oldKey = found;
         if (oldKey == null) {
             io.realm.f0_2 instance2 = io.realm.f0_2.C();
-            kb.h_2.e(instance2, "realm");
+            Intrinsics.checkNotNullExpressionValue(instance2, "realm");
             // The new key's sort order equals the current count, so keys are numbered 0, 1, 2 in
             // insertion order.
             key.setSortOrder(instance2.M(KeyData.class).a().size());
@@ -225,9 +227,9 @@ public final class KeyManager {
             oldKey.setState(newState);
             oldKey.getRealm().i();
         }
-        if (!kb.h_2.b(key.getName(), oldKey.getName())) {
+        if (!Intrinsics.areEqual(key.getName(), oldKey.getName())) {
             String newName = key.getName();
-            kb.h_2.f(newName, "name");
+            Intrinsics.checkNotNullParameter(newName, "name");
             oldKey.getRealm().a();
             oldKey.setName(newName);
             oldKey.getRealm().i();
@@ -240,9 +242,9 @@ public final class KeyManager {
             oldKey.setLongitude(newLongitude);
             oldKey.getRealm().i();
         }
-        if (!kb.h_2.b(key.getNumber(), oldKey.getNumber())) {
+        if (!Intrinsics.areEqual(key.getNumber(), oldKey.getNumber())) {
             String newNumber = key.getNumber();
-            kb.h_2.f(newNumber, "number");
+            Intrinsics.checkNotNullParameter(newNumber, "number");
             oldKey.getRealm().a();
             oldKey.setNumber(newNumber);
             oldKey.getRealm().i();
@@ -278,7 +280,7 @@ public final class KeyManager {
                 if (oldFrame2 != null) {
                     oldHex = oldFrame2.getHex();
                 }
-                if (kb.h_2.b(newHex, oldHex)) {
+                if (Intrinsics.areEqual(newHex, oldHex)) {
                     if (Arrays.equals(newFrameBytes, oldFrameBytes)) {
                         framesEqual = true;
                     }
@@ -308,9 +310,9 @@ public final class KeyManager {
      * encode.
      */
     public static void sendHashes(KeyData key, ArrayList hashes) {
-        kb.h_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         io.realm.f0_2 instance = io.realm.f0_2.C();
-        kb.h_2.e(instance, "realm");
+        Intrinsics.checkNotNullExpressionValue(instance, "realm");
         AccountInfo info = (AccountInfo) instance.M(AccountInfo.class).b();
         if (info == null) {
             return;
@@ -362,7 +364,7 @@ public final class KeyManager {
         }
         GatorApi apiClient = GatorApi.instance;
         String keyId = key.getId();
-        kb.h_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         ArrayList otherRenters = new ArrayList();
         Iterator renterIterator = renters.iterator();
 
@@ -394,26 +396,26 @@ public final class KeyManager {
      * Cached keys are delivered at once when there are any, then the server load may call the
      * callback a second time.
      */
-    public final void loadKeys(String userId, jb.p<? super List<? extends KeyData>, ? super ApiError, ab.l_2> callback) {
-        kb.h_2.f(userId, "userId");
+    public final void loadKeys(String userId, kotlin.jvm.functions.Function2<? super List<? extends KeyData>, ? super ApiError, Unit> callback) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         io.realm.f0_2 instance = io.realm.f0_2.C();
-        kb.h_2.e(instance, "realm");
+        Intrinsics.checkNotNullExpressionValue(instance, "realm");
         List iterable = bb.m_2.V(instance.M(KeyData.class).a());
         List list = iterable;
         if (!list.isEmpty()) {
-            ((jb.p) callback).l(iterable, null);
+            ((kotlin.jvm.functions.Function2) callback).l(iterable, null);
         }
         ResultCallback handler = new ResultCallback(callback, this);
         Handler handler2 = new Handler(Looper.getMainLooper());
         handler2.post(new DeferredTask(1, userId, handler));
     }
 
-    public final void sendCommand(KeyData key, jb.p<? super BluetoothStatus, ? super CommandResult, ab.l_2> callback) {
-        kb.h_2.f(key, "key");
+    public final void sendCommand(KeyData key, kotlin.jvm.functions.Function2<? super BluetoothStatus, ? super CommandResult, Unit> callback) {
+        Intrinsics.checkNotNullParameter(key, "key");
         sendFrames(key.getFrames(), callback);
     }
 
-    public final void sendFrames(io.realm.o0_2<FrameRecord> frames, jb.p<? super BluetoothStatus, ? super CommandResult, ab.l_2> callback) {
+    public final void sendFrames(io.realm.o0_2<FrameRecord> frames, kotlin.jvm.functions.Function2<? super BluetoothStatus, ? super CommandResult, Unit> callback) {
         if (!AppState.isConnected()) {
             BluetoothStatus error = BluetoothStatus.ErrorNotConnecting;
             if (AppState.getStatus() == BluetoothStatus.ErrorBluetoothAdapterNotFound) {
@@ -438,8 +440,8 @@ public final class KeyManager {
             executeBluetoothCommand((byte[]) result.get(0), callback);
         } else if (frameCount > 0) {
             timer = new Timer();
-            kb.l_2 index = new kb.l_2();
-            kb.l_2 counter = new kb.l_2();
+            kotlin.jvm.internal.Ref.IntRef index = new kotlin.jvm.internal.Ref.IntRef();
+            kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
             executeBluetoothCommand((byte[]) result.get(0), callback);
             Timer timer2 = timer;
             if (timer2 != null) {

@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -13,9 +14,9 @@ import app.transactions.DeleteKeyTransaction;
 public final class KeySyncRunnable implements Runnable {
     public final List serverKeys;
     public final KeyManager owner;
-    public final jb.l_2 completion;
+    public final kotlin.jvm.functions.Function1 completion;
 
-    public KeySyncRunnable(List serverKeys, KeyManager owner, jb.l_2 completion) {
+    public KeySyncRunnable(List serverKeys, KeyManager owner, kotlin.jvm.functions.Function1 completion) {
         this.serverKeys = serverKeys;
         this.owner = owner;
         this.completion = completion;
@@ -23,9 +24,9 @@ public final class KeySyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        kb.h_2.f(owner, "this$0");
-        jb.l_2 completionCallback = completion;
-        kb.h_2.f(completionCallback, "$completion");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.functions.Function1 completionCallback = completion;
+        Intrinsics.checkNotNullParameter(completionCallback, "$completion");
         List serverKeys = this.serverKeys;
 
         // A null server list leaves local data untouched; the completion still runs with the
@@ -38,7 +39,7 @@ public final class KeySyncRunnable implements Runnable {
                 // Local keys are re-queried for every server key so keys inserted earlier in this
                 // loop count as present.
                 io.realm.f0_2 realm = io.realm.f0_2.C();
-                kb.h_2.e(realm, "realm");
+                Intrinsics.checkNotNullExpressionValue(realm, "realm");
                 Iterable list = bb.m_2.V(realm.M(AccessKey.class).a());
                 Iterator iterator2 = list.iterator();
 
@@ -48,7 +49,7 @@ public final class KeySyncRunnable implements Runnable {
                     Object current = iterator2.next();
                     AccessKey localKey = (AccessKey) current;
                     // A local key matches only when key id, rent id and owner id are all equal.
-                    if (kb.h_2.b(localKey.getKeyId(), serverKey.getKeyId()) && kb.h_2.b(localKey.getRentId(), serverKey.getRentId()) && kb.h_2.b(localKey.getOwnerId(), serverKey.getOwnerId())) {
+                    if (Intrinsics.areEqual(localKey.getKeyId(), serverKey.getKeyId()) && Intrinsics.areEqual(localKey.getRentId(), serverKey.getRentId()) && Intrinsics.areEqual(localKey.getOwnerId(), serverKey.getOwnerId())) {
                         matchFound = true;
                     }
                     if (matchFound) {
@@ -58,14 +59,14 @@ public final class KeySyncRunnable implements Runnable {
                 }
 
                 if (matchedKey == null) {
-                    kb.h_2.f(serverKey, "key");
+                    Intrinsics.checkNotNullParameter(serverKey, "key");
                     io.realm.f0_2.C().B(new InsertRentKeyTransaction(serverKey));
                 }
             }
 
             // Remove local keys that the server no longer returns
             io.realm.f0_2 realm = io.realm.f0_2.C();
-            kb.h_2.e(realm, "realm");
+            Intrinsics.checkNotNullExpressionValue(realm, "realm");
             Iterable localList = bb.m_2.V(realm.M(AccessKey.class).a());
             Iterator iterator3 = localList.iterator();
 
@@ -80,7 +81,7 @@ public final class KeySyncRunnable implements Runnable {
                     AccessKey candidate = (AccessKey) serverItem;
                     // Removal compares rent id alone, so a local key is kept if any server key
                     // shares its rent id even when the other ids differ.
-                    if (kb.h_2.b(candidate.getRentId(), rentKey.getRentId())) {
+                    if (Intrinsics.areEqual(candidate.getRentId(), rentKey.getRentId())) {
                         nameMatches = true;
                     }
                     if (nameMatches) {
@@ -90,14 +91,14 @@ public final class KeySyncRunnable implements Runnable {
                 }
 
                 if (matchingKey == null) {
-                    kb.h_2.f(rentKey, "rentKey");
+                    Intrinsics.checkNotNullParameter(rentKey, "rentKey");
                     io.realm.f0_2.C().B(new DeleteKeyTransaction(rentKey));
                 }
             }
         }
 
         io.realm.f0_2 realm = io.realm.f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         Iterable finalKeys = bb.m_2.V(realm.M(AccessKey.class).a());
         // Gets the stored keys after inserts and deletes, not the server list.
         completionCallback.e(finalKeys);

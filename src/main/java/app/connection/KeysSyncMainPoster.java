@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,9 +15,9 @@ import app.model.AccessKey;
  * Adapts a three-argument key-list result into a sync of local keys. The sync is run later on the
  * main looper rather than on the thread that delivers the result.
  */
-public final class KeysSyncMainPoster extends kb.i<ab.l_2> implements jb.q_2<String, List<? extends AccessKey>, ApiError, ab.l_2> {
+public final class KeysSyncMainPoster extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function3<String, List<? extends AccessKey>, ApiError, Unit> {
     public final KeyManager owner;
-    public final jb.l_2<List<? extends AccessKey>, ab.l_2> completion;
+    public final kotlin.jvm.functions.Function1<List<? extends AccessKey>, Unit> completion;
 
     public KeysSyncMainPoster(KeyManager owner, KeysLoadedCallback completion) {
         super(3);
@@ -25,12 +26,12 @@ public final class KeysSyncMainPoster extends kb.i<ab.l_2> implements jb.q_2<Str
     }
 
     @Override
-    public final ab.l_2 i(String tag, Serializable serializable, Object errorValue) {
+    public final Unit i(String tag, Serializable serializable, Object errorValue) {
         List list = (List) serializable;
         ApiError error = (ApiError) errorValue;
         // Only the list is handed on. A null list means the sync leaves stored keys untouched and
         // just reports them.
         new Handler(Looper.getMainLooper()).post(new KeySyncRunnable(list, this.owner, completion));
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

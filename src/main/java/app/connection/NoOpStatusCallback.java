@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
 
@@ -7,7 +9,7 @@ import device.gator.ResultFrame;
  * A shared callback that drops both status and result. It is used where a failure needs no
  * handling.
  */
-public final class NoOpStatusCallback extends kb.i implements jb.p {
+public final class NoOpStatusCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NoOpStatusCallback INSTANCE = new NoOpStatusCallback();
 
     public NoOpStatusCallback() {
@@ -18,7 +20,7 @@ public final class NoOpStatusCallback extends kb.i implements jb.p {
     public final Object l(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
-        kb.h_2.f(status, "<anonymous parameter 0>");
-        return ab.l_2.a;
+        Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
     }
 }

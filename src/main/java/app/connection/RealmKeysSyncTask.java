@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,10 +18,10 @@ import app.realm.transactions.DeleteKeyTransaction2;
 public final class RealmKeysSyncTask implements Runnable {
     public final List keys;
     public final KeyManager owner;
-    public final jb.p completion;
+    public final kotlin.jvm.functions.Function2 completion;
     public final ApiError session;
 
-    public RealmKeysSyncTask(List keys, KeyManager owner, jb.p completion, ApiError session) {
+    public RealmKeysSyncTask(List keys, KeyManager owner, kotlin.jvm.functions.Function2 completion, ApiError session) {
         this.keys = keys;
         this.owner = owner;
         this.completion = completion;
@@ -29,9 +30,9 @@ public final class RealmKeysSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        kb.h_2.f(this.owner, "this$0");
-        jb.p completion = this.completion;
-        kb.h_2.f(completion, "$completion");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        kotlin.jvm.functions.Function2 completion = this.completion;
+        Intrinsics.checkNotNullParameter(completion, "$completion");
         List keys = this.keys;
         if (keys != null) {
             for (KeyData keyData : (List<KeyData>) keys) {
@@ -44,7 +45,7 @@ public final class RealmKeysSyncTask implements Runnable {
                 KeyManager.saveKey(keyData);
             }
             io.realm.f0_2 realm = io.realm.f0_2.C();
-            kb.h_2.e(realm, "realm");
+            Intrinsics.checkNotNullExpressionValue(realm, "realm");
             // Remote keys are matched by userId. With duplicate ids, the first remote match wins.
             for (KeyData keyData : bb.m_2.V(realm.M(KeyData.class).a())) {
                 Iterator iterator = ((Iterable) keys).iterator();
@@ -55,11 +56,11 @@ public final class RealmKeysSyncTask implements Runnable {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!kb.h_2.b(((KeyData) candidate).getUserId(), keyData.getUserId()));
+                } while (!Intrinsics.areEqual(((KeyData) candidate).getUserId(), keyData.getUserId()));
                 KeyData existing = (KeyData) candidate;
                 // A stored key absent from the remote list is deleted.
                 if (existing == null) {
-                    kb.h_2.f(keyData, "key");
+                    Intrinsics.checkNotNullParameter(keyData, "key");
                     io.realm.f0_2.C().B(new DeleteKeyTransaction2(keyData));
                 } else {
                     // Renters are cleared and then re-added from the remote copy, so the stored
@@ -68,9 +69,9 @@ public final class RealmKeysSyncTask implements Runnable {
                         keyData.W().B(new ClearRentersTransaction(keyData));
                     }
                     io.realm.o0_2 renters = existing.getRenters();
-                    kb.h_2.f(renters, "renters");
+                    Intrinsics.checkNotNullParameter(renters, "renters");
                     for (KeyRecord renter : (io.realm.o0_2<KeyRecord>) renters) {
-                        kb.h_2.f(renter, "renter");
+                        Intrinsics.checkNotNullParameter(renter, "renter");
                         keyData.W().B(new AddRenterTransaction(keyData, renter));
                     }
                 }
@@ -79,7 +80,7 @@ public final class RealmKeysSyncTask implements Runnable {
         // Runs even when the list is null, so the completion always fires with whatever is stored,
         // plus the session value.
         io.realm.f0_2 realm = io.realm.f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         completion.l(bb.m_2.V(realm.M(KeyData.class).a()), session);
     }
 }

@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.keys.remote.ApiError;
@@ -10,8 +11,8 @@ import app.rental.model.RentKeysResponse;
  * Unwraps the rent-key list from the response. A null response forwards a null list with the
  * error.
  */
-public final class RentsResultCallback extends kb.i implements jb.p {
-    public final jb.p<List<? extends UserProfile>, ApiError, ab.l_2> delegate;
+public final class RentsResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<List<? extends UserProfile>, ApiError, Unit> delegate;
 
     public RentsResultCallback(RentsSyncCallback callback) {
         super(2);
@@ -24,6 +25,6 @@ public final class RentsResultCallback extends kb.i implements jb.p {
         ApiError error = (ApiError) errorValue;
         List list = keysResponse != null ? keysResponse.keys : null;
         delegate.l(list, error);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,9 +14,9 @@ import app.keys.KeysLoadedCallback;
  * Sync runs on the main looper, not on the thread that delivers the result. The error is not
  * passed on.
  */
-public final class RentsSyncCallback extends kb.i implements jb.p {
+public final class RentsSyncCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final KeyManager owner;
-    public final jb.l_2<List<? extends UserProfile>, ab.l_2> completion;
+    public final kotlin.jvm.functions.Function1<List<? extends UserProfile>, Unit> completion;
 
     public RentsSyncCallback(KeyManager owner, KeysLoadedCallback completion) {
         super(2);
@@ -29,6 +30,6 @@ public final class RentsSyncCallback extends kb.i implements jb.p {
         ApiError error = (ApiError) errorValue;
         // A null list leaves stored profiles unchanged, but the completion still reports them.
         new Handler(Looper.getMainLooper()).post(new RentsSyncTask(list, this.owner, this.completion));
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

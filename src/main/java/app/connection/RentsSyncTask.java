@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -20,9 +21,9 @@ import app.model.SetCountTransaction;
 public final class RentsSyncTask implements Runnable {
     public final List rents;
     public final KeyManager owner;
-    public final jb.l_2 completion;
+    public final kotlin.jvm.functions.Function1 completion;
 
-    public RentsSyncTask(List rents, KeyManager owner, jb.l_2 completion) {
+    public RentsSyncTask(List rents, KeyManager owner, kotlin.jvm.functions.Function1 completion) {
         this.rents = rents;
         this.owner = owner;
         this.completion = completion;
@@ -30,9 +31,9 @@ public final class RentsSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        kb.h_2.f(this.owner, "this$0");
-        jb.l_2 completion = this.completion;
-        kb.h_2.f(completion, "$completion");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        kotlin.jvm.functions.Function1 completion = this.completion;
+        Intrinsics.checkNotNullParameter(completion, "$completion");
         List rentList = this.rents;
         if (rentList != null) {
             // Profiles are matched by keyId. With duplicate ids, the first match wins.
@@ -45,7 +46,7 @@ public final class RentsSyncTask implements Runnable {
                 // null.
                 profile.setAddress(address);
                 io.realm.f0_2 realm = io.realm.f0_2.C();
-                kb.h_2.e(realm, "realm");
+                Intrinsics.checkNotNullExpressionValue(realm, "realm");
                 Iterator iterator = ((Iterable) bb.m_2.V(realm.M(UserProfile.class).a())).iterator();
                 Object candidate;
                 do {
@@ -54,7 +55,7 @@ public final class RentsSyncTask implements Runnable {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!kb.h_2.b(((UserProfile) candidate).getKeyId(), profile.getKeyId()));
+                } while (!Intrinsics.areEqual(((UserProfile) candidate).getKeyId(), profile.getKeyId()));
                 UserProfile existing = (UserProfile) candidate;
                 if (existing == null) {
                     // A profile not yet stored is saved as new.
@@ -83,7 +84,7 @@ public final class RentsSyncTask implements Runnable {
                             FrameRecord frameB = (FrameRecord) existing.getItems().get(first);
                             // Items differing in title, or in avatar bytes (two null avatars count
                             // as equal), cause all items to be replaced.
-                            if (kb.h_2.b(titleA, frameB != null ? frameB.getTitle() : null)) {
+                            if (Intrinsics.areEqual(titleA, frameB != null ? frameB.getTitle() : null)) {
                                 FrameRecord frameC = (FrameRecord) profile.getItems().get(first);
                                 byte[] avatar = frameC != null ? frameC.getAvatar() : null;
                                 FrameRecord frameD = (FrameRecord) existing.getItems().get(first);
@@ -102,7 +103,7 @@ public final class RentsSyncTask implements Runnable {
                 }
             }
             io.realm.f0_2 realm = io.realm.f0_2.C();
-            kb.h_2.e(realm, "realm");
+            Intrinsics.checkNotNullExpressionValue(realm, "realm");
             // Second pass, over stored profiles. Here existing is the matching entry from the
             // fetched list.
             for (UserProfile profile : bb.m_2.V(realm.M(UserProfile.class).a())) {
@@ -114,20 +115,20 @@ public final class RentsSyncTask implements Runnable {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!kb.h_2.b(((UserProfile) candidate).getKeyId(), profile.getKeyId()));
+                } while (!Intrinsics.areEqual(((UserProfile) candidate).getKeyId(), profile.getKeyId()));
                 UserProfile existing = (UserProfile) candidate;
                 // A stored profile missing from the fetched list goes through
                 // CleanupEventsTransaction.
                 if (existing == null) {
-                    kb.h_2.f(profile, "rentKey");
+                    Intrinsics.checkNotNullParameter(profile, "rentKey");
                     io.realm.f0_2.C().B(new CleanupEventsTransaction(profile));
                 } else {
                     // Runs before the renters are copied from the fetched entry.
                     profile.W().B(new PurchaseSyncHandler(profile));
                     io.realm.o0_2 renters = existing.getRenters();
-                    kb.h_2.f(renters, "renters");
+                    Intrinsics.checkNotNullParameter(renters, "renters");
                     for (KeyRecord renter : (io.realm.o0_2<KeyRecord>) renters) {
-                        kb.h_2.f(renter, "renter");
+                        Intrinsics.checkNotNullParameter(renter, "renter");
                         profile.W().B(new CompositeTransaction(profile, renter));
                     }
                 }
@@ -135,7 +136,7 @@ public final class RentsSyncTask implements Runnable {
         }
         // Runs even when the list is null, so the completion always fires with what is stored.
         io.realm.f0_2 realm = io.realm.f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         completion.e(bb.m_2.V(realm.M(UserProfile.class).a()));
     }
 }

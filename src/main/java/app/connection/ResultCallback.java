@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,13 +9,13 @@ import java.util.List;
 import app.model.KeyData;
 import app.keys.remote.ApiError;
 
-public final class ResultCallback extends kb.i implements jb.p {
-    public final jb.p<List<? extends KeyData>, ApiError, ab.l_2> callback;
+public final class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<List<? extends KeyData>, ApiError, Unit> callback;
     public final KeyManager owner;
 
-    public ResultCallback(jb.p<? super List<? extends KeyData>, ? super ApiError, ab.l_2> callback, KeyManager owner) {
+    public ResultCallback(kotlin.jvm.functions.Function2<? super List<? extends KeyData>, ? super ApiError, Unit> callback, KeyManager owner) {
         super(2);
-        this.callback = (jb.p<List<? extends KeyData>, ApiError, ab.l_2>) (jb.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<? extends KeyData>, ApiError, Unit>) (kotlin.jvm.functions.Function2) callback;
         this.owner = owner;
     }
 
@@ -22,7 +23,7 @@ public final class ResultCallback extends kb.i implements jb.p {
     public final Object l(Object obj, Object obj2) {
         List list = (List) obj;
         ApiError apiError = (ApiError) obj2;
-        jb.p pVar = this.callback;
+        kotlin.jvm.functions.Function2 pVar = this.callback;
         // Errors with no list skip the main-thread hop; every other case, including a list plus an
         // error, goes through KeysLoadedRunnable.
         if (list == null && apiError != null) {
@@ -30,6 +31,6 @@ public final class ResultCallback extends kb.i implements jb.p {
         } else {
             new Handler(Looper.getMainLooper()).post(new KeysLoadedRunnable(list, owner, pVar, apiError));
         }
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,19 +12,19 @@ import app.keys.remote.ApiError;
  * Moves a send-key reply onto the main looper. The tag, second value and error reach the delegate
  * unchanged.
  */
-public final class SendKeyCallback extends kb.i<ab.l_2> implements jb.q_2<String, String, ApiError, ab.l_2> {
-    public final jb.q_2<String, String, ApiError, ab.l_2> delegate;
+public final class SendKeyCallback extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function3<String, String, ApiError, Unit> {
+    public final kotlin.jvm.functions.Function3<String, String, ApiError, Unit> delegate;
 
-    public SendKeyCallback(jb.q_2<? super String, ? super String, ? super ApiError, ab.l_2> callback) {
+    public SendKeyCallback(kotlin.jvm.functions.Function3<? super String, ? super String, ? super ApiError, Unit> callback) {
         super(3);
-        delegate = (jb.q_2<String, String, ApiError, ab.l_2>) callback;
+        delegate = (kotlin.jvm.functions.Function3<String, String, ApiError, Unit>) callback;
     }
 
     @Override
-    public final ab.l_2 i(String tag, Serializable serializable, Object errorValue) {
+    public final Unit i(String tag, Serializable serializable, Object errorValue) {
         String secondArg = (String) serializable;
         ApiError error = (ApiError) errorValue;
         new Handler(Looper.getMainLooper()).post(new CompletionTask(this.delegate, tag, secondArg, error));
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

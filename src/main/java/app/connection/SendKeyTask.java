@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.gk;
@@ -22,13 +23,13 @@ import app.rental.model.FindUser;
 public final class SendKeyTask implements Runnable {
     public final KeyData key;
     public final FindUser config;
-    public final jb.q_2 callback;
+    public final kotlin.jvm.functions.Function3 callback;
     public final String userPhone;
     public final String userId;
     public final String toPhoneNumber;
     public final Date expirationDate;
 
-    public SendKeyTask(KeyData key, FindUser config, jb.q_2 callback, String userPhone, String userId, String toPhoneNumber, Date expirationDate) {
+    public SendKeyTask(KeyData key, FindUser config, kotlin.jvm.functions.Function3 callback, String userPhone, String userId, String toPhoneNumber, Date expirationDate) {
         this.key = key;
         this.config = config;
         this.callback = callback;
@@ -42,24 +43,24 @@ public final class SendKeyTask implements Runnable {
     public final void run() {
         FindUser config = this.config;
         KeyData key = this.key;
-        kb.h_2.f(key, "$key");
-        jb.q_2 callback = this.callback;
-        kb.h_2.f(callback, "$completion");
+        Intrinsics.checkNotNullParameter(key, "$key");
+        kotlin.jvm.functions.Function3 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$completion");
         String userPhone = this.userPhone;
-        kb.h_2.f(userPhone, "$userPhone");
+        Intrinsics.checkNotNullParameter(userPhone, "$userPhone");
         String userId = this.userId;
-        kb.h_2.f(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         String toPhoneNumber = this.toPhoneNumber;
-        kb.h_2.f(toPhoneNumber, "$toPhoneNumber");
+        Intrinsics.checkNotNullParameter(toPhoneNumber, "$toPhoneNumber");
         Date expirationDate = this.expirationDate;
-        kb.h_2.f(expirationDate, "$expirationDate");
+        Intrinsics.checkNotNullParameter(expirationDate, "$expirationDate");
         String encryptedPhone = null;
         ArrayList list = new ArrayList();
         try {
             int size = key.getPhotos().size();
             for (int i = 0; i < size; i++) {
                 Object photo = key.getPhotos().get(i);
-                kb.h_2.c(photo);
+                Intrinsics.checkNotNull(photo);
                 list.add(gk.n(((FrameRecord) photo).getTitle(), config.userPublicKey));
             }
         } catch (Exception e) {
@@ -79,7 +80,7 @@ public final class SendKeyTask implements Runnable {
         String expiration = gk.J(expirationDate);
         // Replies go through SendKeyCallback, so the completion runs on the main looper.
         SendKeyCallback sendKeyCallback = new SendKeyCallback(callback);
-        kb.h_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         try {
             // The nested key object holds name, hashes_codes (one entry per photo, in photo order)
             // and key_id.

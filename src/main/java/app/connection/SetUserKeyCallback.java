@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.Unit;
 import app.keys.remote.ApiError;
 import app.model.KeyData;
 import app.rental.model.KeyResponse;
@@ -8,8 +9,8 @@ import app.ui3.KeyLoadHandler;
 /**
  * Unwraps the key from the response. A null response forwards a null key together with the error.
  */
-public final class SetUserKeyCallback extends kb.i implements jb.p {
-    public final jb.p<KeyData, ApiError, ab.l_2> delegate;
+public final class SetUserKeyCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<KeyData, ApiError, Unit> delegate;
 
     public SetUserKeyCallback(KeyLoadHandler handler) {
         super(2);
@@ -22,6 +23,6 @@ public final class SetUserKeyCallback extends kb.i implements jb.p {
         ApiError error = (ApiError) errorValue;
         KeyData key = keyResponse != null ? keyResponse.key : null;
         delegate.l(key, error);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

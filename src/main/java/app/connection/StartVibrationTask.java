@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Vibrator;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -22,7 +23,7 @@ public final class StartVibrationTask implements Runnable {
         Vibrator vibrator = AppState.vibrator;
         if (vibrator != null && vibrator.hasVibrator()) {
             io.realm.f0_2 realm = io.realm.f0_2.C();
-            kb.h_2.e(realm, "realm");
+            Intrinsics.checkNotNullExpressionValue(realm, "realm");
             FlagSettings flagSettings = (FlagSettings) realm.M(FlagSettings.class).b();
             // With no stored FlagSettings, a fresh one is created so the lock check below always
             // has an object.

@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
 import app.keytype.KeyResultCallback;
@@ -7,8 +9,8 @@ import app.keytype.KeyResultCallback;
 /**
  * Forwards status and result unchanged to the key result callback.
  */
-public final class StatusCallbackAdapter extends kb.i implements jb.p {
-    public final jb.p<DeviceStatus, ResultFrame, ab.l_2> delegate;
+public final class StatusCallbackAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> delegate;
 
     public StatusCallbackAdapter(KeyResultCallback callback) {
         super(2);
@@ -19,8 +21,8 @@ public final class StatusCallbackAdapter extends kb.i implements jb.p {
     public final Object l(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
-        kb.h_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         delegate.l(status, result);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

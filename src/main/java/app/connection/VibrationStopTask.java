@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Vibrator;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -31,7 +32,7 @@ public final class VibrationStopTask implements Runnable {
                     // Cleared before cancelling, so a repeated stop request does nothing.
                     AppState.vibrating = false;
                     Vibrator vibrator1 = AppState.vibrator;
-                    kb.h_2.c(vibrator1);
+                    Intrinsics.checkNotNull(vibrator1);
                     vibrator1.cancel();
                     break;
                 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import ab.NoWhenBranchMatchedException;
-import ab.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.os.RemoteException;
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.v9_2;
 
 import db.g_2;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import g5.m_2;
 
@@ -20,11 +20,11 @@ import g6.n1_2;
 
 import java.util.List;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k6.i;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.internal.n_2;
 import kotlinx.serialization.KSerializer;
@@ -202,14 +202,14 @@ public final class AppUtils implements l1, k6.a_2
 	 * Never returns null: a missing serializer throws ub.f_2 naming the class.
 	 */
 	public static final KSerializer serializerFor(final ac.c_2 module, final pb.c_2 type) {
-        Intrinsics.f(module, "<this>");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         KSerializer serializer = SerializerLookup.findSerializer(module, type, true);
         if (serializer != null) {
             return serializer;
         }
         pb.a_2 typeClass = SerializerLookup.classOf(type);
-        Intrinsics.f(typeClass, "<this>");
+        Intrinsics.checkNotNullParameter(typeClass, "<this>");
         throw new ub.f_2("Serializer for class '" + typeClass.a() + "' is not found.\nMark the class as @Serializable or provide the serializer explicitly.");
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import ab.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -12,7 +12,7 @@ import io.realm.q0_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v7.f_2;
 import v7.x_2;
@@ -62,7 +62,7 @@ public final class SessionStore
 	public static q0_2 queryRealm(final String realmName, final Class modelClass)
 	{
 		final Realm realm = Realm.C();
-		Intrinsics.e(realm, realmName);
+		Intrinsics.checkNotNullExpressionValue(realm, realmName);
 		return realm.M(modelClass).b();
 	}
 

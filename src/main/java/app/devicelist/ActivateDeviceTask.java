@@ -5,7 +5,7 @@ import app.model.KeysHost;
 import io.realm.Realm;
 import io.realm.internal.OsResults;
 import io.realm.w0_2;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivateDeviceTask implements Runnable {
 
@@ -23,12 +23,12 @@ public final class ActivateDeviceTask implements Runnable {
         Object obj;
         Object obj2;
         DeviceListAdapter this$0 = this.adapter;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reads the row at the position captured at bind time.
         String id = this$0.devices.get(this.position).getUsername();
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Realm realm = Realm.getDefaultInstance();
-        Intrinsics.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         w0_2 results = realm.where(KeysHost.class).a();
         OsResults.a_2 it = results.new c_2();
         while (true) {
@@ -73,7 +73,7 @@ public final class ActivateDeviceTask implements Runnable {
             AppState.isDeviceSelected = true;
             AppState.cachedInfo = null;
             Realm realm2 = Realm.getDefaultInstance();
-            Intrinsics.e(realm2, "realm");
+            Intrinsics.checkNotNullExpressionValue(realm2, "realm");
             this$0.devices = bb.m_2.W(realm2.where(KeysHost.class).a());
             this$0.e();
         }

@@ -1,8 +1,8 @@
 package app.devicelist;
 
-import ab.Unit;
-import jb.Function1;
-import kb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AltLongFieldSetter extends Lambda implements Function1 {
 

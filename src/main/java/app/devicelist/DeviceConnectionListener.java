@@ -7,15 +7,15 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import ab.Unit;
+import kotlin.Unit;
 import app.connection.AppState;
 import bluetooth.BluetoothController;
 import bluetooth.GattConnection;
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
-import jb.Function2;
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.matches.h_2;
 
 /**
@@ -35,7 +35,7 @@ public final class DeviceConnectionListener extends Lambda implements Function2 
     public final Object invoke(Object o, Object o1) {
         DeviceStatus deviceStatus = (DeviceStatus) o;
         ResultFrame resultFrame2 = (ResultFrame) o1;
-        Intrinsics.f(deviceStatus, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(deviceStatus, "<anonymous parameter 0>");
         if (resultFrame2 != null && resultFrame2.command == 1) {
             BluetoothController bluetoothController = AppState.bluetoothController;
             ArrayList arrayList;

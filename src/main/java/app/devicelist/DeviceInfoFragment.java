@@ -10,7 +10,7 @@ import com.dravador.gator_gate.R;
 import app.connection.AppState;
 import app.ui.actions.ClickDispatcher;
 import bluetooth.BaseFragment;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoFragment extends BaseFragment {
 
@@ -25,15 +25,15 @@ public final class DeviceInfoFragment extends BaseFragment {
      */
     public DeviceInfoFragment(DeviceListFragment callFrom) {
         super(callFrom);
-        Intrinsics.f(callFrom, "callFrom");
+        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_info, container, false);
         View findViewById = inflate.findViewById(R.id.backButton);
-        Intrinsics.e(findViewById, "root.findViewById(R.id.backButton)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.backButton)");
         findViewById.setOnClickListener(new ClickDispatcher(5, this));
         // The status observer is registered only while a device is active. Otherwise the info
         // fields keep their layout defaults.

@@ -11,7 +11,7 @@ import com.dravador.gator_gate.R;
 
 import java.util.Arrays;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the device info views, so it must run on the main looper. Posted from
@@ -37,13 +37,13 @@ public final class DeviceInfoUpdater implements Runnable {
     @Override
     public final void run() {
         Fragment this$0 = this.deviceInfoFragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView textView = null;
         String fwLabel = this$0.getString(R.string.str_fw_version);
         // The high byte is the major number and the low byte the minor. Example: 0x0203 shows as
         // "2.3", and 0x1234 as "18.52".
         String format = String.format("%d.%d", Arrays.copyOf(new Object[]{Integer.valueOf(this.versionFw.intValue() >> 8), Integer.valueOf(this.versionFw.intValue() & 255)}, 2));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         String content = x0.e(fwLabel, format);
         View view = this$0.mView;
         // If the fragment has no view at this point, checkNotNull fails before any text is set.
@@ -53,7 +53,7 @@ public final class DeviceInfoUpdater implements Runnable {
         String hwLabel = this$0.getString(R.string.str_hw_version);
         // Same byte split as the firmware version.
         String format2 = String.format("%d.%d", Arrays.copyOf(new Object[]{Integer.valueOf(this.versionHw.intValue() >> 8), Integer.valueOf(this.versionHw.intValue() & 255)}, 2));
-        Intrinsics.e(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         String content2 = x0.e(hwLabel, format2);
         View view2 = this$0.mView;
         TextView hwView = (TextView) (view2 != null ? view2.findViewById(R.id.infoDeviceHWVersion) : null);

@@ -20,7 +20,7 @@ import com.dravador.gator_gate.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * devices is replaced as a whole by the row tasks. Each listener holds the row position it was
@@ -33,7 +33,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public List<KeysHost> devices;
 
     public DeviceListAdapter(DeviceListFragment fragment, ArrayList arrayList) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.devices = arrayList;
     }
@@ -47,7 +47,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DeviceViewHolder holder = (DeviceViewHolder) viewHolder;
         KeysHost gatorDev = this.devices.get(i);
-        Intrinsics.f(gatorDev, "gatorDev");
+        Intrinsics.checkNotNullParameter(gatorDev, "gatorDev");
         TextView textView = holder.deviceName;
         if (textView != null) {
             textView.setText(gatorDev.getName().toString());
@@ -125,9 +125,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder g(RecyclerView parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Intrinsics.e(from, "inflater");
+        Intrinsics.checkNotNullExpressionValue(from, "inflater");
         return new DeviceViewHolder(from, parent);
     }
 }

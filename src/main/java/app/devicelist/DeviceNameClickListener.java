@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceNameClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class DeviceNameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceListAdapter this$0 = this.adapter;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The position was captured at bind time. Activation runs later on the main looper.
         new Handler(Looper.getMainLooper()).post(new ActivateDeviceTask(this$0, this.position));
     }

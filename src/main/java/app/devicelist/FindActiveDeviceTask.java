@@ -7,14 +7,14 @@ import app.model.KeysHost;
 import bluetooth.BluetoothController;
 import io.realm.Realm;
 import io.realm.internal.OsResults;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindActiveDeviceTask implements Runnable {
     @Override
     public final void run() {
         Object obj;
         Realm realm = Realm.getDefaultInstance();
-        Intrinsics.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         Iterator it = realm.where(KeysHost.class).a().iterator();
         while (true) {
             OsResults.a_2 resultsIterator = (OsResults.a_2) it;

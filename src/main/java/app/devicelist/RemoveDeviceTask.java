@@ -10,7 +10,7 @@ import io.realm.Realm;
 import io.realm.c0_2;
 import io.realm.internal.OsResults;
 import io.realm.w0_2;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a row and its stored host. If that host was the enabled one, the first remaining host
@@ -34,9 +34,9 @@ public final class RemoveDeviceTask implements Runnable {
     public final void run() {
         Object obj;
         DeviceListAdapter this$0 = this.adapter;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String clickedGatorId = this.clickedGatorId;
-        Intrinsics.f(clickedGatorId, "$clickedGatorId");
+        Intrinsics.checkNotNullParameter(clickedGatorId, "$clickedGatorId");
         int size = this$0.devices.size();
         int position = this.position;
         // A stale position (at or past size) skips removal, but the AppState refresh below still
@@ -47,7 +47,7 @@ public final class RemoveDeviceTask implements Runnable {
             observable.d(position);
             observable.c(position, this$0.devices.size());
             Realm realm = Realm.getDefaultInstance();
-            Intrinsics.e(realm, "realm");
+            Intrinsics.checkNotNullExpressionValue(realm, "realm");
             w0_2 results = realm.where(KeysHost.class).a();
             OsResults.a_2 it = results.new c_2();
             while (true) {
@@ -87,7 +87,7 @@ public final class RemoveDeviceTask implements Runnable {
             // removal above stands.
             if (reload) {
                 Realm realm2 = Realm.getDefaultInstance();
-                Intrinsics.e(realm2, "realm");
+                Intrinsics.checkNotNullExpressionValue(realm2, "realm");
                 this$0.devices = bb.m_2.W(realm2.where(KeysHost.class).a());
                 this$0.e();
             }
@@ -95,7 +95,7 @@ public final class RemoveDeviceTask implements Runnable {
         // The first enabled host becomes current. With none, all connections are dropped and
         // selection is cleared.
         Realm realm3 = Realm.getDefaultInstance();
-        Intrinsics.e(realm3, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm3, "realm");
         w0_2 results3 = realm3.where(KeysHost.class).a();
         OsResults.a_2 it2 = results3.new c_2();
         while (true) {

@@ -1,9 +1,9 @@
 package app.devicelist;
 
-import ab.Unit;
+import kotlin.Unit;
 import app.connection.AppState;
-import jb.Function0;
-import kb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StartScanAction extends Lambda implements Function0 {
 

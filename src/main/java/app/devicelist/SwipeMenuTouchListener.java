@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravador.gator_gate.R;
 
 import app.keys.SwipeMenuHandler;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holding a finger on one row opens that row's menu, and the next ACTION_UP closes it. Never
@@ -40,8 +40,8 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.f(rv, "rv");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View view;
-        Intrinsics.f(rv, "rv");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         float x = e.getX();
         float y = e.getY();
         // The hit test adds translation, so a row that is moving is matched at its drawn position.
@@ -80,7 +80,7 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
             // Holding the same child for more than 350 ms opens its menu.
             if (e.getEventTime() - this.touchStartTime > 350 && e.getAction() == 2 && view != null && Intrinsics.areEqual(this.lastView, view) && swipeListener != null && !this.isMenuOpen) {
                 View findViewById = view.findViewById(R.id.menuView);
-                Intrinsics.e(findViewById, "child.findViewById<View>(iIdForCheck)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "child.findViewById<View>(iIdForCheck)");
                 // 0 is VISIBLE. An already visible menu is not reopened. Every row must contain
                 // menuView or the non-null check fails.
                 if (findViewById.getVisibility() != 0) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class TrashClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceListAdapter this$0 = this.adapter;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The username is read now, so the task can find the stored record even if the list order
         // changes.
         String clickedGatorId = this$0.devices.get(this.position).getUsername();

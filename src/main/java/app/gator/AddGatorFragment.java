@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravador.gator_gate.R;
 
-import ab.Unit;
+import kotlin.Unit;
 import app.connection.AppState;
 import app.connection.ListenerHub;
 import app.model.KeysHost;
@@ -21,9 +21,9 @@ import bluetooth.BaseFragment;
 import bluetooth.BluetoothController;
 import bluetooth.DeviceScanCallback;
 import io.realm.Realm;
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,16 +49,16 @@ public final class AddGatorFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.add_gator_fragment, container, false);
         View findViewById = inflate.findViewById(R.id.backButton);
-        Intrinsics.e(findViewById, "root.findViewById(R.id.backButton)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.backButton)");
         findViewById.setOnClickListener(new BackClickListener(0, this));
         View findViewById2 = inflate.findViewById(R.id.idBuyGator);
-        Intrinsics.e(findViewById2, "root.findViewById(R.id.idBuyGator)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.idBuyGator)");
         findViewById2.setOnClickListener(new BuyClickListener(0, this));
         View findViewById3 = inflate.findViewById(R.id.gatorRecyclerView);
-        Intrinsics.e(findViewById3, "root.findViewById(R.id.gatorRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "root.findViewById(R.id.gatorRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById3;
         this.deviceRecyclerView = recyclerView;
         recyclerView.getContext();
@@ -74,9 +74,9 @@ public final class AddGatorFragment extends BaseFragment {
             @Override
             public final Object invoke(Object p1) {
                 BluetoothDevice device = (BluetoothDevice) p1;
-                Intrinsics.f(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 String name = device.getName();
-                Intrinsics.e(name, "device.name");
+                Intrinsics.checkNotNullExpressionValue(name, "device.name");
                 AddGatorFragment addGatorFragment = AddGatorFragment.this;
                 PasswordHandler passwordHandler = new PasswordHandler(addGatorFragment, device);
                 EmptyAction emptyAction = EmptyAction.instance;
@@ -90,7 +90,7 @@ public final class AddGatorFragment extends BaseFragment {
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(deviceAdapter);
             DeviceScanListener scanListener = this.scanListener;
-            Intrinsics.f(scanListener, "listener");
+            Intrinsics.checkNotNullParameter(scanListener, "listener");
             BluetoothController controller = AppState.controller;
             // Without a controller no scan listener is registered, so the list stays empty, but
             // the view is still returned.
@@ -123,7 +123,7 @@ public final class AddGatorFragment extends BaseFragment {
             listenerHub.locked = false;
             return inflate;
         }
-        Intrinsics.k("gatorRecyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("gatorRecyclerView");
         throw null;
     }
 
@@ -131,7 +131,7 @@ public final class AddGatorFragment extends BaseFragment {
     public final void F() {
         super.F();
         DeviceScanListener scanListener = this.scanListener;
-        Intrinsics.f(scanListener, "listener");
+        Intrinsics.checkNotNullParameter(scanListener, "listener");
         BluetoothController controller = AppState.controller;
         if (controller != null) {
             ListenerHub listenerHub = controller.stateStore;
@@ -147,7 +147,7 @@ public final class AddGatorFragment extends BaseFragment {
         // Saved gators are matched by Bluetooth address, and only the first device with that
         // address is removed for each saved gator.
         Realm realm = Realm.getDefaultInstance();
-        Intrinsics.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // Hide devices that are already saved as gators.
         Iterator it = bb.m_2.V(realm.where(KeysHost.class).findAll()).iterator();
         while (it.hasNext()) {
@@ -160,7 +160,7 @@ public final class AddGatorFragment extends BaseFragment {
                     break;
                 }
                 match = it2.next();
-                if (Intrinsics.b(match.getAddress(), keysHost.getAddress())) {
+                if (Intrinsics.areEqual(match.getAddress(), keysHost.getAddress())) {
                     break;
                 }
             }
@@ -172,7 +172,7 @@ public final class AddGatorFragment extends BaseFragment {
         DeviceAdapter deviceAdapter = this.adapter;
         if (deviceAdapter != null) {
             ArrayList<BluetoothDevice> devices = this.devices;
-            Intrinsics.f(devices, "newList");
+            Intrinsics.checkNotNullParameter(devices, "newList");
             // The adapter receives the same list instance, so later edits to devices are visible
             // once it is notified again.
             deviceAdapter.devices = devices;
@@ -188,7 +188,7 @@ public final class AddGatorFragment extends BaseFragment {
         public final Function1<BluetoothDevice, Unit> onDeviceClick;
 
         public DeviceAdapter(List<BluetoothDevice> list, Function1<BluetoothDevice, Unit> onDeviceClick) {
-            Intrinsics.f(list, "devices");
+            Intrinsics.checkNotNullParameter(list, "devices");
             this.devices = list;
             this.onDeviceClick = onDeviceClick;
         }
@@ -202,7 +202,7 @@ public final class AddGatorFragment extends BaseFragment {
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
             BluetoothDevice device = this.devices.get(i);
-            Intrinsics.f(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             deviceViewHolder.device = device;
             deviceViewHolder.nameView.setText(device.getName());
             deviceViewHolder.itemView.setOnClickListener(new DeviceActionListener(0, deviceViewHolder));
@@ -210,9 +210,9 @@ public final class AddGatorFragment extends BaseFragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_device_cell, viewGroup, false);
-            Intrinsics.e(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new DeviceViewHolder(inflate, this.onDeviceClick);
         }
 
@@ -223,10 +223,10 @@ public final class AddGatorFragment extends BaseFragment {
 
             public DeviceViewHolder(View view, Function1<? super BluetoothDevice, Unit> onClick) {
                 super(view);
-                Intrinsics.f(onClick, "onClick");
+                Intrinsics.checkNotNullParameter(onClick, "onClick");
                 this.onClick = (Function1<BluetoothDevice, Unit>) onClick;
                 View findViewById = view.findViewById(R.id.deviceNameTextView);
-                Intrinsics.e(findViewById, "itemView.findViewById(R.id.deviceNameTextView)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.deviceNameTextView)");
                 this.nameView = (TextView) findViewById;
             }
         }

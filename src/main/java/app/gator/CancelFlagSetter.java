@@ -1,9 +1,9 @@
 package app.gator;
 
-import ab.Unit;
-import jb.Function0;
-import kb.BooleanRef;
-import kb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records that the user cancelled the connecting progress dialog.

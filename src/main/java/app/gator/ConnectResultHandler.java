@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.p1_2;
 
-import ab.Unit;
+import kotlin.Unit;
 import app.connection.AppState;
 import app.model.KeysHost;
 import app.progress.ProgressDialog;
@@ -13,10 +13,10 @@ import app.protocol.ConnectResult;
 import app.storage.SaveGatorTransaction;
 import bluetooth.BluetoothController;
 import io.realm.Realm;
-import jb.Function2;
-import kb.BooleanRef;
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -51,11 +51,11 @@ public final class ConnectResultHandler extends Lambda implements Function2 {
             AddGatorFragment ownerRef = this.owner;
             if (result == success) {
                 KeysHost updatedRecord = this.gatorRecord;
-                Intrinsics.f(updatedRecord, "gator");
+                Intrinsics.checkNotNullParameter(updatedRecord, "gator");
                 Realm db = Realm.getDefaultInstance();
                 KeysHost activeGator = null;
                 Realm realm = Realm.getDefaultInstance();
-                Intrinsics.e(realm, "realm");
+                Intrinsics.checkNotNullExpressionValue(realm, "realm");
                 Iterator it = realm.where(KeysHost.class).findAll().iterator();
                 while (true) {
                     if (!it.hasNext()) {

@@ -7,8 +7,8 @@ import com.dravador.gator_gate.R;
 import app.connection.AppState;
 import app.model.KeysHost;
 import app.progress.ProgressDialog;
-import kb.BooleanRef;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the KeysHost for the chosen device and marks it pending; no connection is opened here.
@@ -27,28 +27,28 @@ public final class ConnectRunnable implements Runnable {
     @Override
     public final void run() {
         AddGatorFragment addGatorFragment = this.owner;
-        Intrinsics.f(addGatorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addGatorFragment, "this$0");
         BluetoothDevice device = this.device;
-        Intrinsics.f(device, "$device");
+        Intrinsics.checkNotNullParameter(device, "$device");
         String password = this.password;
-        Intrinsics.f(password, "$password");
+        Intrinsics.checkNotNullParameter(password, "$password");
         // The flag is set by CancelFlagSetter when the progress dialog is cancelled and is later
         // read by ConnectResultHandler.
         BooleanRef booleanRef = new BooleanRef();
         Object companion = ProgressDialog.Companion;
         String string = addGatorFragment.getString(R.string.str_progress_connecting);
-        Intrinsics.e(string, "getString(R.string.str_progress_connecting)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_progress_connecting)");
         ProgressDialog progressDialog = new ProgressDialog(addGatorFragment, string, new CancelFlagSetter(booleanRef));
         KeysHost keysHost = new KeysHost();
         String name = device.getName();
-        Intrinsics.e(name, "device.name");
+        Intrinsics.checkNotNullExpressionValue(name, "device.name");
         keysHost.name = name;
         keysHost.password = password;
         // The new gator is created as active; the handler deactivates the previous active gator
         // before saving it.
         keysHost.active = true;
         String address = device.getAddress();
-        Intrinsics.e(address, "device.address");
+        Intrinsics.checkNotNullExpressionValue(address, "device.address");
         keysHost.address = address;
         ConnectResultHandler connectResultHandler = new ConnectResultHandler(booleanRef, progressDialog, keysHost, addGatorFragment);
         // The connection layer picks up the pending gator and reports back through the handler.

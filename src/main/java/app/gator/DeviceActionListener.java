@@ -20,7 +20,7 @@ import app.ui2.OfferAddGatorFragment;
 import app.ui3.EditKeyFragment;
 import app.upload.UploadFragment;
 import app.upload.UploadRunnable;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; actionId picks the branch and target must be the
@@ -44,7 +44,7 @@ public final class DeviceActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AddGatorFragment.DeviceAdapter.DeviceViewHolder holder = (AddGatorFragment.DeviceAdapter.DeviceViewHolder) obj;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 BluetoothDevice bluetoothDevice = holder.device;
                 // The holder's device is set only in onBindViewHolder; a click before binding
                 // reaches the throw below.
@@ -52,20 +52,20 @@ public final class DeviceActionListener implements View.OnClickListener {
                     holder.onClick.invoke(bluetoothDevice);
                     return;
                 } else {
-                    Intrinsics.k("device");
+                    Intrinsics.throwUninitializedPropertyAccessException("device");
                     throw null;
                 }
             case 1:
                 OfferAddGatorFragment this$0 = (OfferAddGatorFragment) obj;
                 int i2 = OfferAddGatorFragment.MODE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 new Screen(this$0.callFrom);
                 return;
             case 2:
                 UploadFragment this$02 = (UploadFragment) obj;
                 int i3 = UploadFragment.PROGRESS_LIMIT;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so the back button keeps
                 // its space in the layout while the upload runs.
                 this$02.getProgressView().setVisibility(0);
@@ -75,7 +75,7 @@ public final class DeviceActionListener implements View.OnClickListener {
                 this$02.getMessageView().setVisibility(0);
                 View view2 = this$02.backButton;
                 if (view2 == null) {
-                    Intrinsics.k("mBackButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBackButton");
                     throw null;
                 }
                 view2.setVisibility(4);
@@ -87,13 +87,13 @@ public final class DeviceActionListener implements View.OnClickListener {
             case 3:
                 KeysDialogFragment this$03 = (KeysDialogFragment) obj;
                 int i4 = KeysDialogFragment.REQUEST_CODE;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The dialog is dismissed before the key is checked, so a missing key still closes
                 // it before throwing.
                 this$03.dismissDialog();
                 KeyData keyData = this$03.key;
                 if (keyData == null) {
-                    Intrinsics.k("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 KeysFragment keysFragment = this$03.fragment;
@@ -103,12 +103,12 @@ public final class DeviceActionListener implements View.OnClickListener {
             case 4:
                 KeyViewHolder holder2 = (KeyViewHolder) obj;
                 int i5 = KeyViewHolder.INITIAL_OFFSET;
-                Intrinsics.f(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
                 // The swipe is reset first so the row is back in place when the edit screen opens.
                 holder2.resetSwipe();
                 UserProfile userProfile = holder2.key;
                 if (userProfile == null) {
-                    Intrinsics.k("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 KeysFragment keysFragment2 = holder2.fragment;
@@ -120,7 +120,7 @@ public final class DeviceActionListener implements View.OnClickListener {
             default:
                 SelectCellFragment this$04 = (SelectCellFragment) obj;
                 int i6 = SelectCellFragment.DEFAULT_ROW;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.assignCell(this$04.cell, 2);
                 return;
         }

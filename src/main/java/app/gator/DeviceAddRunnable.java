@@ -10,7 +10,7 @@ import app.model.KeysHost;
 import app.profile.ProfileFragment;
 import bluetooth.BaseFragment;
 import io.realm.Realm;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,15 +40,15 @@ public final class DeviceAddRunnable implements Runnable {
             case 0:
                 AddGatorFragment this$0 = (AddGatorFragment) baseFragment;
                 BluetoothDevice device = (BluetoothDevice) value;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(device, "$device");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(device, "$device");
                 ArrayList<BluetoothDevice> arrayList = this$0.devices;
                 // Duplicates are detected with BluetoothDevice.equals, which compares addresses.
                 if (!arrayList.contains(device)) {
                     String address = device.getAddress();
-                    Intrinsics.e(address, "device.address");
+                    Intrinsics.checkNotNullExpressionValue(address, "device.address");
                     Realm realm = Realm.getDefaultInstance();
-                    Intrinsics.e(realm, "realm");
+                    Intrinsics.checkNotNullExpressionValue(realm, "realm");
                     // Skip devices that are already saved as gators.
                     Iterator it = realm.where(KeysHost.class).findAll().iterator();
                     while (true) {
@@ -56,7 +56,7 @@ public final class DeviceAddRunnable implements Runnable {
                             break;
                         }
                         Object element = it.next();
-                        if (Intrinsics.b(((KeysHost) element).getAddress(), address)) {
+                        if (Intrinsics.areEqual(((KeysHost) element).getAddress(), address)) {
                             obj = element;
                             break;
                         }
@@ -76,15 +76,15 @@ public final class DeviceAddRunnable implements Runnable {
             default:
                 ProfileFragment this$02 = (ProfileFragment) baseFragment;
                 Gender sexout = (Gender) value;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f(sexout, "$sexout");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(sexout, "$sexout");
                 TextView textView = this$02.sexEditText;
                 if (textView != null) {
                     textView.setText(sexout.displayName());
                     this$02.selectedGender = sexout;
                     return;
                 } else {
-                    Intrinsics.k("sexEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("sexEditText");
                     throw null;
                 }
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import bluetooth.DeviceScanCallback;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives scan results and moves each one to the main thread, where the device list is changed.
@@ -19,7 +19,7 @@ public final class DeviceScanListener extends DeviceScanCallback {
 
     @Override
     public final void onDeviceFound(BluetoothDevice device) {
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         new Handler(Looper.getMainLooper()).post(new DeviceAddRunnable(this.owner, device, 0));
     }
 }

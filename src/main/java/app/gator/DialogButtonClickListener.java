@@ -1,5 +1,6 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.keys.KeyAddTask;
@@ -28,7 +29,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 PasswordDialogFragment dialog = (PasswordDialogFragment) target;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The cancel callback runs before f0(), matching the OK path in
                 // FragmentClickListener.
                 dialog.onCancel.o();
@@ -37,7 +38,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 1:
                 CopyStartFragment startFragment = (CopyStartFragment) target;
                 int i = CopyStartFragment.initialAttempts;
-                kb.h_2.f(startFragment, "this$0");
+                Intrinsics.checkNotNullParameter(startFragment, "this$0");
                 // Picks key type 2, where FragmentClickListener type 1 picks 1 on the same
                 // fragment.
                 startFragment.selectKeyType(2);
@@ -45,13 +46,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 2:
                 KeyAddTask keyAddTask = (KeyAddTask) target;
                 int j = KeyAddTask.DEFAULT_FLAGS;
-                kb.h_2.f(keyAddTask, "this$0");
+                Intrinsics.checkNotNullParameter(keyAddTask, "this$0");
                 keyAddTask.f0();
                 break;
             case 3:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 int k = ProfileFragment.DEFAULT_MODE;
-                kb.h_2.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The callback wraps the profile fragment. The dialog is shown via
                 // profileFragment.k() under the tag "DateDialogFragment".
                 ProfileFragment.DateDialogFragment dialogFragment = new ProfileFragment.DateDialogFragment(new DateSetCallback(profileFragment));
@@ -60,13 +61,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 4:
                 ControlButtonsFragment fragment =  (ControlButtonsFragment) target;
                 int m = ControlButtonsFragment.DEFAULT_VALUE;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0();
                 break;
             default:
                 LoadFragment loadFragment = (LoadFragment) target;
                 int l = LoadFragment.DEFAULT_INDEX;
-                kb.h_2.f(loadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loadFragment, "this$0");
                 loadFragment.f0();
         }
     }

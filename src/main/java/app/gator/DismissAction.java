@@ -1,8 +1,8 @@
 package app.gator;
 
-import ab.Unit;
-import jb.Function0;
-import kb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A do-nothing action; invoking it has no effect.

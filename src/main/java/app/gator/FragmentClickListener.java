@@ -1,5 +1,6 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 PasswordDialogFragment dialog = (PasswordDialogFragment) target;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 String password = dialog.password;
                 // The callback gets the text last stored by PasswordTextWatcher and runs before
                 // f0().
@@ -39,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 CopyStartFragment startFragment = (CopyStartFragment) target;
                 int i = CopyStartFragment.initialAttempts;
-                kb.h_2.f(startFragment, "this$0");
+                Intrinsics.checkNotNullParameter(startFragment, "this$0");
                 // Type 1 picks key type 1; DialogButtonClickListener type 1 picks 2 on the same
                 // fragment.
                 startFragment.selectKeyType(1);
@@ -47,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 int m  = ProfileFragment.DEFAULT_MODE;
-                kb.h_2.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Posted to the main looper, so the scan task runs on the main thread after this
                 // click returns.
                 new Handler(Looper.getMainLooper()).post(new BluetoothScanTask(1, profileFragment));
@@ -55,7 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 AppInfoPage infoPage = (AppInfoPage) target;
                 int k = AppInfoPage.pageIndex;
-                kb.h_2.f(infoPage, "this$0");
+                Intrinsics.checkNotNullParameter(infoPage, "this$0");
                 infoPage.f0();
         }
     }

@@ -1,5 +1,6 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -39,26 +40,26 @@ public final class KeysActionClickListener implements View.OnClickListener {
         switch(type) {
             case 0:
                 BaseFragment fragment1 = (AddGatorFragment) target;
-                kb.h_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 fragment1.f0();
                 break;
             case 1:
                 BaseFragment fragment2 = (SupportFragment) target;
                 int m = SupportFragment.defaultState;
-                kb.h_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.f0();
                 break;
             case 2:
                 KeyListAdapter2.KeysDialogFragment dialog =  (KeyListAdapter2.KeysDialogFragment) target;
                 int j = KeyListAdapter2.KeysDialogFragment.DEFAULT_INDEX;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Toggles the dialog key's published flag and redraws its row. key must be set, or
                 // this throws.
                 dialog.resetMainView();
                 KeyData key = dialog.key;
                 Integer index = null;
                 if (key == null) {
-                    kb.h_2.k("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 KeysFragment fragment = dialog.fragment;
@@ -84,13 +85,13 @@ public final class KeysActionClickListener implements View.OnClickListener {
             case 3:
                 BaseFragment fragment3 = (KeyAccessDialog) target;
                 int n = KeyAccessDialog.DEFAULT_CODE;
-                kb.h_2.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.f0();
                 break;
             case 4:
                 ControlButtonsFragment fragment4 = (ControlButtonsFragment) target;
                 int i = ControlButtonsFragment.DEFAULT_VALUE;
-                kb.h_2.f(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Frame 0 highlights button one and resets two and three.
                 // SupportActionClickListener type 4 sets frame 1 with button two. Null image views
                 // are skipped.
@@ -111,7 +112,7 @@ public final class KeysActionClickListener implements View.OnClickListener {
             default:
                 SelectCellFragment fragment5 = (SelectCellFragment) target;
                 int k = SelectCellFragment.DEFAULT_ROW;
-                kb.h_2.f(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // With an active device the status is observed. Otherwise ActionRunnable type 2 is
                 // posted to run on the main thread.
                 if (AppState.hasActiveDevice()) {

@@ -1,5 +1,6 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ListUpdateRunnable implements Runnable {
@@ -13,11 +14,11 @@ public final class ListUpdateRunnable implements Runnable {
     @Override
     public void run() {
         AddGatorFragment fragment = this.fragment;
-        kb.h_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AddGatorFragment.DeviceAdapter adapter = fragment.adapter;
-        kb.h_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         ArrayList arrayList = fragment.devices;
-        kb.h_2.f(arrayList, "newList");
+        Intrinsics.checkNotNullParameter(arrayList, "newList");
         adapter.devices = arrayList;
         adapter.e();
     }

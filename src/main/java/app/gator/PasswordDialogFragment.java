@@ -1,5 +1,7 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -25,19 +27,19 @@ public final class PasswordDialogFragment extends BaseFragment {
     public Button okButton;
     public Button cancelButton;
     public final String deviceName;
-    public final jb.l_2<String, ab.l_2> onPasswordEntered;
-    public final jb.a_2<ab.l_2> onCancel;
+    public final kotlin.jvm.functions.Function1<String, Unit> onPasswordEntered;
+    public final kotlin.jvm.functions.Function0<Unit> onCancel;
     public String password;
     public EditText passwordEditText;
 
     public PasswordDialogFragment(androidx.fragment.app.o_2 callFrom, String deviceName,
-                                  jb.l_2<? super String, ab.l_2> positiveResponse,
-                                  jb.a_2<ab.l_2> cancelResponse) {
+                                  kotlin.jvm.functions.Function1<? super String, Unit> positiveResponse,
+                                  kotlin.jvm.functions.Function0<Unit> cancelResponse) {
         super(callFrom);
-        kb.h_2.f(callFrom, "callFrom");
-        kb.h_2.f(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         this.deviceName = deviceName;
-        this.onPasswordEntered = (jb.l_2<String, ab.l_2>) positiveResponse;
+        this.onPasswordEntered = (kotlin.jvm.functions.Function1<String, Unit>) positiveResponse;
         this.onCancel = cancelResponse;
         // Starts as an empty string, so the OK callback never receives null, even if nothing was
         // typed.
@@ -52,19 +54,19 @@ public final class PasswordDialogFragment extends BaseFragment {
     @Nullable
     @Override
     public View E(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        kb.h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View  root = inflater.inflate( R.layout.enter_password_view, container, false);
         View okButton = root.findViewById(R.id.okButton);
-        kb.h_2.e(okButton, "root.findViewById(R.id.okButton)");
+        Intrinsics.checkNotNullExpressionValue(okButton, "root.findViewById(R.id.okButton)");
         this.okButton = (Button) okButton;
         View cancelButton = root.findViewById(R.id.cancelButton);
-        kb.h_2.e(cancelButton, "root.findViewById(R.id.cancelButton)");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "root.findViewById(R.id.cancelButton)");
         this.cancelButton = (Button) cancelButton;
         View editText = root.findViewById(R.id.passwordEditText);
-        kb.h_2.e(editText, "root.findViewById(R.id.passwordEditText)");
+        Intrinsics.checkNotNullExpressionValue(editText, "root.findViewById(R.id.passwordEditText)");
         this.passwordEditText = (EditText) editText;
         View title = root.findViewById(R.id.enterPasswordForGatorNameTextView);
-        kb.h_2.e(title, "root.findViewById(R.id.e…wordForGatorNameTextView)");
+        Intrinsics.checkNotNullExpressionValue(title, "root.findViewById(R.id.e…wordForGatorNameTextView)");
         ((TextView) title).setText(s(R.string.enter_password) + " :" + deviceName);
         Button okButtonButton = this.okButton;
         // Each view must be present. A missing one ends in a throw, and no listener after it is
@@ -79,26 +81,26 @@ public final class PasswordDialogFragment extends BaseFragment {
                     editText2.addTextChangedListener(new PasswordTextWatcher(this));
                     return root;
                 }
-                kb.h_2.k("enterPasswordEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("enterPasswordEditText");
                 throw null;
             }
-            kb.h_2.k("cancelButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             throw null;
         }
-        kb.h_2.k("okButton");
+        Intrinsics.throwUninitializedPropertyAccessException("okButton");
         throw null;
     }
 
     @Override
     public void K(@NotNull Context context, @NotNull AttributeSet attrs, @Nullable Bundle savedInstanceState) {
-        kb.h_2.f(context, "context");
-        kb.h_2.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         super.K(context, attrs, savedInstanceState);
         EditText text = this.passwordEditText;
         if (text != null) {
             text.requestFocus();
         } else {
-            kb.h_2.k("enterPasswordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("enterPasswordEditText");
             throw null;
         }
     }

@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
 import android.os.Looper;
 
-import ab.Unit;
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the password typed in the connect dialog and posts the connect step to the main thread.
@@ -25,7 +25,7 @@ public final class PasswordHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         String password = (String) p1;
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         new Handler(Looper.getMainLooper()).post(new ConnectRunnable(this.owner, this.device, password));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         }
         // okButton must have been set by E() before typing starts; otherwise this path ends in an
         // exception.
-        kb.h_2.k("okButton");
+        Intrinsics.throwUninitializedPropertyAccessException("okButton");
         throw null;
     }
 }

@@ -32,7 +32,7 @@ import app.ui.actions.ActionsRunnable;
 import bluetooth.BluetoothController;
 import bluetooth.WriteCallback;
 import io.realm.Realm;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -56,13 +56,13 @@ public final class ScreenActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SettingsFragment this$0 = (SettingsFragment) pageObj;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             case 1:
                 ActionsFragment this$02 = (ActionsFragment) pageObj;
                 int i2 = ActionsFragment.DEFAULT_STATE;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int i3 = this$02.state;
                 // When state is 85 the fragment is not dismissed; instead an ActionsRunnable is
                 // posted.
@@ -77,7 +77,7 @@ public final class ScreenActionListener implements View.OnClickListener {
             case 2:
                 KeyViewHolder this$03 = (KeyViewHolder) pageObj;
                 int i4 = KeyViewHolder.NO_POSITION;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The row slides back before the confirm dialog appears; the key is deleted only
                 // if the user confirms.
                 this$03.animateMainViewBack();
@@ -87,18 +87,18 @@ public final class ScreenActionListener implements View.OnClickListener {
                     managerFragment.getClass();
                     Object companion = ConfirmDialogFragment.Companion;
                     String string = managerFragment.getString(R.string.str_are_you_sure_rent_delete);
-                    Intrinsics.e(string, "getString(R.string.str_are_you_sure_rent_delete)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_are_you_sure_rent_delete)");
                     String string2 = managerFragment.getString(R.string.strWarning);
-                    Intrinsics.e(string2, "getString(R.string.strWarning)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.strWarning)");
                     new ConfirmDialogFragment(managerFragment, string, string2, 1, new DeleteKeyAction(managerFragment, accessKey), NoOpAction.INSTANCE, 64);
                     return;
                 }
-                Intrinsics.k("key");
+                Intrinsics.throwUninitializedPropertyAccessException("key");
                 throw null;
             case 3:
                 RenameFragment this$04 = (RenameFragment) pageObj;
                 int i5 = RenameFragment.RENAME_CODE;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 EditText editText = this$04.newGatorName;
                 if (editText != null) {
                     String obj = editText.getText().toString();
@@ -106,22 +106,22 @@ public final class ScreenActionListener implements View.OnClickListener {
                     // characters, then sending.
                     if (!AppState.isConnected()) {
                         String string3 = this$04.getString(R.string.error_no_connected_gator);
-                        Intrinsics.e(string3, "getString(R.string.error_no_connected_gator)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.error_no_connected_gator)");
                         this$04.showError(string3);
                         return;
                     } else if (obj.length() == 0) {
                         String string4 = this$04.getString(R.string.str_empty_new_name);
-                        Intrinsics.e(string4, "getString(R.string.str_empty_new_name)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.str_empty_new_name)");
                         this$04.showError(string4);
                         return;
                     } else if (!gk.L(obj)) {
                         String string5 = this$04.getString(R.string.str_invalid_char_name);
-                        Intrinsics.e(string5, "getString(R.string.str_invalid_char_name)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.str_invalid_char_name)");
                         this$04.showError(string5);
                         return;
                     } else {
                         Realm realm = Realm.getDefaultInstance();
-                        Intrinsics.e(realm, "realm");
+                        Intrinsics.checkNotNullExpressionValue(realm, "realm");
                         Iterator it = realm.where(KeysHost.class).findAll().iterator();
                         Object obj2 = null;
                         while (true) {
@@ -138,7 +138,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                         // With no active gator, nothing happens and no error is shown.
                         if (keysHost != null) {
                             // Same name as before: nothing to send.
-                            if (Intrinsics.b(obj, keysHost.getName())) {
+                            if (Intrinsics.areEqual(obj, keysHost.getName())) {
                                 this$04.dismiss();
                                 return;
                             }
@@ -152,7 +152,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                                     return;
                                 }
                                 byte[] bytes = obj.getBytes(rb.a_2.b);
-                                Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // 11 is used both as the frame's command code and as the id passed
                                 // to sendFrame; these must stay equal.
                                 Frame frame = BluetoothController.buildFrame(bluetoothController, 11, gk.f(bytes), null, 4);
@@ -165,13 +165,13 @@ public final class ScreenActionListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Intrinsics.k("newGatorName");
+                    Intrinsics.throwUninitializedPropertyAccessException("newGatorName");
                     throw null;
                 }
             default:
                 SubscriptionFragment this$05 = (SubscriptionFragment) pageObj;
                 SubscriptionFragment.Companion companion2 = SubscriptionFragment.Companion;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 com.android.billingclient.api.b_2 client = this$05.billingClient;
                 if (client != null) {
                     ManagerCallbacks managerCallbacks = new ManagerCallbacks(this$05);
@@ -190,7 +190,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                     managerCallbacks.onPurchaseHistoryResult(billingResult, null);
                     return;
                 }
-                Intrinsics.k("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.dravador.gator_gate.R;
 
 import app.dialog.ConfirmDialogFragment;
 import app.protocol.ConnectResult;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the failed connection result in an error dialog on the owner fragment.
@@ -21,14 +21,14 @@ public final class ShowErrorRunnable implements Runnable {
     @Override
     public final void run() {
         AddGatorFragment addGatorFragment = this.owner;
-        Intrinsics.f(addGatorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addGatorFragment, "this$0");
         ConnectResult connectResult = this.result;
         // A null result throws at this point.
-        Intrinsics.c(connectResult);
+        Intrinsics.checkNotNull(connectResult);
         String message = connectResult.getMessage();
         Object companion = ConfirmDialogFragment.Companion;
         String string = addGatorFragment.getString(R.string.error);
-        Intrinsics.e(string, "getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
         new ConfirmDialogFragment(addGatorFragment, message, string, 1, ClearAction.instance, null, 96);
     }
 }

@@ -1,5 +1,6 @@
 package app.gator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -38,14 +39,14 @@ public final class SupportActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AddGatorFragment addGatorFragment = (AddGatorFragment) target;
-                kb.h_2.f(addGatorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addGatorFragment, "this$0");
                 // The instance is not kept, so any effect comes from its constructor alone.
                 new BuyGatorFragment(addGatorFragment);
                 break;
             case 1:
                 SupportFragment fragment = (SupportFragment) target;
                 int j = SupportFragment.defaultState;
-                kb.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is set on both the intent and the
                 // chooser that wraps it.
@@ -66,7 +67,7 @@ public final class SupportActionClickListener implements View.OnClickListener {
             case 2:
                 KeyListAdapter2.KeysDialogFragment dialog = (KeyListAdapter2.KeysDialogFragment) target;
                 int i = KeyListAdapter2.KeysDialogFragment.DEFAULT_INDEX;
-                kb.h_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback gets the key's index, -1 if the key is absent from the list, or
                 // null without an adapter. key must be set, or this throws.
                 dialog.resetMainView();
@@ -78,12 +79,12 @@ public final class SupportActionClickListener implements View.OnClickListener {
                             ? Integer.valueOf(keysAdapter.keys.indexOf(key)) : null, fragment1));
                     break;
                 }
-                kb.h_2.k("key");
+                Intrinsics.throwUninitializedPropertyAccessException("key");
                 throw null;
             case 3:
                 KeyAccessDialog dialog2 = (KeyAccessDialog) target;
                 int h = KeyAccessDialog.DEFAULT_CODE;
-                kb.h_2.f(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // Passes null as the second argument. The instance is not kept, so only its
                 // constructor acts.
                 new SubscriptionFragment(dialog2, null);
@@ -91,7 +92,7 @@ public final class SupportActionClickListener implements View.OnClickListener {
             case 4:
                 ControlButtonsFragment fragment2 = (ControlButtonsFragment) target;
                 int g = ControlButtonsFragment.DEFAULT_VALUE;
-                kb.h_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Frame 1 highlights button two and resets one and three. Null image views are
                 // skipped.
                 fragment2.frame = 1;
@@ -111,7 +112,7 @@ public final class SupportActionClickListener implements View.OnClickListener {
             default:
                 SelectCellFragment fragment3 = (SelectCellFragment) target;
                 int f = SelectCellFragment.DEFAULT_ROW;
-                kb.h_2.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // Reassigns the current cell with 0.
                 fragment3.assignCell(fragment3.cell, 0);
         }

@@ -1,10 +1,10 @@
 package app.keyrecovery;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that does nothing, shared through INSTANCE.

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import b6.ServerKeys;
 
@@ -31,11 +31,11 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Intrinsics;
-import kb.Lambda;
-import kb.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.keys.remote.ApiError;
 import app.keys.remote.GatorApi;

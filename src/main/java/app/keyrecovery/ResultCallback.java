@@ -3,11 +3,11 @@ package app.keyrecovery;
 import android.os.Handler;
 import android.os.Looper;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.keys.remote.ApiError;
 import app.rental.model.UserInfo;
 

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.u9_2;
 
 import io.realm.Realm;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import l2.InsertSubscriptionTransaction;
 import l2.SaveAccountTransaction;
 import l2.UpdateSubscriptionTransaction;

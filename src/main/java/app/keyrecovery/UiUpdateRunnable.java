@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import a0.KeyMapper;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.gk;
 
@@ -16,10 +16,10 @@ import i3.ProfileFragment;
 
 import java.util.Date;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import k2.KeyMessage;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AccountInfo;
 import app.model.KeyData;
 import app.model.KeysHost;

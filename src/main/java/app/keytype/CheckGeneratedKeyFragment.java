@@ -19,7 +19,7 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
 
 import app.connection.KeyManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.KeyData;
 

@@ -5,24 +5,24 @@ import android.util.Log;
 import bluetooth.BluetoothController;
 import bluetooth.GenerateKeyCallback;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.ads.gk;
 
 import app.connection.AppState;
 import connection.NotifyHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import protocol.Frame;
 import protocol.KeyType;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Builds and sends the generate-key request for one key type.

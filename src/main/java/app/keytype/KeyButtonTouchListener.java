@@ -6,9 +6,9 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
 import app.connection.AppState;
 import app.connection.KeyManager;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.KeyData;
 

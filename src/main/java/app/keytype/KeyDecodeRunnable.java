@@ -4,7 +4,7 @@ import codec.KeyDataParser;
 
 import com.google.android.gms.internal.ads.gk;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.KeyData;
 

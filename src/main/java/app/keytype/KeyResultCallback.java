@@ -3,16 +3,16 @@ package app.keytype;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import protocol.CommunicationStatus;
 import protocol.KeyType;
 import protocol.NotifyResult;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Posts decoding to the main looper once the device reports success.

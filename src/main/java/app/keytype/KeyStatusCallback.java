@@ -6,17 +6,17 @@ import codec.KeyDataParser;
 
 import com.google.android.gms.internal.ads.gk;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.KeyData;
 
 import protocol.CommunicationStatus;
 import protocol.NotifyResult;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs each status and, on a matching reply, replaces the fragment's generated key with the

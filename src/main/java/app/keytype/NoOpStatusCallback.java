@@ -1,14 +1,14 @@
 package app.keytype;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import protocol.CommunicationStatus;
 import protocol.NotifyResult;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Status callback that ignores the result; one shared instance serves every call.

@@ -18,11 +18,11 @@ import com.google.android.gms.internal.ads.yq;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import k4.AdRequest;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r4.c1_2;
 

@@ -37,9 +37,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose work is chosen by kind: 0 starts a BLE scan and picks the active host, and any
@@ -231,7 +231,7 @@ public final class BluetoothScanTask implements Runnable
                 // Nothing is saved without a stored account.
                 if( account != null )
                 {
-                    kb.m_2 birthDateRef = new kb.m_2<>();
+                    kotlin.jvm.internal.Ref.ObjectRef birthDateRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     String empty = "";
                     birthDateRef.r = "";
                     String formattedDate;

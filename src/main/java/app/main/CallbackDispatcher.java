@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.google.android.gms.internal.ads.cg0;
@@ -18,13 +18,13 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import k6.Continuation;
 import k6.OnCompleteListener;
 import k6.Task;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several unrelated call sites; the meaning and type of target depend on

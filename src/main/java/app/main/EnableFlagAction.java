@@ -1,12 +1,12 @@
 package app.main;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.connection.AppState;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets AppState.connectionEnabled. The shared INSTANCE carries no state.

@@ -1,10 +1,10 @@
 package app.main;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends the whole process with status 0, without any activity shutdown.

@@ -2,7 +2,7 @@ package app.main;
 
 import android.util.Log;
 
-import ab.Pair;
+import kotlin.Pair;
 
 import app.keys.remote.DeviceTokenParser;
 import app.keys.remote.GatorApi;
@@ -15,7 +15,7 @@ import io.realm.Realm;
 import k6.OnCompleteListener;
 import k6.Task;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for the FCM token fetch; on success it sends the token with the stored

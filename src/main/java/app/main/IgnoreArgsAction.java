@@ -1,12 +1,12 @@
 package app.main;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.keys.remote.ApiError;
 
-import jb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback that ignores its values and errors.

@@ -17,7 +17,7 @@ import io.realm.t0_2;
 
 import java.util.ArrayList;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable selected by kind: 0 stores key frames, and any other kind enables feedback.

@@ -2,13 +2,13 @@ package app.main;
 
 import android.content.Intent;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system location settings screen with request code 2, so the result comes back through

@@ -3,15 +3,15 @@ package app.main;
 import android.os.Handler;
 import android.os.Looper;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.model.KeysHost;
 import app.ui2.ActionRunnable;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an entered password to the UI thread as ActionRunnable kind 3 for the given host.

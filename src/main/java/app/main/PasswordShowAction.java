@@ -3,15 +3,15 @@ package app.main;
 import android.os.Handler;
 import android.os.Looper;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.keyrecovery.UiUpdateRunnable;
 import app.model.KeysHost;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts an entered password to the UI thread as UiUpdateRunnable kind 1 for the given host.

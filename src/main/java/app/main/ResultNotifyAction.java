@@ -3,7 +3,7 @@ package app.main;
 import android.os.Handler;
 import android.os.Looper;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.keyrecovery.ErrorRunnable;
 import app.model.KeysHost;
@@ -11,9 +11,9 @@ import app.protocol.ConnectionStatus;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts an error runnable to the main thread for any status other than Success.

@@ -12,7 +12,7 @@ import bluetooth.FrameResultCallback;
 import com.dravador.gator_gate.ui.main.MainNavigationController.NavState;
 import com.dravador.gator_gate.ui.main.TriggerResultAction;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps flag bits to a trigger. Only one trigger is active at a time, and -1 means none.

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.keys.remote.ApiError;
 import app.rental.model.UserInfo;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the user info response. On failure it only logs; on success it saves on the main thread.

@@ -32,7 +32,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obmevel game screen driven by a 10 ms Timer state machine, with three lanes of obstacle bit
@@ -83,7 +83,7 @@ public final class ObmevelFragment extends BaseFragment {
 
   public ObmevelFragment(NorvaVelTab callFrom) {
     super(callFrom);
-    h_2.f(callFrom, "callFrom");
+    Intrinsics.checkNotNullParameter(callFrom, "callFrom");
     this.inputHandler = new TapInputHandler(this);
   }
 
@@ -95,7 +95,7 @@ public final class ObmevelFragment extends BaseFragment {
 
   @Override
   public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    h_2.f(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View inflate = layoutInflater.inflate(R.layout.fragment_game_obmevel, viewGroup, false);
     this.screenDrawer = (ObmevelScreenDrawer) inflate.findViewById(R.id.idMainScreen);
     this.startBeep = MediaPlayer.create(b0(), R.raw.start_beep);
@@ -109,22 +109,22 @@ public final class ObmevelFragment extends BaseFragment {
     updateCars(21);
     updateObstacles();
     ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-    h_2.c(obmevelScreenDrawer);
+    Intrinsics.checkNotNull(obmevelScreenDrawer);
     obmevelScreenDrawer.setGameAVisible(true);
     ObmevelScreenDrawer obmevelScreenDrawer2 = this.screenDrawer;
-    h_2.c(obmevelScreenDrawer2);
+    Intrinsics.checkNotNull(obmevelScreenDrawer2);
     obmevelScreenDrawer2.setGameBVisible(false);
     f0_2 realm = f0_2.C();
-    h_2.e(realm, "realm");
+    Intrinsics.checkNotNullExpressionValue(realm, "realm");
     Reminder reminder = (Reminder) realm.M(Reminder.class).b();
     // A missing Reminder record counts the same as a disabled one.
     if (reminder == null || !reminder.isEnabled()) {
       ObmevelScreenDrawer obmevelScreenDrawer3 = this.screenDrawer;
-      h_2.c(obmevelScreenDrawer3);
+      Intrinsics.checkNotNull(obmevelScreenDrawer3);
       obmevelScreenDrawer3.setGroup0Visible(false);
     } else {
       ObmevelScreenDrawer obmevelScreenDrawer4 = this.screenDrawer;
-      h_2.c(obmevelScreenDrawer4);
+      Intrinsics.checkNotNull(obmevelScreenDrawer4);
       obmevelScreenDrawer4.setGroup0Visible(true);
     }
     this.timer = new Timer();
@@ -407,32 +407,32 @@ public final class ObmevelFragment extends BaseFragment {
             }
             if (index == 0) {
               ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getObstaclesLVisible().set(position * 2, Boolean.valueOf(obstacleVisible));
               obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getObstaclesLVisible().set((position * 2) + 1, Boolean.valueOf(obstacleVisible));
             }
             if (index == 1) {
               ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getObstaclesCVisible().set(position * 2, Boolean.valueOf(obstacleVisible));
               obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getObstaclesCVisible().set((position * 2) + 1, Boolean.valueOf(obstacleVisible));
               obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getMarkingsLVisible().set(position, Boolean.valueOf(markingVisible));
               obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getMarkingsRVisible().set(position, Boolean.valueOf(markingVisible));
             }
             if (index == 2) {
               ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getObstaclesRVisible().set(position * 2, Boolean.valueOf(obstacleVisible));
               obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getObstaclesRVisible().set((position * 2) + 1, Boolean.valueOf(obstacleVisible));
             }
             if (position == lastPosition) {
@@ -456,7 +456,7 @@ public final class ObmevelFragment extends BaseFragment {
       while (true) {
         boolean rallyVisible = (this.rallyMask & (1 << index)) != 0;
         ObmevelScreenDrawer obmevelScreenDrawer2 = this.screenDrawer;
-        h_2.c(obmevelScreenDrawer2);
+        Intrinsics.checkNotNull(obmevelScreenDrawer2);
         obmevelScreenDrawer2.getRallyVisible().set(index, Boolean.valueOf(rallyVisible));
         if (index == last) {
           break;
@@ -465,34 +465,34 @@ public final class ObmevelFragment extends BaseFragment {
       }
     }
     View view = this.screenDrawer;
-    h_2.c(view);
+    Intrinsics.checkNotNull(view);
     view.invalidate();
   }
 
   // Bits 0, 2 and 4 show the front car of each lane, bits 1, 3 and 5 the rest of it
   public final void updateCars(int mask) {
     ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-    h_2.c(obmevelScreenDrawer);
+    Intrinsics.checkNotNull(obmevelScreenDrawer);
     obmevelScreenDrawer.getCarLVisible().set(0, Boolean.valueOf((mask & 1) != 0));
     obmevelScreenDrawer = this.screenDrawer;
-    h_2.c(obmevelScreenDrawer);
+    Intrinsics.checkNotNull(obmevelScreenDrawer);
     obmevelScreenDrawer.getCarCVisible().set(0, Boolean.valueOf((mask & 4) != 0));
     obmevelScreenDrawer = this.screenDrawer;
-    h_2.c(obmevelScreenDrawer);
+    Intrinsics.checkNotNull(obmevelScreenDrawer);
     obmevelScreenDrawer.getCarRVisible().set(0, Boolean.valueOf((mask & 16) != 0));
     for (int slot = 1; slot < 4; slot++) {
       obmevelScreenDrawer = this.screenDrawer;
-      h_2.c(obmevelScreenDrawer);
+      Intrinsics.checkNotNull(obmevelScreenDrawer);
       obmevelScreenDrawer.getCarLVisible().set(slot, Boolean.valueOf((mask & 2) != 0));
       obmevelScreenDrawer = this.screenDrawer;
-      h_2.c(obmevelScreenDrawer);
+      Intrinsics.checkNotNull(obmevelScreenDrawer);
       obmevelScreenDrawer.getCarCVisible().set(slot, Boolean.valueOf((mask & 8) != 0));
       obmevelScreenDrawer = this.screenDrawer;
-      h_2.c(obmevelScreenDrawer);
+      Intrinsics.checkNotNull(obmevelScreenDrawer);
       obmevelScreenDrawer.getCarRVisible().set(slot, Boolean.valueOf((mask & 32) != 0));
     }
     View view = this.screenDrawer;
-    h_2.c(view);
+    Intrinsics.checkNotNull(view);
     view.invalidate();
   }
 
@@ -528,17 +528,17 @@ public final class ObmevelFragment extends BaseFragment {
             }
             if (digitIndex == 0) {
               ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getNumbers_0Visible().set(segment, Boolean.valueOf(segmentVisible));
             }
             if (digitIndex == 1) {
               ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getNumbers_1Visible().set(segment, Boolean.valueOf(segmentVisible));
             }
             if (digitIndex == 2) {
               ObmevelScreenDrawer obmevelScreenDrawer = this.screenDrawer;
-              h_2.c(obmevelScreenDrawer);
+              Intrinsics.checkNotNull(obmevelScreenDrawer);
               obmevelScreenDrawer.getNumbers_2Visible().set(segment, Boolean.valueOf(segmentVisible));
             }
             if (segment == lastSegment) {
@@ -549,7 +549,7 @@ public final class ObmevelFragment extends BaseFragment {
         }
         this.scoreDigits.set(digitIndex, this.digitSegments.get(digit));
         View view = this.screenDrawer;
-        h_2.c(view);
+        Intrinsics.checkNotNull(view);
         view.invalidate();
         if (digitIndex != lastDigit) {
           digitIndex += digitStep;

@@ -1,10 +1,10 @@
 package app.obmevel;
 
-import ab.l_2;
+import kotlin.Unit;
 
-import jb.p;
+import kotlin.jvm.functions.Function2;
 
-import kb.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for button state bytes that moves the car between rows and starts games; it takes two
@@ -68,6 +68,6 @@ public final class TapInputHandler extends i implements p {
         movedDown.updateCars((this.this$0.laneBits << (i * 2)) | (1 << (i * 2)));
       }
     }
-    return l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,7 +13,7 @@ import g0.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitmap of filled paths, drawn with its top-left at (x, y). The no-arg constructor leaves bitmap
@@ -89,7 +89,7 @@ public final class VectorShape {
     }
 
     public final void draw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
             Intrinsics.checkNotNull(bitmap);

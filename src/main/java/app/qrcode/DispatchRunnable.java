@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how first and second are cast. 0 means QrCodeViewModel and Exception, 1 means key
@@ -45,8 +45,8 @@ public final class DispatchRunnable implements Runnable
 				final SubscriptionFragment subscriptionFragment = (SubscriptionFragment)first;
 				final String s = (String)second;
 				final SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
-				Intrinsics.f(subscriptionFragment,"this$0");
-				Intrinsics.f(s,"$textMessage");
+				Intrinsics.checkNotNullParameter(subscriptionFragment,"this$0");
+				Intrinsics.checkNotNullParameter(s,"$textMessage");
 				subscriptionFragment.showError(s);
 				return;
 			}
@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable
 				final List list = (List)first;
 				final ManagerFragment managerFragment = (ManagerFragment)second;
 				final int default_INDEX = ManagerFragment.DEFAULT_INDEX;
-				Intrinsics.f(managerFragment,"this$0");
+				Intrinsics.checkNotNullParameter(managerFragment,"this$0");
 				// A null list skips the whole update and leaves the current adapter untouched.
 				if (list != null)
 				{
@@ -89,13 +89,13 @@ public final class DispatchRunnable implements Runnable
 					// recyclerView must already be set when this runs; a null value aborts the run
 					// with an exception.
 					if (recyclerView == null) {
-						Intrinsics.k("recyclerView");
+						Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 						throw null;
 					}
 					recyclerView.setAdapter(keysAdapter2);
 					final RecyclerView recyclerView2 = managerFragment.recyclerView;
 					if (recyclerView2 == null) {
-						Intrinsics.k("recyclerView");
+						Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 						throw null;
 					}
 					final RecyclerView.e_2 adapter = recyclerView2.getAdapter();
@@ -109,8 +109,8 @@ public final class DispatchRunnable implements Runnable
 			{
 				final QrCodeViewModel qrCodeViewModel = (QrCodeViewModel)first;
 				final Exception ex = (Exception)second;
-				Intrinsics.f(qrCodeViewModel,"this$0");
-				Intrinsics.f(ex,"$e");
+				Intrinsics.checkNotNullParameter(qrCodeViewModel,"this$0");
+				Intrinsics.checkNotNullParameter(ex,"$e");
 				String localizedMessage;
 				// getLocalizedMessage may return null, so this falls back to toString and the
 				// dialog always gets some text.

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.dravador.gator_gate.R;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryConditionsClickListener implements View.OnClickListener
 {
@@ -27,8 +27,8 @@ public final class EntryConditionsClickListener implements View.OnClickListener
 	{
 		final QrCodeFragment fragment = this.fragment;
 		final CheckBox checkBox = this.checkBox;
-		Intrinsics.f(fragment, "this$0");
-		Intrinsics.f(checkBox, "$entryConditionsCheckBox");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(checkBox, "$entryConditionsCheckBox");
 		final View root = fragment.V;
 		Button button;
 		if (root != null) {

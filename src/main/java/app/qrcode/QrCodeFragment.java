@@ -20,7 +20,7 @@ import bluetooth.BaseFragment;
 
 import com.dravador.gator_gate.R;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeFragment extends BaseFragment
 {
@@ -34,7 +34,7 @@ public final class QrCodeFragment extends BaseFragment
 	public QrCodeFragment(o_2 callFrom, boolean isEntryMode)
 	{
 		super(callFrom);
-		Intrinsics.f(callFrom,"callFrom");
+		Intrinsics.checkNotNullParameter(callFrom,"callFrom");
 		this.isEntryMode = isEntryMode;
 	}
 
@@ -46,18 +46,18 @@ public final class QrCodeFragment extends BaseFragment
 	@Override
 	public final View E(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle)
 	{
-		Intrinsics.f(layoutInflater,"inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater,"inflater");
 		final View inflate = layoutInflater.inflate(com.dravador.gator_gate.R.layout.qr_code_generator_fragment, viewGroup, false);
 		// backButton is used without a null check in both modes, so the layout must contain it.
 		final View viewById = inflate.findViewById(com.dravador.gator_gate.R.id.backButton);
 		final View view = inflate.findViewById(com.dravador.gator_gate.R.id.enterButton);
-		Intrinsics.e(view,"root.findViewById(R.id.enterButton)");
+		Intrinsics.checkNotNullExpressionValue(view,"root.findViewById(R.id.enterButton)");
 		final Button button = (Button)view;
 		final View view3 = inflate.findViewById(com.dravador.gator_gate.R.id.entryConditionsTextView);
-		Intrinsics.e(view3,"root.findViewById(R.id.entryConditionsTextView)");
+		Intrinsics.checkNotNullExpressionValue(view3,"root.findViewById(R.id.entryConditionsTextView)");
 		final TextView textView = (TextView)view3;
 		final View view4 = inflate.findViewById(com.dravador.gator_gate.R.id.entryConditionsCheckBox);
-		Intrinsics.e(view4,"root.findViewById(R.id.entryConditionsCheckBox)");
+		Intrinsics.checkNotNullExpressionValue(view4,"root.findViewById(R.id.entryConditionsCheckBox)");
 		final CheckBox checkBox = (CheckBox)view4;
 		if (this.isEntryMode) {
 			viewById.setVisibility(8);
@@ -113,10 +113,10 @@ public final class QrCodeFragment extends BaseFragment
 	 */
 	public final void showError(final String s)
 	{
-		Intrinsics.f(s,"error");
+		Intrinsics.checkNotNullParameter(s,"error");
 		final ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
 		final String title = this.s(R.string.error);
-		Intrinsics.e(title,"getString(R.string.error)");
+		Intrinsics.checkNotNullExpressionValue(title,"getString(R.string.error)");
 		final DismissLambda instance = DismissLambda.instance;
 		new ConfirmDialogFragment(this, s, title, 1, instance, null, 96);
 	}

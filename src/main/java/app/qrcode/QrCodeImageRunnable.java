@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.dravador.gator_gate.R;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeImageRunnable implements Runnable
 {
@@ -27,8 +27,8 @@ public final class QrCodeImageRunnable implements Runnable
 	{
 		final QrCodeViewModel viewModel = this.viewModel;
 		final Bitmap bitmap = this.bitmap;
-		Intrinsics.f(viewModel,"this$0");
-		Intrinsics.f(bitmap,"$bitmap");
+		Intrinsics.checkNotNullParameter(viewModel,"this$0");
+		Intrinsics.checkNotNullParameter(bitmap,"$bitmap");
 		final QrCodeFragment fragment = viewModel.fragment;
 		fragment.getClass();
 		final View root = fragment.V;

@@ -11,7 +11,7 @@ import app.core.SessionStore;
 import app.model.TokenRecord;
 import app.ui.actions.ErrorTask;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeViewModel extends c0_2
 {
@@ -25,7 +25,7 @@ public final class QrCodeViewModel extends c0_2
 	public QrCodeViewModel(final QrCodeFragment fragment)
 	{
 		super();
-		Intrinsics.f(fragment,"fragment");
+		Intrinsics.checkNotNullParameter(fragment,"fragment");
 		this.fragment = fragment;
 		final TokenRecord tokenRecord = (TokenRecord)SessionStore.queryRealm("realm", TokenRecord.class);
 		String keypair = null;
@@ -48,7 +48,7 @@ public final class QrCodeViewModel extends c0_2
 			bc.b_2 multiFormatWriter = new bc.b_2();
 			try {
 				r9.b_2 bitMatrix = multiFormatWriter.g(keypair, k9.a_2.QR_CODE);
-				Intrinsics.e(bitMatrix, "multiFormatWriter.encode…   1000\n                )");
+				Intrinsics.checkNotNullExpressionValue(bitMatrix, "multiFormatWriter.encode…   1000\n                )");
 				int width = bitMatrix.r;
 				int height = bitMatrix.s;
 				// Row-major pixel grid: index is y * width + x. Set modules become opaque black

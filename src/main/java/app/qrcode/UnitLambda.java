@@ -1,10 +1,10 @@
 package app.qrcode;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless no-op. The shared INSTANCE can stand in wherever a Function0 returning Unit is

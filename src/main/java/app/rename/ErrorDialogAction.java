@@ -1,10 +1,10 @@
 package app.rename;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op confirmation callback for the error dialog shown when the rename fails.

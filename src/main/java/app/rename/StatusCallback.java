@@ -1,6 +1,6 @@
 package app.rename;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,9 +8,9 @@ import android.os.Looper;
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback invoked with the device status and result of the rename request.

@@ -1,6 +1,7 @@
 package app.screens;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.alert.ConfirmDialogFragment;
 
@@ -34,13 +35,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) baseFragment;
-                kb.h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 changePasswordFragment.dismiss();
                 return;
             case 1:
                 KeyDetailTask keyDetailTask = (KeyDetailTask) baseFragment;
                 int defaultInt = KeyDetailTask.DEFAULT_INT;
-                kb.h_2.f(keyDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(keyDetailTask, "this$0");
                 boolean isPermissionGranted;
                 // The contact picker opens only when the READ_CONTACTS check returns 0. Any other
                 // result sends a permission request with the task's requestCode and ends the click
@@ -69,9 +70,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) baseFragment;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-                kb.h_2.f(confirmDialogFragment, "this$0");
-                jb.a_2<l_2> callback = confirmDialogFragment.onCancelClick;
-                kb.h_2.c(callback);
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
+                kotlin.jvm.functions.Function0<Unit> callback = confirmDialogFragment.onCancelClick;
+                Intrinsics.checkNotNull(callback);
                 callback.o();
                 confirmDialogFragment.dismiss();
                 return;

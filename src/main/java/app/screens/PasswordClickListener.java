@@ -1,6 +1,7 @@
 package app.screens;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.util.Log;
 import android.view.View;
@@ -60,18 +61,18 @@ public final class PasswordClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) baseFragment;
-                kb.h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // Both edit fields are assigned in ChangePasswordFragment.onCreateView, which runs
                 // before the button can be clicked.
                 EditText editText = changePasswordFragment.newPasswordEdit;
                 if (editText == null) {
-                    kb.h_2.k("newGatorPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("newGatorPassword");
                     throw null;
                 }
                 String obj = editText.getText().toString();
                 EditText editText2 = changePasswordFragment.retypePasswordEdit;
                 if (editText2 == null) {
-                    kb.h_2.k("newGatorRetypePassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("newGatorRetypePassword");
                     throw null;
                 }
                 String obj2 = editText2.getText().toString();
@@ -90,14 +91,14 @@ public final class PasswordClickListener implements View.OnClickListener {
                 } else if (!gk.L(obj) || !gk.L(obj2)) {
                     string = changePasswordFragment.getString(R.string.str_invalid_char_name);
                     str = "getString(R.string.str_invalid_char_name)";
-                } else if (!kb.h_2.b(obj, obj2)) {
+                } else if (!Intrinsics.areEqual(obj, obj2)) {
                     string = changePasswordFragment.getString(R.string.str_not_equals_password);
                     str = "getString(R.string.str_not_equals_password)";
                 } else {
                     // Only the first enabled KeysHost counts. If none is enabled, the click
                     // returns with no error shown.
                     f0_2 realm = f0_2.C();
-                    kb.h_2.e(realm, "realm");
+                    Intrinsics.checkNotNullExpressionValue(realm, "realm");
                     w0_2 results = realm.M(KeysHost.class).a();
                     OsResults.a_2 c = results.new c_2();
                     Object activeHost = null;
@@ -127,7 +128,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                             // It equals bytes.length only while every character encodes to one
                             // byte.
                             byte[] bytes = obj.getBytes(rb.a_2.c);
-                            kb.h_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // frame header 0xAA 0x55, followed by the password bytes
                             Frame frame = BluetoothController.createFrame(bluetoothController, 12, BluetoothController.toHexString(PacketBuilder.build(obj.length(), new byte[]{-86, 85}, bytes)), null, 4);
                             Log.i(bluetoothController.logTag, "setPassword: frame prepared");
@@ -141,27 +142,27 @@ public final class PasswordClickListener implements View.OnClickListener {
                     return;
                 }
                 // Every validation failure ends here, and one error dialog is shown.
-                kb.h_2.e(string, str);
+                Intrinsics.checkNotNullExpressionValue(string, str);
                 changePasswordFragment.showError(string);
                 return;
             case 1:
                 EditKeyFragment editKeyFragment = (EditKeyFragment) baseFragment;
                 int i2 = EditKeyFragment.DEFAULT_FLAG;
-                kb.h_2.f(editKeyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editKeyFragment, "this$0");
                 gk.u(editKeyFragment);
                 editKeyFragment.dismiss();
                 return;
             case 2:
                 AuthScreen authScreen = (AuthScreen) baseFragment;
                 int i3 = AuthScreen.DEFAULT_VALUE;
-                kb.h_2.f(authScreen, "this$0");
+                Intrinsics.checkNotNullParameter(authScreen, "this$0");
                 // The new instance is not stored; this click relies on the constructor alone.
                 new PhoneNumberFragment(authScreen);
                 return;
             case 3:
                 KeyDetailTask keyDetailTask = (KeyDetailTask) baseFragment;
                 int defaultInt = KeyDetailTask.DEFAULT_INT;
-                kb.h_2.f(keyDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(keyDetailTask, "this$0");
                 // 600000 ms is 10 minutes after the click. The 10-minute button gets the highlight
                 // even when expirationDateEditText is null.
                 Date date = new Date(System.currentTimeMillis() + 600000);
@@ -176,8 +177,8 @@ public final class PasswordClickListener implements View.OnClickListener {
             default:
                 ProgressFragment progressFragment = (ProgressFragment) baseFragment;
                 ProgressFragment.CompanionObject companionObject = ProgressFragment.Companion;
-                kb.h_2.f(progressFragment, "this$0");
-                jb.a_2<l_2> callback = progressFragment.onCancel;
+                Intrinsics.checkNotNullParameter(progressFragment, "this$0");
+                kotlin.jvm.functions.Function0<Unit> callback = progressFragment.onCancel;
                 if (callback != null) {
                     callback.o();
                 }

@@ -1,6 +1,7 @@
 package app.screens;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +13,7 @@ import device.gator.ResultFrame;
  * Success means a non-null resultFrame with result == 1. Any other result, including a null frame,
  * shows the status message. Both outcomes are posted to the main looper.
  */
-public final class PasswordStatusCallback extends kb.i implements jb.p {
+public final class PasswordStatusCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ChangePasswordFragment owner;
     public final String password;
 
@@ -27,7 +28,7 @@ public final class PasswordStatusCallback extends kb.i implements jb.p {
     public final Object l(Object obj, Object obj2) {
         DeviceStatus status = (DeviceStatus) obj;
         ResultFrame resultFrame = (ResultFrame) obj2;
-        kb.h_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         ChangePasswordFragment changePasswordFragment = this.owner;
         if (resultFrame == null || resultFrame.result != 1) {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -35,6 +36,6 @@ public final class PasswordStatusCallback extends kb.i implements jb.p {
         } else {
             new Handler(Looper.getMainLooper()).post(new ResultRunnable(0, this.password, changePasswordFragment));
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bluetooth.BaseFragment;
@@ -50,13 +51,13 @@ public final class ResultRunnable implements Runnable {
             case 0:
                 String str2 = (String) obj2;
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
-                kb.h_2.f(str2, "$newPasswordString");
-                kb.h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$newPasswordString");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The host is looked up again when success arrives, so it is whichever KeysHost is
                 // enabled first at this moment, not necessarily the one found before sending. The
                 // password is saved before the screen is dismissed.
                 f0_2 realm = f0_2.C();
-                kb.h_2.e(realm, "realm");
+                Intrinsics.checkNotNullExpressionValue(realm, "realm");
                 w0_2 results = realm.M(KeysHost.class).a();
                 OsResults.a_2 c = results.new c_2();
                 Object obj3 = null;
@@ -71,27 +72,27 @@ public final class ResultRunnable implements Runnable {
                     }
                 }
                 KeysHost keysHost = (KeysHost) obj3;
-                kb.h_2.c(keysHost);
+                Intrinsics.checkNotNull(keysHost);
                 keysHost.savePassword(str2);
                 changePasswordFragment.dismiss();
                 return;
             case 1:
                 EditKeyViewModel editKeyViewModel = (EditKeyViewModel) obj;
                 ApiError apiError = (ApiError) obj2;
-                kb.h_2.f(editKeyViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(editKeyViewModel, "this$0");
                 EditKeyFragment editKeyFragment = editKeyViewModel.fragment;
                 // Falls back to the generic message when apiError is null or buildMessage returns
                 // null.
                 if (apiError == null || (str = apiError.buildMessage()) == null) {
                     str = editKeyFragment.getString(R.string.error_something_went_wrong);
-                    kb.h_2.e(str, "fragment.getString(R.str…ror_something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(str, "fragment.getString(R.str…ror_something_went_wrong)");
                 }
                 editKeyFragment.displayError(str);
                 return;
             case 2:
                 KeysFragment keysFragment = (KeysFragment) obj2;
                 ApiError apiError2 = (ApiError) obj;
-                kb.h_2.f(keysFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keysFragment, "this$0");
                 // The subscriptions dialog is dismissed in both outcomes. A null apiError means
                 // success: title and body are both the success string and isError is false.
                 keysFragment.subscriptions.dismiss();
@@ -100,13 +101,13 @@ public final class ResultRunnable implements Runnable {
                 boolean isError;
                 if (apiError2 == null) {
                     s = keysFragment.getString(R.string.success);
-                    kb.h_2.e(s, "getString(R.string.success)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.success)");
                     s2 = keysFragment.getString(R.string.success);
-                    kb.h_2.e(s2, "getString(R.string.success)");
+                    Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.success)");
                     isError = false;
                 } else {
                     s = keysFragment.getString(R.string.error);
-                    kb.h_2.e(s, "getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.error)");
                     s2 = apiError2.buildMessage();
                     isError = true;
                 }
@@ -115,8 +116,8 @@ public final class ResultRunnable implements Runnable {
             case 3:
                 KeyRecoveryViewModel keyRecoveryViewModel = (KeyRecoveryViewModel) obj2;
                 Exception exc = (Exception) obj;
-                kb.h_2.f(keyRecoveryViewModel, "this$0");
-                kb.h_2.f(exc, "$e");
+                Intrinsics.checkNotNullParameter(keyRecoveryViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "$e");
                 BaseFragment baseFragment = keyRecoveryViewModel.loadingDialog;
                 if (baseFragment != null) {
                     baseFragment.dismiss();
@@ -131,15 +132,15 @@ public final class ResultRunnable implements Runnable {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj2;
                 List list = (List) obj;
                 SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
-                kb.h_2.f(subscriptionFragment, "this$0");
-                kb.h_2.f(list, "$list");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
                 // Each call installs a new adapter over the given list; earlier items are not
                 // merged.
                 RecyclerView recyclerView = subscriptionFragment.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(new SubscriptionAdapter(subscriptionFragment, list));
                 } else {
-                    kb.h_2.k("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
         }

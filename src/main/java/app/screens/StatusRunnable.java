@@ -1,8 +1,9 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
 import device.gator.DeviceStatus;
 
-import jb.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.keys.remote.ApiError;
 
@@ -27,8 +28,8 @@ public final class StatusRunnable implements Runnable {
             case 0:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.first;
                 DeviceStatus deviceStatus = (DeviceStatus) this.second;
-                kb.h_2.f(changePasswordFragment, "this$0");
-                kb.h_2.f(deviceStatus, "$status");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deviceStatus, "$status");
                 // The status message is shown as-is, with no fallback text.
                 String message = deviceStatus.getMessage();
                 int defaultCode = ChangePasswordFragment.DEFAULT_CODE;
@@ -37,7 +38,7 @@ public final class StatusRunnable implements Runnable {
             default:
                 q_2 completion = (q_2) this.first;
                 ApiError apiError = (ApiError) this.second;
-                kb.h_2.f(completion, "$completion");
+                Intrinsics.checkNotNullParameter(completion, "$completion");
                 completion.i(null, null, apiError);
                 return;
         }

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Fragment onclick */
 public final class ClickHandler implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 KeyDetailTask keyDetailTask = (app.sendkey.KeyDetailTask)this.target;
-                Intrinsics.f(keyDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(keyDetailTask, "this$0");
                 EditText editText = keyDetailTask.phoneNumberEditText;
                 Editable text = editText != null ? editText.getText() : null;
                 // Spaces and dashes are stripped, so "555 12-34" becomes "5551234".
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Date date;
                 try {
                     Date parse = new SimpleDateFormat("dd/MM/yyyy hh:mm").parse(edited);
-                    Intrinsics.e(parse, "sdf.parse(expirationDateText)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "sdf.parse(expirationDateText)");
                     // The zone offset at that instant is subtracted from the parsed millis. With
                     // an offset of +2 h, 7,200,000 ms are taken off.
                     date = new Date(parse.getTime() - Calendar.getInstance().getTimeZone().getOffset(parse.getTime()));
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 1:
                 DeviceListFragment listFragment = (app.devicelist.DeviceListFragment)this.target;
-                Intrinsics.f(listFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listFragment, "this$0");
 
                 MainNavigationController.Companion.getClass();
                 MainNavigationController navcontroller = MainNavigationController.NavigationCompanion.getInstance();
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 UsingKeyFragment usingKeyFragment = (app.keys.usingkey.UsingKeyFragment)this.target;
-                Intrinsics.f(usingKeyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(usingKeyFragment, "this$0");
 
                 usingKeyFragment.dismiss();
 

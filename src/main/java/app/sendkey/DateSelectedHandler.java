@@ -6,10 +6,10 @@ import com.google.android.gms.internal.ads.gk;
 
 import java.util.Date;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DateSelectedHandler extends Lambda implements Function1 {
     public final KeyDetailTask fragment;
@@ -24,7 +24,7 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
         Date it = (Date)obj;
 
         KeyDetailTask keyDetailTask = this.fragment;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TextView textView = keyDetailTask.expirationDateEditText;
         if (textView != null) {
             // Dots become slashes, matching the dd/MM/yyyy pattern that ClickHandler parses.

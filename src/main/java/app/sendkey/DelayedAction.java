@@ -6,7 +6,7 @@ import bluetooth.BaseFragment;
 
 import com.dravador.gator_gate.R;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -26,15 +26,15 @@ public final class DelayedAction implements Runnable {
         switch(kind) {
             case 0:
                 KeyDetailTask action = (app.sendkey.KeyDetailTask)this.target;
-                Intrinsics.f(action, "this$0");
+                Intrinsics.checkNotNullParameter(action, "this$0");
                 String message = action.u(R.string.error).toString();
                 String message2 = action.s(R.string.enter_expiration_date);
-                Intrinsics.e(message2, "this.getString(R.string.enter_expiration_date)");
+                Intrinsics.checkNotNullExpressionValue(message2, "this.getString(R.string.enter_expiration_date)");
                 action.sendKey(message, message2, true);
                 break;
             default:
                 SubscriptionFragment subscription = (app.subscription.SubscriptionFragment)this.target;
-                Intrinsics.f(subscription, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "this$0");
 
                 SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
 

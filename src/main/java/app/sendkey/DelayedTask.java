@@ -6,9 +6,9 @@ import app.keys.remote.ApiError;
 
 import com.dravador.gator_gate.R;
 
-import jb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTask implements Runnable {
 
@@ -29,7 +29,7 @@ public final class DelayedTask implements Runnable {
             case 1:
                 q_2 entry = (q_2)this.target;
 
-                Intrinsics.f(entry, "$completion");
+                Intrinsics.checkNotNullParameter(entry, "$completion");
                 entry.i(null, null, new ApiError(1, 8));
                 break;
             default:
@@ -43,10 +43,10 @@ public final class DelayedTask implements Runnable {
             case 0:
                 KeyDetailTask task = (KeyDetailTask)this.target;
 
-                Intrinsics.f(task, "this$0");
+                Intrinsics.checkNotNullParameter(task, "this$0");
                 String message = task.u(R.string.error).toString();
                 String message2 = task.s(R.string.enter_phone_number);
-                Intrinsics.e(message2, "this.getString(R.string.enter_phone_number)");
+                Intrinsics.checkNotNullExpressionValue(message2, "this.getString(R.string.enter_phone_number)");
                 task.sendKey(message, message2, true);
         }
     }

@@ -1,6 +1,6 @@
 package app.sendkey;
 
-import ab.l_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.telephony.PhoneNumberFormattingTextWatcher;
@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jb.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fragment for sending a key. It holds a phone number field, an expiration date field, four quick
@@ -42,7 +42,7 @@ import jb.p;
 public final class KeyDetailTask extends BaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int requestCode;
-    public final p<String, Date, l_2> dateSelectedListener;
+    public final p<String, Date, Unit> dateSelectedListener;
     public final String idColumn;
     public final String displayNameColumn;
     public final String hasPhoneNumberColumn;

@@ -1,10 +1,10 @@
 package app.sendkey;
 
-import ab.l_2;
+import kotlin.Unit;
 
-import jb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kb.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing; its one shared INSTANCE can be reused.
@@ -18,6 +18,6 @@ public final class NoOpCallback extends i implements a_2 {
 
     @Override
     public final Object o() {
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import java.util.Set;
 import k6.Continuation;
 import k6.Task;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several callback interfaces. The type of owner depends on which method is
@@ -63,15 +63,15 @@ public final class ResultCallbackAdapter implements androidx.activity.result.Act
         KeyDetailTask keyDetailTask = (app.sendkey.KeyDetailTask)this.owner;
 
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)obj;
-        Intrinsics.f(keyDetailTask, "this$0");
-        Intrinsics.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(keyDetailTask, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK, so a cancelled pick does nothing.
         if (activityResult.r == -1) {
             Intent intent = activityResult.s;
             Uri data = intent != null ? intent.getData() : null;
             if (data != null) {
                 Cursor cursor = keyDetailTask.b0().getContentResolver().query(data, new String[]{"_id", keyDetailTask.displayNameColumn, keyDetailTask.hasPhoneNumberColumn, keyDetailTask.phoneDataColumn, keyDetailTask.contactIdColumn, keyDetailTask.typeDataColumn}, null, null, null);
-                Intrinsics.c(cursor);
+                Intrinsics.checkNotNull(cursor);
 
                 // Only the first row is read. Only the phone value reaches the screen, and the
                 // other reads change no state.
@@ -79,7 +79,7 @@ public final class ResultCallbackAdapter implements androidx.activity.result.Act
                     int columnIndex = cursor.getColumnIndex(keyDetailTask.idColumn);
                     cursor.getInt(columnIndex);
 
-                    Intrinsics.e(cursor.getColumnNames(), "cursor.columnNames");
+                    Intrinsics.checkNotNullExpressionValue(cursor.getColumnNames(), "cursor.columnNames");
 
                     cursor.getInt(cursor.getColumnIndex(keyDetailTask.idColumn));
                     cursor.getInt(cursor.getColumnIndex(keyDetailTask.contactIdColumn));
@@ -135,7 +135,7 @@ public final class ResultCallbackAdapter implements androidx.activity.result.Act
     public void b(f0_2 realm) {
         AccessKey key = (AccessKey)this.owner;
 
-        Intrinsics.f(key, "$key");
+        Intrinsics.checkNotNullParameter(key, "$key");
         realm.y(key);
     }
 

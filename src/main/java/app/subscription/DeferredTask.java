@@ -4,11 +4,11 @@ import android.bluetooth.le.ScanResult;
 
 import com.dravador.gator_gate.R;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k2.ScanEvent;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.keys.remote.ApiError;
 

@@ -1,7 +1,7 @@
 package app.subscription;
 
-import ab.Pair;
-import ab.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -46,13 +46,13 @@ import f2.SkuDetailsTimeout;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.Function0;
-import jb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import k3.ReconnectTask;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.AccountInfo;
 import app.model.SubscriptionData;

@@ -2,7 +2,7 @@ package app.subscription;
 
 import com.android.billingclient.api.SkuDetails;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one subscription plan. isSelected is mutable and is part of equals and hashCode,

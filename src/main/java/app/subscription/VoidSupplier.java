@@ -1,10 +1,10 @@
 package app.subscription;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op action that returns Unit.

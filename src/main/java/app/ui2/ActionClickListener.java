@@ -15,7 +15,7 @@ import app.settings.SettingsFragment2;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener selecting its action by kind; target must be of the type cast in the matching
@@ -33,14 +33,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OfferAddGatorFragment offerFragment = (OfferAddGatorFragment) target;
-                Intrinsics.checkParameterNotNull(offerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offerFragment, "this$0");
                 offerFragment.close();
                 break;
             }
             case 1: {
                 KeyAdapter.KeysDialogFragment dialog = (KeyAdapter.KeysDialogFragment) target;
                 int i = KeyAdapter.KeysDialogFragment.CLASS_INIT;
-                Intrinsics.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.resetSwipe();
                 KeyData keyData = dialog.key;
                 if (keyData != null) {
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Starts the add task for the key bound to the dialog.
                     new KeyAddTask(keysFragment, keyData);
                 } else {
-                    Intrinsics.throwUninitialized("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 break;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 KeyListAdapter.KeyViewHolder holder = (KeyListAdapter.KeyViewHolder) target;
                 int i2 = KeyListAdapter.KeyViewHolder.INITIAL_OFFSET;
-                Intrinsics.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The swipe is reset before the key check, so it happens even when the click then
                 // throws.
                 holder.resetSwipe();
@@ -67,16 +67,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     keysFragment.getClass();
                     final Object companion = ConfirmDialogFragment.Companion;
                     String s = keysFragment.getString(R.string.str_delete_rented_warning_description);
-                    Intrinsics.checkExpressionNotNull(s, "getString(R.string.str_d…nted_warning_description)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.str_d…nted_warning_description)");
                     String s2 = keysFragment.getString(R.string.strWarning);
-                    Intrinsics.checkExpressionNotNull(s2, "getString(R.string.strWarning)");
+                    Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.strWarning)");
                     RevokeRentKeyAction revokeAction = new RevokeRentKeyAction(keysFragment, key);
                     NoOpCallback noOp = NoOpCallback.INSTANCE;
                     // Asks for confirmation before revoking the rented key; declining does nothing
                     // through the no-op callback.
                     new ConfirmDialogFragment(keysFragment, s, s2, 1, revokeAction, noOp, 64);
                 } else {
-                    Intrinsics.throwUninitialized("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 break;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment2 settingsFragment = (SettingsFragment2) target;
                 int i3 = SettingsFragment2.CLASS_INIT;
-                Intrinsics.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.close();
                 return;
             }

@@ -15,7 +15,7 @@ import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.control.ControlFragment;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for four actions picked by kind; first and second must hold the types each case
@@ -35,8 +35,8 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 ControlFragment controlFragment = (ControlFragment) first;
                 AuthState authState = (AuthState) second;
-                Intrinsics.checkParameterNotNull(controlFragment, "this$0");
-                Intrinsics.checkParameterNotNull(authState, "$state");
+                Intrinsics.checkNotNullParameter(controlFragment, "this$0");
+                Intrinsics.checkNotNullParameter(authState, "$state");
                 boolean authorised = authState == AuthState.AUTHORISED;
                 int i = ControlFragment.CLASS_INIT;
                 controlFragment.setAuthorised(authorised);
@@ -53,9 +53,9 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 KeysFragment keysFragment = (KeysFragment) first;
                 ApiError error = (ApiError) second;
-                Intrinsics.checkParameterNotNull(keysFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keysFragment, "this$0");
                 String s = keysFragment.getString(R.string.error);
-                Intrinsics.checkExpressionNotNull(s, "getString(R.string.error)");
+                Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.error)");
                 // Shows the error title with the message built from the API error.
                 keysFragment.showMessage(s, error.buildMessage(), true);
                 return;
@@ -63,8 +63,8 @@ public final class ActionRunnable implements Runnable {
             case 2: {
                 String uid = (String) this.first;
                 KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.second;
-                Intrinsics.checkParameterNotNull(uid, "$uid");
-                Intrinsics.checkParameterNotNull(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(uid, "$uid");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 GatorApi gatorApi = GatorApi.instance;
                 // The lookup result is delivered to the view model through the callback.
                 ResultCallback callback = new ResultCallback(viewModel);
@@ -76,7 +76,7 @@ public final class ActionRunnable implements Runnable {
             default: {
                 KeysHost host = (KeysHost) first;
                 String password = (String) second;
-                Intrinsics.checkParameterNotNull(password, "$password");
+                Intrinsics.checkNotNullParameter(password, "$password");
                 host.applyPassword(password);
                 AppState.passwordSet = true;
             }

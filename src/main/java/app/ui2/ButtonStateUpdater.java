@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.control.ControlFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows each of three control buttons as active or inactive from a bit mask.
@@ -24,7 +24,7 @@ public final class ButtonStateUpdater implements Runnable {
     @Override
     public final void run() {
         ControlFragment controlFragment = this.fragment;
-        Intrinsics.checkParameterNotNull(controlFragment, "this$0");
+        Intrinsics.checkNotNullParameter(controlFragment, "this$0");
         // The view is read again before each lookup; with no view the buttons are passed as null.
         View view = controlFragment.V;
         ImageButton imageButton = null;

@@ -20,7 +20,7 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
 
 import io.realm.f0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single click listener serving several screens; kind chooses the action and target must match the
@@ -38,21 +38,21 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OfferAddGatorFragment offerFragment = (OfferAddGatorFragment) target;
-                Intrinsics.checkParameterNotNull(offerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offerFragment, "this$0");
                 offerFragment.close();
                 break;
             }
             case 1: {
                 KeyAdapter.KeysDialogFragment dialog = (KeyAdapter.KeysDialogFragment) target;
                 int i = KeyAdapter.KeysDialogFragment.CLASS_INIT;
-                Intrinsics.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.resetSwipe();
                 KeyData keyData = dialog.key;
                 if (keyData != null) {
                     KeysFragment keysFragment = dialog.fragment;
                     keysFragment.getClass();
                     f0_2 realm = f0_2.C();
-                    Intrinsics.checkExpressionNotNull(realm, "realm");
+                    Intrinsics.checkNotNullExpressionValue(realm, "realm");
                     // The reminder's active flag decides between the share task and the access
                     // path.
                     Object reminder = realm.M(Reminder.class).b();
@@ -78,7 +78,7 @@ public final class ClickRouter implements View.OnClickListener {
                 } else {
                     // A click with no key bound throws, since the dialog must have its key set
                     // before it is shown.
-                    Intrinsics.throwUninitialized("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 break;
@@ -86,7 +86,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2: {
                 ControlButtonsFragment buttonsFragment = (ControlButtonsFragment) target;
                 int i2 = ControlButtonsFragment.CLASS_INIT;
-                Intrinsics.checkParameterNotNull(buttonsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(buttonsFragment, "this$0");
                 // Marks the third button selected and shows it in its action image while the other
                 // two go back to normal.
                 buttonsFragment.selectedButton = 2;
@@ -108,7 +108,7 @@ public final class ClickRouter implements View.OnClickListener {
             default: {
                 SelectCellFragment cellFragment = (SelectCellFragment) target;
                 int i3 = SelectCellFragment.CLASS_INIT;
-                Intrinsics.checkParameterNotNull(cellFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cellFragment, "this$0");
                 cellFragment.assignCell(cellFragment.cell, 1);
             }
         }

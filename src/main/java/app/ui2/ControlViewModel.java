@@ -4,7 +4,7 @@ import androidx.lifecycle.c0_2;
 
 import com.dravador.gator_gate.ui.control.ControlFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model tied to a control fragment; the constructor only checks that the fragment is not
@@ -13,6 +13,6 @@ import runtime.Intrinsics;
 public final class ControlViewModel extends c0_2 {
 
     public ControlViewModel(ControlFragment controlFragment) {
-        Intrinsics.checkParameterNotNull(controlFragment, "fragment");
+        Intrinsics.checkNotNullParameter(controlFragment, "fragment");
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.dravador.gator_gate.ui.control.ControlFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that passes a stored index to the fragment's updateIndex when run.
@@ -23,7 +23,7 @@ public final class FragmentIndexTask implements Runnable {
 		int num = ControlFragment.CLASS_INIT;
 		ControlFragment controlFragment = this.fragment;
 		// Fails fast if the fragment reference is null.
-		Intrinsics.checkParameterNotNull(controlFragment, "this$0");
+		Intrinsics.checkNotNullParameter(controlFragment, "this$0");
 		controlFragment.updateIndex(this.index);
 	}
 }

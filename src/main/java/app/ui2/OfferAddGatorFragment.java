@@ -13,7 +13,7 @@ import bluetooth.BaseFragment;
 
 import com.dravador.gator_gate.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen offering to add a gate device; callFrom is the fragment it was opened from.
@@ -24,24 +24,24 @@ public final class OfferAddGatorFragment extends BaseFragment {
 
 	public OfferAddGatorFragment(o_2 callFrom2) {
 		super(callFrom2);
-		Intrinsics.checkParameterNotNull(callFrom2, "callFrom");
+		Intrinsics.checkNotNullParameter(callFrom2, "callFrom");
 		this.callFrom = callFrom2;
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		Intrinsics.checkParameterNotNull(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View root = layoutInflater.inflate(R.layout.fragment_offer_add_gator, viewGroup, false);
 		View childAt = root.findViewById(R.id.backButton);
-		Intrinsics.checkExpressionNotNull(childAt, "root.findViewById(R.id.backButton)");
+		Intrinsics.checkNotNullExpressionValue(childAt, "root.findViewById(R.id.backButton)");
 		// Back and skip both just close this screen, through kind 0 of two different listeners.
 		childAt.setOnClickListener(new ClickRouter(0, this));
 		View childAt2 = root.findViewById(R.id.addGator);
-		Intrinsics.checkExpressionNotNull(childAt2, "root.findViewById(R.id.addGator)");
+		Intrinsics.checkNotNullExpressionValue(childAt2, "root.findViewById(R.id.addGator)");
 		// The add button's action is chosen by kind 1 of the device action listener.
 		childAt2.setOnClickListener(new DeviceActionListener(1, this));
 		View childAt3 = root.findViewById(R.id.idScipAddGator);
-		Intrinsics.checkExpressionNotNull(childAt3, "root.findViewById(R.id.idScipAddGator)");
+		Intrinsics.checkNotNullExpressionValue(childAt3, "root.findViewById(R.id.idScipAddGator)");
 		childAt3.setOnClickListener(new ActionClickListener(0, this));
 		return root;
 	}

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -26,7 +27,7 @@ public final class AddressWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         if (fragment.addressKeyEditText == null) {
-            kb.h_2.k("addressKeyEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("addressKeyEditText");
             throw null;
         }
         // only edits typed by the user are forwarded
@@ -34,7 +35,7 @@ public final class AddressWatcher implements TextWatcher {
             EditKeyViewModel vm = fragment.viewModel;
 
             if (vm == null) {
-                kb.h_2.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 

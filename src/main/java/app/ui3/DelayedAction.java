@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import no.nordicsemi.android.dfu.internal.scanner.BootloaderScannerLollipop;
 
 public final class DelayedAction implements Runnable {
@@ -17,7 +18,7 @@ public final class DelayedAction implements Runnable {
         switch (this.caseIndex) {
             case 0:
                 EditKeyViewModel vm = (EditKeyViewModel) this.target;
-                kb.h_2.f(vm, "this$0");
+                Intrinsics.checkNotNullParameter(vm, "this$0");
                 vm.fragment.showSuccess();
                 break;
             default:

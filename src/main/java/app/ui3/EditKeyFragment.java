@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -44,7 +46,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
     public static final int DEFAULT_CODE = 0;
     public final KeyData keyArgument;
     public final UserProfile lockArgument;
-    public final jb.a_2<ab.l_2> onDismiss;
+    public final kotlin.jvm.functions.Function0<Unit> onDismiss;
     public Button cancelButton;
     public Button saveButton;
     public EditText keyNameEditText;
@@ -61,7 +63,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         this(callFrom, (defaults & 2) != 0 ? null : key, null, null);
     }
 
-    public EditKeyFragment(o_2 callFrom, KeyData key, UserProfile lock, jb.a_2<ab.l_2> onDismiss) {
+    public EditKeyFragment(o_2 callFrom, KeyData key, UserProfile lock, kotlin.jvm.functions.Function0<Unit> onDismiss) {
         super(callFrom);
         keyArgument = key;
         lockArgument = lock;
@@ -324,7 +326,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
      */
     public final void addMarker(String name, double lat, double lon, boolean isWiFable) {
         // The name must be non-null; the check throws before any map work.
-        kb.h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         try {
             int width;
             Bitmap b = null;
@@ -418,7 +420,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         // Fixed method id for the last-location call.
         callBuilder.d = 2414;
         z_2 task = locationClient.b(0, callBuilder.a());
-        kb.h_2.e(task, "fusedLocationClient.lastLocation");
+        Intrinsics.checkNotNullExpressionValue(task, "fusedLocationClient.lastLocation");
         // The result is delivered asynchronously to SubscriptionCallbacks.
         task.c(new SubscriptionCallbacks(this));
     }
@@ -436,7 +438,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
      * Set text to keyNameEditText
      */
     public final void setKeyNameText(String name) {
-        kb.h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         keyNameEditText.setText(name, TextView.BufferType.EDITABLE);
     }
 
@@ -450,14 +452,14 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         if (text == null) {
             // A null message falls back to the generic error text.
             text = s(R.string.error_something_went_wrong);
-            kb.h_2.e(text, "getString(R.string.error_something_went_wrong)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.error_something_went_wrong)");
         }
         String string2 = s(R.string.error);
-        kb.h_2.e(string2, "getString(R.string.error)");
-        jb.a_2<ab.l_2> onConfirm = new jb.a_2<ab.l_2>() {
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
+        kotlin.jvm.functions.Function0<Unit> onConfirm = new kotlin.jvm.functions.Function0<Unit>() {
             @Override
-            public ab.l_2 o() {
-                return ab.l_2.a;
+            public Unit o() {
+                return Unit.INSTANCE;
             }
         };
         // The confirm action does nothing; the dialog only closes.
@@ -467,16 +469,16 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
     public final void showSuccess() {
         Object companion = ConfirmDialogFragment.Companion;
         String message = s(R.string.saved);
-        kb.h_2.e(message, "getString(R.string.saved)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.saved)");
         String title = s(R.string.success);
-        kb.h_2.e(title, "getString(R.string.success)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
         // Confirming success closes this screen through f0.
         DismissAction onConfirm = new DismissAction();
         new ConfirmDialogFragment(this, message, title, 0, onConfirm, null, 72);
     }
 
 
-    private final class PermissionGranted extends kb.i implements jb.a_2 {
+    private final class PermissionGranted extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         PermissionGranted() {
             super(0);
         }
@@ -488,11 +490,11 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
                 // Skipped if the map was never ready.
                 requestLocation(map);
             }
-            return ab.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class DismissAction extends kb.i implements jb.a_2 {
+    private final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         DismissAction() {
             super(0);
         }
@@ -500,7 +502,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         @Override
         public Object o() {
             EditKeyFragment.this.f0();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

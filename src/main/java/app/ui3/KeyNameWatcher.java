@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,7 +24,7 @@ public final class KeyNameWatcher implements TextWatcher {
         EditKeyViewModel vm = fragment.viewModel;
         // Reaching this before onCreateView assigns the view model throws.
         if (vm == null) {
-            kb.h_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Every change is copied as-is; an empty field stores "".

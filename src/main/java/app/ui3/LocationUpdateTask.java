@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
 import app.model.KeyData;
@@ -20,7 +21,7 @@ public final class LocationUpdateTask implements Runnable {
         double lat = this.latitude;
         double lon = this.longitude;
         EditKeyViewModel vm = this.viewModel;
-        kb.h_2.f(vm, "this$0");
+        Intrinsics.checkNotNullParameter(vm, "this$0");
         // The coordinates are stored before the lookup, so they are kept even when no address is
         // found.
         vm.latitude = lat;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,7 +24,7 @@ public final class PhoneWatcher implements TextWatcher {
         EditKeyViewModel vm = fragment.viewModel;
         // Throws if text changes before the view model exists.
         if (vm == null) {
-            kb.h_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Overwrites any number seeded from the stored key, including with "".

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -31,7 +32,7 @@ public final class QrDecodeTask implements Runnable {
             case 0:
                 EditKeyViewModel vm = (EditKeyViewModel) this.payload;
                 ApiError error = (ApiError) this.target;
-                kb.h_2.f(vm, "this$0");
+                Intrinsics.checkNotNullParameter(vm, "this$0");
 
                 String message = "";
                 EditKeyFragment frag = vm.fragment;
@@ -39,7 +40,7 @@ public final class QrDecodeTask implements Runnable {
                 // A null error, or one whose message is null, shows the generic error text.
                 if (error == null || (message = error.buildMessage()) == null) {
                     message = frag.s(R.string.error_something_went_wrong);
-                    kb.h_2.e(message, "fragment.getString(R.str…ror_something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(message, "fragment.getString(R.str…ror_something_went_wrong)");
                 }
 
                 frag.showError(message);
@@ -49,17 +50,17 @@ public final class QrDecodeTask implements Runnable {
             default:
                 String dataFromQRCode = (String) this.payload;
                 KeyRecoveryViewModel recoveryViewModel = (KeyRecoveryViewModel) this.target;
-                kb.h_2.f(dataFromQRCode, "$dataFromQRCode");
-                kb.h_2.f(recoveryViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(dataFromQRCode, "$dataFromQRCode");
+                Intrinsics.checkNotNullParameter(recoveryViewModel, "this$0");
 
                 // QR data: Base64 of an encrypted JSON security key
                 byte[] decoded = Base64.decode(dataFromQRCode, 0);
-                kb.h_2.e(decoded, "decode(text)");
+                Intrinsics.checkNotNullExpressionValue(decoded, "decode(text)");
 
                 byte[] decrypted = new DataCipher(b6.d_2.u, b6.d_2.t).decrypt(decoded);
 
                 Charset charset = StandardCharsets.UTF_8;
-                kb.h_2.e(charset, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 String decodedJson = new String(decrypted, charset);
 
                 yb.a_2 parser = yb.a_2.d;
@@ -70,13 +71,13 @@ public final class QrDecodeTask implements Runnable {
 
                 // The phone number must be set before scanning, or this throws.
                 if (loginNumber == null) {
-                    kb.h_2.k("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
 
                 // Recovery only continues when the key's login matches the entered phone number;
                 // otherwise IndexedTask case 2 is posted.
-                if (kb.h_2.b(loginNumber, key.getLogin())) {
+                if (Intrinsics.areEqual(loginNumber, key.getLogin())) {
                     recoveryViewModel.keysData = dataFromQRCode;
                     recoveryViewModel.publicKey = key.getPublic_key();
                     recoveryViewModel.authenticate();

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,9 +8,9 @@ import app.handlers.ResultTask;
 import app.keys.remote.ApiError;
 import app.ui.actions.SuccessTask;
 
-import jb.p;
+import kotlin.jvm.functions.Function2;
 
-public final class StatusHandler extends kb.i implements p {
+public final class StatusHandler extends kotlin.jvm.internal.Lambda implements p {
     public final EditKeyViewModel viewModel;
     public StatusHandler(EditKeyViewModel vm) {
         super(2);
@@ -32,7 +33,7 @@ public final class StatusHandler extends kb.i implements p {
             new Handler(Looper.getMainLooper()).post(new ResultTask(1, error, vm));
         }
 
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

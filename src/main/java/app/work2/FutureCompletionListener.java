@@ -1,8 +1,9 @@
 package app.work2;
 
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
-public final class FutureCompletionListener extends kb.i implements jb.l_2 {
+public final class FutureCompletionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ListenableFutureAdapter<Object> resolver;
 
@@ -30,6 +31,6 @@ public final class FutureCompletionListener extends kb.i implements jb.l_2 {
             t = t.getCause() != null ? t.getCause() : t;
             adapter.future.k(t);
         }
-        return ab.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package device.gator;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant's position equals its code argument, 0 to 28. fromFrame depends on that, because
@@ -161,7 +161,7 @@ public enum DeviceStatus {
      */
     public static String getStringRes(int i) {
         String string = MainNavigationController.NavigationCompanion.getInstance().getApplicationContext().getString(i);
-        Intrinsics.e(string, "MainNavigationController…onContext.getString(iRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "MainNavigationController…onContext.getString(iRes)");
         return string;
     }
 }

@@ -2,7 +2,7 @@ package device.gator;
 
 import java.util.Arrays;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Frame {
 
@@ -14,7 +14,7 @@ public final class Frame {
      * hashCode. data may be null, and Arrays.hashCode then gives 0.
      */
     public Frame(String string, byte[] bArr) {
-        Intrinsics.f(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         this.data = bArr;
         this.text = string;
     }
@@ -31,10 +31,10 @@ public final class Frame {
         byte[] bArr = this.data;
         byte[] bArr2 = frame.data;
 
-        if (!Intrinsics.b(bArr, bArr2)){
+        if (!Intrinsics.areEqual(bArr, bArr2)){
             return false;
         }
-        return Intrinsics.b(this.text, frame.text);
+        return Intrinsics.areEqual(this.text, frame.text);
     }
 
     @Override

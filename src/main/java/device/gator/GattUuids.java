@@ -2,7 +2,7 @@ package device.gator;
 
 import java.util.UUID;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three 6E40000x UUIDs share one base and differ only in the first group: 1 for the service, 2
@@ -16,16 +16,16 @@ public final class GattUuids {
 
     static {
         UUID fromString = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
-        Intrinsics.e(fromString, "fromString(\"6E400001-B5A3-F393-E0A9-E50E24DCCA9E\")");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(\"6E400001-B5A3-F393-E0A9-E50E24DCCA9E\")");
         serviceUuid = fromString;
         UUID fromString2 = UUID.fromString("6E400002-B5A3-F393-E0A9-E50E24DCCA9E");
-        Intrinsics.e(fromString2, "fromString(\"6E400002-B5A3-F393-E0A9-E50E24DCCA9E\")");
+        Intrinsics.checkNotNullExpressionValue(fromString2, "fromString(\"6E400002-B5A3-F393-E0A9-E50E24DCCA9E\")");
         writeUuid = fromString2;
         UUID fromString3 = UUID.fromString("6E400003-B5A3-F393-E0A9-E50E24DCCA9E");
-        Intrinsics.e(fromString3, "fromString(\"6E400003-B5A3-F393-E0A9-E50E24DCCA9E\")");
+        Intrinsics.checkNotNullExpressionValue(fromString3, "fromString(\"6E400003-B5A3-F393-E0A9-E50E24DCCA9E\")");
         notifyUuid = fromString3;
         UUID fromString4 = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-        Intrinsics.e(fromString4, "fromString(\"00002902-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(fromString4, "fromString(\"00002902-0000-1000-8000-00805f9b34fb\")");
         configUuid = fromString4;
     }
 }

@@ -1,6 +1,6 @@
 package device.gator;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeoPoint {
     public final double latitude;
@@ -20,10 +20,10 @@ public final class GeoPoint {
             return false;
         }
         GeoPoint geoPoint = (GeoPoint) obj;
-        if (!Intrinsics.b(this.latitude, geoPoint.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, geoPoint.latitude)) {
             return false;
         }
-        return Intrinsics.b(this.longitude, geoPoint.longitude);
+        return Intrinsics.areEqual(this.longitude, geoPoint.longitude);
     }
 
     @Override

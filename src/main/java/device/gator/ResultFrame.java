@@ -2,7 +2,7 @@ package device.gator;
 
 import androidx.fragment.app.x0;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.ErrorKindMapper;
 
@@ -20,7 +20,7 @@ public final class ResultFrame {
      * result takes the 1-to-20 kinds that FrameCodes and DeviceStatus.fromFrame read.
      */
     public ResultFrame(String str, int i, int i2) {
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         x0.f(i, "command");
         x0.f(i2, "result");
         this.value = str;
@@ -37,7 +37,7 @@ public final class ResultFrame {
             return false;
         }
         ResultFrame resultFrame = (ResultFrame) obj;
-        if (!Intrinsics.b(this.value, resultFrame.value) || this.command != resultFrame.command) {
+        if (!Intrinsics.areEqual(this.value, resultFrame.value) || this.command != resultFrame.command) {
             return false;
         }
         return this.result == resultFrame.result;

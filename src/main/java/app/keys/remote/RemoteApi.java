@@ -1,5 +1,7 @@
 package app.keys.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.util.Log;
 
 import androidx.fragment.app.w0_2;
@@ -55,7 +57,7 @@ public final class RemoteApi {
     bc.u_2 defaultClient = new bc.u_2();
     bc.u_2.a_2 builder = new bc.u_2.a_2(defaultClient);
     TimeUnit unit = TimeUnit.MILLISECONDS;
-    kb.h_2.f(unit, "unit");
+    Intrinsics.checkNotNullParameter(unit, "unit");
     builder.w = cc.c_2.b(unit);
     builder.x = cc.c_2.b(unit);
     builder.z = cc.c_2.b(unit);
@@ -73,18 +75,18 @@ public final class RemoteApi {
 
     try {
       String keyId = jsonObject.getString("key_id");
-      kb.h_2.e(keyId, "jsonObject.getString(DictKeys.keyId)");
+      Intrinsics.checkNotNullExpressionValue(keyId, "jsonObject.getString(DictKeys.keyId)");
       publicKeyInfoType.keyId = keyId;
       String tempId = jsonObject.getString("temp_id");
-      kb.h_2.e(tempId, "jsonObject.getString(DictKeys.tempId)");
+      Intrinsics.checkNotNullExpressionValue(tempId, "jsonObject.getString(DictKeys.tempId)");
       publicKeyInfoType.tempId = tempId;
       String nameKey = jsonObject.getString("name_key");
-      kb.h_2.e(nameKey, "jsonObject.getString(DictKeys.nameKey)");
+      Intrinsics.checkNotNullExpressionValue(nameKey, "jsonObject.getString(DictKeys.nameKey)");
       // The name and renter phone number go through gk.i, but keyId and tempId are stored exactly
       // as received.
       publicKeyInfoType.name = gk.i(nameKey);
       String expirationTime = jsonObject.getString("expiration_time");
-      kb.h_2.e(expirationTime, "jsonObject.getString(DictKeys.dateOfDestroy)");
+      Intrinsics.checkNotNullExpressionValue(expirationTime, "jsonObject.getString(DictKeys.dateOfDestroy)");
       publicKeyInfoType.expirationTime = gk.H(expirationTime);
       publicKeyInfoType.latitude = jsonObject.getDouble("latitude");
       publicKeyInfoType.longitude = jsonObject.getDouble("longitude");
@@ -92,7 +94,7 @@ public final class RemoteApi {
       String renterPhoneNumber = jsonObject.getString(
           "renter_phone_number"
       );
-      kb.h_2.e(renterPhoneNumber, "jsonObject.getString(\n  \u2026PhoneNumber\n            )");
+      Intrinsics.checkNotNullExpressionValue(renterPhoneNumber, "jsonObject.getString(\n  \u2026PhoneNumber\n            )");
       publicKeyInfoType.renterPhoneNumber = gk.i(renterPhoneNumber);
 
     } catch (Exception unused) {
@@ -114,51 +116,51 @@ public final class RemoteApi {
     String sex;
     String dateOfBirth;
     String uid = jsonObject.getString("uid");
-    kb.h_2.e(uid, "jsonObject.getString(DictKeys.uid)");
+    Intrinsics.checkNotNullExpressionValue(uid, "jsonObject.getString(DictKeys.uid)");
     String login = jsonObject.getString("login");
-    kb.h_2.e(login, "jsonObject.getString(DictKeys.login)");
+    Intrinsics.checkNotNullExpressionValue(login, "jsonObject.getString(DictKeys.login)");
     String rawName = jsonObject.getString("name");
-    kb.h_2.e(rawName, "jsonObject.getString(DictKeys.name)");
+    Intrinsics.checkNotNullExpressionValue(rawName, "jsonObject.getString(DictKeys.name)");
     // An empty name skips gk.i and is stored as "". Only non-empty values are passed through the
     // conversion.
     if (rawName.length() == 0) {
       name = "";
     } else {
       String nameValue = jsonObject.getString("name");
-      kb.h_2.e(nameValue, "jsonObject.getString(DictKeys.name)");
+      Intrinsics.checkNotNullExpressionValue(nameValue, "jsonObject.getString(DictKeys.name)");
       name = gk.i(nameValue);
     }
     String rawEmail = jsonObject.getString("email");
-    kb.h_2.e(rawEmail, "jsonObject.getString(DictKeys.email)");
+    Intrinsics.checkNotNullExpressionValue(rawEmail, "jsonObject.getString(DictKeys.email)");
     if (rawEmail.length() == 0) {
       email = "";
     } else {
       String emailValue = jsonObject.getString("email");
-      kb.h_2.e(emailValue, "jsonObject.getString(DictKeys.email)");
+      Intrinsics.checkNotNullExpressionValue(emailValue, "jsonObject.getString(DictKeys.email)");
       email = gk.i(emailValue);
     }
     String rawSex = jsonObject.getString("sex");
-    kb.h_2.e(rawSex, "jsonObject.getString(DictKeys.sex)");
+    Intrinsics.checkNotNullExpressionValue(rawSex, "jsonObject.getString(DictKeys.sex)");
     if (rawSex.length() == 0) {
       sex = "";
     } else {
       String sexValue = jsonObject.getString("sex");
-      kb.h_2.e(sexValue, "jsonObject.getString(DictKeys.sex)");
+      Intrinsics.checkNotNullExpressionValue(sexValue, "jsonObject.getString(DictKeys.sex)");
       sex = gk.i(sexValue);
     }
     // optString returns "" for a missing key, so only the literal string "null" maps to an empty
     // date of birth. A missing or empty key still goes through gk.K(gk.I(gk.i(...))).
-    if (kb.h_2.b(jsonObject.optString(
+    if (Intrinsics.areEqual(jsonObject.optString(
         "date_of_birth"
     ), "null")) {
       dateOfBirth = "";
     } else {
       String birthValue = jsonObject.optString("date_of_birth");
-      kb.h_2.e(birthValue, "jsonObject.optString(DictKeys.dateOfBirth)");
+      Intrinsics.checkNotNullExpressionValue(birthValue, "jsonObject.optString(DictKeys.dateOfBirth)");
       dateOfBirth = gk.K(gk.I(gk.i(birthValue)));
     }
     String dateOfCreate = jsonObject.getString("date_of_create");
-    kb.h_2.e(dateOfCreate, "jsonObject.getString(\n  \u2026ateOfCreate\n            )");
+    Intrinsics.checkNotNullExpressionValue(dateOfCreate, "jsonObject.getString(\n  \u2026ateOfCreate\n            )");
     return new UserInfo(
         uid,
         login,
@@ -178,17 +180,17 @@ public final class RemoteApi {
    */
   public static final UserSubscriptionResponse parseSubscription(JSONObject jsonObject) throws JSONException {
     String uid = jsonObject.getString("uid");
-    kb.h_2.e(uid, "jsonObject.getString(DictKeys.uid)");
+    Intrinsics.checkNotNullExpressionValue(uid, "jsonObject.getString(DictKeys.uid)");
     String dateOfCreate = jsonObject.getString("date_of_create");
-    kb.h_2.e(dateOfCreate, "jsonObject.getString(\n  \u2026ateOfCreate\n            )");
+    Intrinsics.checkNotNullExpressionValue(dateOfCreate, "jsonObject.getString(\n  \u2026ateOfCreate\n            )");
     Date dateCreate = gk.H(dateOfCreate);
     String dateEndValue = jsonObject.getString("date_end");
-    kb.h_2.e(dateEndValue, "jsonObject.getString(DictKeys.dateEnd)");
+    Intrinsics.checkNotNullExpressionValue(dateEndValue, "jsonObject.getString(DictKeys.dateEnd)");
     Date dateEnd = gk.H(dateEndValue);
     boolean isActive = jsonObject.getBoolean("is_active");
     int keysAvailableUser = jsonObject.getInt("number_of_keys_available_to_user");
     String subscriptionId = jsonObject.getString("subscription_id");
-    kb.h_2.e(subscriptionId, "jsonObject.getString(DictKeys.subscriptionId)");
+    Intrinsics.checkNotNullExpressionValue(subscriptionId, "jsonObject.getString(DictKeys.subscriptionId)");
     return new UserSubscriptionResponse(uid, dateCreate, dateEnd, isActive, keysAvailableUser, subscriptionId);
 
   }
@@ -203,26 +205,26 @@ public final class RemoteApi {
       UserProfile rentKeyInfo = new UserProfile();
       try {
         String name = jsonObject.getString("name");
-        kb.h_2.e(name, "jsonObject.getString(DictKeys.name)");
+        Intrinsics.checkNotNullExpressionValue(name, "jsonObject.getString(DictKeys.name)");
         rentKeyInfo.title = gk.i(name);
         String ownerPhoneNumber = jsonObject.getString("owner_user_phone_number");
-        kb.h_2.e(ownerPhoneNumber, "jsonObject.getString(Dic\u2026eys.ownerUserPhoneNumber)");
+        Intrinsics.checkNotNullExpressionValue(ownerPhoneNumber, "jsonObject.getString(Dic\u2026eys.ownerUserPhoneNumber)");
         rentKeyInfo.summary = gk.i(ownerPhoneNumber);
         String tempKeyId = jsonObject.getString("temp_key_id");
-        kb.h_2.e(tempKeyId, "jsonObject.getString(DictKeys.tempKeyId)");
+        Intrinsics.checkNotNullExpressionValue(tempKeyId, "jsonObject.getString(DictKeys.tempKeyId)");
         rentKeyInfo.category = tempKeyId;
       } catch (Exception e) {
         // The fallback decodes the name and phone with gk.l instead of gk.i. If this attempt also
         // fails, the whole key is skipped.
         try {
           String name = jsonObject.getString("name");
-          kb.h_2.e(name, "jsonObject.getString(DictKeys.name)");
+          Intrinsics.checkNotNullExpressionValue(name, "jsonObject.getString(DictKeys.name)");
           rentKeyInfo.title = gk.l(name);
           String ownerPhoneNumber = jsonObject.getString("owner_user_phone_number");
-          kb.h_2.e(ownerPhoneNumber, "jsonObject.getString(Dic\u2026eys.ownerUserPhoneNumber)");
+          Intrinsics.checkNotNullExpressionValue(ownerPhoneNumber, "jsonObject.getString(Dic\u2026eys.ownerUserPhoneNumber)");
           rentKeyInfo.summary = gk.l(ownerPhoneNumber);
           String tempKeyId = jsonObject.getString("temp_key_id");
-          kb.h_2.e(tempKeyId, "jsonObject.getString(DictKeys.tempKeyId)");
+          Intrinsics.checkNotNullExpressionValue(tempKeyId, "jsonObject.getString(DictKeys.tempKeyId)");
           rentKeyInfo.category = tempKeyId;
         } catch (Exception unused) {
           return null;
@@ -239,12 +241,12 @@ public final class RemoteApi {
           // escapes to the outer catch and drops the key.
           try {
             String code = hashesCodes.getString(i);
-            kb.h_2.e(code, "hashesCodes.getString(index)");
+            Intrinsics.checkNotNullExpressionValue(code, "hashesCodes.getString(index)");
             value = gk.i(code);
           } catch (Exception e2) {
             Log.e("DecryptRentKey", e2.toString());
             String code = hashesCodes.getString(i);
-            kb.h_2.e(code, "hashesCodes.getString(index)");
+            Intrinsics.checkNotNullExpressionValue(code, "hashesCodes.getString(index)");
             value = gk.l(code);
           }
           item.value = value;
@@ -261,13 +263,13 @@ public final class RemoteApi {
         rentKeyInfo.count = jsonObject.getInt("manufacturer");
         rentKeyInfo.total = jsonObject.getInt("type");
         String issuedTime = jsonObject.getString("issued_time");
-        kb.h_2.e(issuedTime, "jsonObject.getString(DictKeys.issuedTime)");
+        Intrinsics.checkNotNullExpressionValue(issuedTime, "jsonObject.getString(DictKeys.issuedTime)");
         rentKeyInfo.createdAt = gk.H(issuedTime);
         String dateOfDestroy = jsonObject.getString("expiration_time");
-        kb.h_2.e(dateOfDestroy, "jsonObject.getString(DictKeys.dateOfDestroy)");
+        Intrinsics.checkNotNullExpressionValue(dateOfDestroy, "jsonObject.getString(DictKeys.dateOfDestroy)");
         rentKeyInfo.updatedAt = gk.H(dateOfDestroy);
         String ownerPublicKey = jsonObject.getString("owner_public_key");
-        kb.h_2.e(ownerPublicKey, "jsonObject.getString(DictKeys.ownerPublicKey)");
+        Intrinsics.checkNotNullExpressionValue(ownerPublicKey, "jsonObject.getString(DictKeys.ownerPublicKey)");
         rentKeyInfo.label = ownerPublicKey;
       } catch (Exception unused2) {
         return null;
@@ -280,11 +282,11 @@ public final class RemoteApi {
           JSONObject renterObj = otherRenters.getJSONObject(i2);
           o0_2<KeyRecord> details = rentKeyInfo.details;
           String userHashLogin = renterObj.getString("user_hash_login");
-          kb.h_2.e(userHashLogin, "renterObject.getString(DictKeys.userHashLogin)");
+          Intrinsics.checkNotNullExpressionValue(userHashLogin, "renterObject.getString(DictKeys.userHashLogin)");
           String tempKeyId2 = renterObj.getString("temp_key_id");
-          kb.h_2.e(tempKeyId2, "renterObject.getString(DictKeys.tempKeyId)");
+          Intrinsics.checkNotNullExpressionValue(tempKeyId2, "renterObject.getString(DictKeys.tempKeyId)");
           String publicKey = renterObj.getString("public_key");
-          kb.h_2.e(publicKey, "renterObject.getString(DictKeys.publicKey)");
+          Intrinsics.checkNotNullExpressionValue(publicKey, "renterObject.getString(DictKeys.publicKey)");
           details.add(new KeyRecord(userHashLogin, tempKeyId2, publicKey));
         }
         return rentKeyInfo;
@@ -309,10 +311,10 @@ public final class RemoteApi {
     }
       try {
         String dateOfCreate = jsonObject.getString("date_of_create");
-        kb.h_2.e(dateOfCreate, "jsonObject.getString(DictKeys.dateOfCreate)");
+        Intrinsics.checkNotNullExpressionValue(dateOfCreate, "jsonObject.getString(DictKeys.dateOfCreate)");
         privateKeyInfoType.createdAt = gk.H(dateOfCreate);
         String keyId = jsonObject.getString("key_id");
-        kb.h_2.e(keyId, "jsonObject.getString(DictKeys.keyId)");
+        Intrinsics.checkNotNullExpressionValue(keyId, "jsonObject.getString(DictKeys.keyId)");
         privateKeyInfoType.keyId = keyId;
         privateKeyInfoType.latitude = jsonObject.getDouble("latitude");
         privateKeyInfoType.longitude = jsonObject.getDouble("longitude");
@@ -327,7 +329,7 @@ public final class RemoteApi {
         if (privateKeyInfoType.isPhoneNumber) {
           if (hashesCodes.length() != 0) {
             String code = hashesCodes.getString(0);
-            kb.h_2.e(code, "hashesCodes.getString(0)");
+            Intrinsics.checkNotNullExpressionValue(code, "hashesCodes.getString(0)");
             privateKeyInfoType.phoneNumber = gk.i(code);
           }
         } else {
@@ -335,7 +337,7 @@ public final class RemoteApi {
           for (int i = 0; i < length; i++) {
             FrameRecord item = new FrameRecord();
             String code = hashesCodes.getString(i);
-            kb.h_2.e(code, "hashesCodes.getString(index)");
+            Intrinsics.checkNotNullExpressionValue(code, "hashesCodes.getString(index)");
             item.value = gk.i(code);
             item.hash = gk.t(item.value);
             privateKeyInfoType.hashes.add(item);
@@ -359,11 +361,11 @@ public final class RemoteApi {
           o0_2<KeyRecord> renters = privateKeyInfoType.renters;
 
           String userHashLogin = renterObj.getString("user_hash_login");
-          kb.h_2.e(userHashLogin, "renterObject.getString(DictKeys.userHashLogin)");
+          Intrinsics.checkNotNullExpressionValue(userHashLogin, "renterObject.getString(DictKeys.userHashLogin)");
           String tempKeyId = renterObj.getString("temp_key_id");
-          kb.h_2.e(tempKeyId, "renterObject.getString(DictKeys.tempKeyId)");
+          Intrinsics.checkNotNullExpressionValue(tempKeyId, "renterObject.getString(DictKeys.tempKeyId)");
           String publicKey = renterObj.getString("public_key");
-          kb.h_2.e(publicKey, "renterObject.getString(DictKeys.publicKey)");
+          Intrinsics.checkNotNullExpressionValue(publicKey, "renterObject.getString(DictKeys.publicKey)");
 
           renters.add(new KeyRecord(userHashLogin, tempKeyId, publicKey));
           i3++;
@@ -380,8 +382,8 @@ public final class RemoteApi {
     public static void refreshTokens(
         String login, String uid, String publicKey, String sign, SaveKeysCallback callback) {
 
-        kb.h_2.f(login, "login");
-        kb.h_2.f(uid, "uid");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
         // Action 6 maps to "refresh_tokens" in postRequest.
         postRequest(
@@ -396,12 +398,12 @@ public final class RemoteApi {
 
     //--------------------------get rented keys-------------------------
     public static void getRentedKeys(
-            String uid, jb.p callback
+            String uid, kotlin.jvm.functions.Function2 callback
     ) {
 
         // Adapts the raw (JSON, error) callback. Keys that fail parseRentKey are left out rather
         // than failing the whole list. A missing "uid" or "temp_keys" reports the original error.
-        final class RentedKeysCallback extends kb.i implements jb.p {
+        final class RentedKeysCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
             public RentedKeysCallback() {
                 super(2);
@@ -410,7 +412,7 @@ public final class RemoteApi {
             @Override
             public final Object l(Object response, Object error) {
                 JSONObject jSONObject = (JSONObject) response;
-                jb.p listener = callback;
+                kotlin.jvm.functions.Function2 listener = callback;
                 ApiError apiError = (ApiError) error;
                 if (jSONObject == null) {
                     listener.l(null, apiError);
@@ -424,17 +426,17 @@ public final class RemoteApi {
                         for (int i = 0; i < length; i++) {
                             RemoteApi api = instance;
                             JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                            kb.h_2.e(jSONObject2, "arrayKeys.getJSONObject(index)");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject2, "arrayKeys.getJSONObject(index)");
                             UserProfile rentKey = parseRentKey(jSONObject2);
                             if (rentKey != null) arrayList.add(rentKey);
                         }
-                        kb.h_2.e(uidResponse, "uidResponse");
+                        Intrinsics.checkNotNullExpressionValue(uidResponse, "uidResponse");
                         listener.l(new RentKeysResponse(uidResponse, arrayList), null);
                     } catch (Exception e2) {
                         Log.d(tag, e2.toString());
                         listener.l(null, apiError);
                     }
-                return ab.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         ;
@@ -450,7 +452,7 @@ public final class RemoteApi {
           String callUid,
           String code, AuthCallback callback
   ) {
-    kb.h_2.f(callUid, "callUid");
+    Intrinsics.checkNotNullParameter(callUid, "callUid");
 
     // Action 4 maps to "auth_with_call_confirm".
     postRequest(
@@ -481,10 +483,10 @@ public final class RemoteApi {
 
 
   //-----------------------------------------------------------------------------------------------------
-  public static void postRequest(int action, Map parameters, jb.p callback)
+  public static void postRequest(int action, Map parameters, kotlin.jvm.functions.Function2 callback)
   {
       String json = new JSONObject(parameters).toString();
-      kb.h_2.e(json, "JSONObject(parameters).toString()");
+      Intrinsics.checkNotNullExpressionValue(json, "JSONObject(parameters).toString()");
       // Newlines are removed so the body is one line. JSONObject.toString() without an indent does
       // not emit newlines between tokens, so this only affects the serialized output.
       String content = rb.i.R(json, "\n", "");
@@ -496,7 +498,7 @@ public final class RemoteApi {
       Charset mediaCharset = mediaType.a(null);
       if (mediaCharset == null) {
           String withCharset = mediaType + "; charset=utf-8";
-          kb.h_2.f(withCharset, "$this$toMediaTypeOrNull");
+          Intrinsics.checkNotNullParameter(withCharset, "$this$toMediaTypeOrNull");
           mediaType = null;
           try {
               mediaType = bc.t_2.a_2.a(withCharset);
@@ -506,7 +508,7 @@ public final class RemoteApi {
           charset = mediaCharset;
       }
       byte[] bytes = content.getBytes(charset);
-      kb.h_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       int byteCount = bytes.length;
       long arraySize = bytes.length;
       long offset = 0;
@@ -628,21 +630,21 @@ public final class RemoteApi {
 
       String url = "https://backend.example/api/v4/" + endpoint + "/";
 
-      kb.h_2.f(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
 
       // WebSocket schemes are rewritten to their HTTP equivalents before parsing, so "wss:"
       // becomes "https:". The fixed https URL here passes through unchanged.
       if (rb.i.T(url, "ws:", true)) {
           String substring = url.substring(3);
-          kb.h_2.e(substring, "(this as java.lang.String).substring(startIndex)");
+          Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
           url = "http:".concat(substring);
       } else if (rb.i.T(url, "wss:", true)) {
           String substring2 = url.substring(4);
-          kb.h_2.e(substring2, "(this as java.lang.String).substring(startIndex)");
+          Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
           url = "https:".concat(substring2);
       }
 
-      kb.h_2.f(url, "$this$toHttpUrl");
+      Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
       bc.r.a_2 urlBuilder = new bc.r.a_2();
       urlBuilder.c(null, url);
 
@@ -658,7 +660,7 @@ public final class RemoteApi {
       }
       Map tags = r.e;
       Object tagValue = Object.class.cast(record);
-      kb.h_2.c(tagValue);
+      Intrinsics.checkNotNull(tagValue);
       tags.put(Object.class, tagValue);
 
       bc.w_2 request = r.a();
@@ -681,14 +683,14 @@ public final class RemoteApi {
               // Share the per-host counter with a running or queued call to the same host
               String host = call.H.b.e_4;
               for (fc.e_2.a_2 candidate : dispatcher.c) {
-                  if (kb.h_2.b(candidate.this$0.H.b.e_4, host)) {
+                  if (Intrinsics.areEqual(candidate.this$0.H.b.e_4, host)) {
                       existingCall = candidate;
                       break;
                   }
               }
               if (existingCall == null) {
                   for (fc.e_2.a_2 candidate : dispatcher.b) {
-                      if (kb.h_2.b(candidate.this$0.H.b.e_4, host)) {
+                      if (Intrinsics.areEqual(candidate.this$0.H.b.e_4, host)) {
                           existingCall = candidate;
                           break;
                       }
@@ -713,7 +715,7 @@ public final class RemoteApi {
     );
   }
 
-  public final void getUserInfo(String uid, jb.p<? super UserInfo, ? super ApiError, ab.l_2> callback) {
+  public final void getUserInfo(String uid, kotlin.jvm.functions.Function2<? super UserInfo, ? super ApiError, Unit> callback) {
     // Action 10 maps to "get_user_info".
     postRequest(
         10, a8.o_2.r(new ab.d_2<>("uid", uid)),
@@ -722,8 +724,8 @@ public final class RemoteApi {
   }
 
   public final void getUserSubscription(
-      String uid, jb.p<? super UserSubscriptionResponse, ? super ApiError,
-      ab.l_2> callback
+      String uid, kotlin.jvm.functions.Function2<? super UserSubscriptionResponse, ? super ApiError,
+      Unit> callback
   ) {
     // Action 12 maps to "get_user_subscription".
     postRequest(
@@ -737,8 +739,8 @@ public final class RemoteApi {
       String uid, String login, String name, String email, String sex, String dateOfBirth,
       UpdateUserInfoListener callback
   ) {
-    kb.h_2.f(uid, "uid");
-    kb.h_2.f(login, "login");
+    Intrinsics.checkNotNullParameter(uid, "uid");
+    Intrinsics.checkNotNullParameter(login, "login");
 
     // Action 11 maps to "update_user_info". Every argument is sent as-is, with no conversion.
     postRequest(

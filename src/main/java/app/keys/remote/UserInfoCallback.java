@@ -1,5 +1,6 @@
 package app.keys.remote;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import app.rental.model.UserInfo;
@@ -9,21 +10,21 @@ import org.json.JSONObject;
 /**
  * Adapts a raw (JSON, error) response into a (UserInfo, error) result for the listener.
  */
-public final class UserInfoCallback extends kb.i implements jb.p {
+public final class UserInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-  public final jb.p<UserInfo, ApiError, ab.l_2> callback;
+  public final kotlin.jvm.functions.Function2<UserInfo, ApiError, Unit> callback;
 
   public UserInfoCallback(
-      jb.p<? super UserInfo, ? super ApiError, ab.l_2> callback,
+      kotlin.jvm.functions.Function2<? super UserInfo, ? super ApiError, Unit> callback,
       RemoteApi context) {
     super(2);
-    this.callback = (jb.p<UserInfo, ApiError, ab.l_2>) callback;
+    this.callback = (kotlin.jvm.functions.Function2<UserInfo, ApiError, Unit>) callback;
   }
 
   @Override
   public final Object l(Object response, Object error) {
     JSONObject json = (JSONObject) response;
-    jb.p<UserInfo, ApiError, ab.l_2> listener = this.callback;
+    kotlin.jvm.functions.Function2<UserInfo, ApiError, Unit> listener = this.callback;
 
     ApiError apiError = (ApiError) error;
 
@@ -39,6 +40,6 @@ public final class UserInfoCallback extends kb.i implements jb.p {
         listener.l(null, null);
       }
     }
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 }

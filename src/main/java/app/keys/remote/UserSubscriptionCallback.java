@@ -1,5 +1,6 @@
 package app.keys.remote;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import app.rental.model.UserSubscriptionResponse;
@@ -10,22 +11,22 @@ import org.json.JSONObject;
  * Adapts a raw (JSON, error) response into a (UserSubscriptionResponse, error) result for the
  * listener.
  */
-public final class UserSubscriptionCallback extends kb.i implements jb.p {
+public final class UserSubscriptionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-  public final jb.p<UserSubscriptionResponse, ApiError, ab.l_2> callback;
+  public final kotlin.jvm.functions.Function2<UserSubscriptionResponse, ApiError, Unit> callback;
 
   public UserSubscriptionCallback(
-      jb.p<? super UserSubscriptionResponse, ? super ApiError, ab.l_2> callback,
+      kotlin.jvm.functions.Function2<? super UserSubscriptionResponse, ? super ApiError, Unit> callback,
       RemoteApi context) {
     super(2);
-    this.callback = (jb.p<UserSubscriptionResponse, ApiError, ab.l_2>) callback;
+    this.callback = (kotlin.jvm.functions.Function2<UserSubscriptionResponse, ApiError, Unit>) callback;
 
   }
 
   @Override
   public final Object l(Object response, Object error) {
     JSONObject json = (JSONObject) response;
-    jb.p<UserSubscriptionResponse, ApiError, ab.l_2> listener = this.callback;
+    kotlin.jvm.functions.Function2<UserSubscriptionResponse, ApiError, Unit> listener = this.callback;
     ApiError apiError = (ApiError) error;
     if (json == null) {
       listener.l(null, apiError);
@@ -39,6 +40,6 @@ public final class UserSubscriptionCallback extends kb.i implements jb.p {
         listener.l(null, null);
       }
     }
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 }

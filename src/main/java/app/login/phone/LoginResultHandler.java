@@ -12,14 +12,14 @@ import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.google.android.gms.internal.ads.gk;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import messages.ErrorMessages;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the login call. The first argument is the auth result and the second an API error,
@@ -50,11 +50,11 @@ public final class LoginResultHandler extends Lambda implements Function2 {
                 message = apiError.buildMessage();
                 if (message == null) {
                     message = phoneNumberFragment.getString(R.string.error_something_went_wrong);
-                    Intrinsics.e(message, "getString(R.string.error_something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_something_went_wrong)");
                 }
             } else {
                 message = phoneNumberFragment.getString(R.string.error_something_went_wrong);
-                Intrinsics.e(message, "getString(R.string.error_something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_something_went_wrong)");
             }
             controller.showError(message);
         } else {

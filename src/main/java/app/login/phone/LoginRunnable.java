@@ -1,6 +1,6 @@
 package app.login.phone;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment2;
 
 /**
@@ -21,11 +21,11 @@ public final class LoginRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PhoneNumberFragment phoneNumberFragment = this.fragment;
-        Intrinsics.f(phoneNumberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
         String uid = this.uid;
-        Intrinsics.f(uid, "$uid");
+        Intrinsics.checkNotNullParameter(uid, "$uid");
         String loginDecrypted = this.loginDecrypted;
-        Intrinsics.f(loginDecrypted, "$loginDecrypted");
+        Intrinsics.checkNotNullParameter(loginDecrypted, "$loginDecrypted");
         // The new instance is not kept, so this step's effect comes from its constructor alone.
         new SettingsFragment2(phoneNumberFragment, uid, loginDecrypted);
     }

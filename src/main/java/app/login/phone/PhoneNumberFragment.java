@@ -19,7 +19,7 @@ import bluetooth.BaseFragment;
 import com.dravador.gator_gate.R;
 import com.hbb20.CountryCodePicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone entry screen. Next is enabled only when rightsChecked and phoneNumberValid are both true,
@@ -42,7 +42,7 @@ public final class PhoneNumberFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.login_enter_phone_number_fragment, viewGroup, false);
         view.setFocusable(1);
         view.setFocusable(true);
@@ -64,10 +64,10 @@ public final class PhoneNumberFragment extends BaseFragment {
             }
         }
         View rightsTextView = view.findViewById(R.id.rightsTextView);
-        Intrinsics.e(rightsTextView, "view.findViewById(R.id.rightsTextView)");
+        Intrinsics.checkNotNullExpressionValue(rightsTextView, "view.findViewById(R.id.rightsTextView)");
         ((TextView) rightsTextView).setMovementMethod(LinkMovementMethod.getInstance());
         View rightsCheckBox = view.findViewById(R.id.rightsCheckBox);
-        Intrinsics.e(rightsCheckBox, "view.findViewById(R.id.rightsCheckBox)");
+        Intrinsics.checkNotNullExpressionValue(rightsCheckBox, "view.findViewById(R.id.rightsCheckBox)");
         CheckBox checkBox = (CheckBox) rightsCheckBox;
         // Set before the listener is attached, so the initial state does not fire it.
         checkBox.setChecked(this.rightsChecked);

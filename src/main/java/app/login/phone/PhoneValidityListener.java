@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.dravador.gator_gate.R;
 import com.hbb20.CountryCodePicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneValidityListener implements CountryCodePicker.PhoneNumberValidityChangeListener {
     public final PhoneNumberFragment fragment;
@@ -20,9 +20,9 @@ public final class PhoneValidityListener implements CountryCodePicker.PhoneNumbe
     @Override // com.hbb20.CountryCodePicker.PhoneNumberValidityChangeListener
     public final void onValidityChanged(boolean isValid) {
         PhoneNumberFragment phoneNumberFragment = this.fragment;
-        Intrinsics.f(phoneNumberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
         CountryCodePicker countryCodePicker = this.countryCodePicker;
-        Intrinsics.f(countryCodePicker, "$countryCodePicker");
+        Intrinsics.checkNotNullParameter(countryCodePicker, "$countryCodePicker");
         phoneNumberFragment.phoneNumberValid = isValid;
         View view = phoneNumberFragment.V;
         Button button = view != null ? (Button) view.findViewById(R.id.nextButton) : null;
@@ -31,7 +31,7 @@ public final class PhoneValidityListener implements CountryCodePicker.PhoneNumbe
         }
         if (isValid) {
             String fullNumberWithPlus = countryCodePicker.getFullNumberWithPlus();
-            Intrinsics.e(fullNumberWithPlus, "countryCodePicker.fullNumberWithPlus");
+            Intrinsics.checkNotNullExpressionValue(fullNumberWithPlus, "countryCodePicker.fullNumberWithPlus");
             phoneNumberFragment.fullPhoneNumber = fullNumberWithPlus;
         }
     }

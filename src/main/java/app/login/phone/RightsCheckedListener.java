@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.dravador.gator_gate.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RightsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final PhoneNumberFragment fragment;
@@ -18,7 +18,7 @@ public final class RightsCheckedListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PhoneNumberFragment phoneNumberFragment = this.fragment;
-        Intrinsics.f(phoneNumberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
         phoneNumberFragment.rightsChecked = isChecked;
         View view = phoneNumberFragment.V;
         Button button = view != null ? (Button) view.findViewById(R.id.nextButton) : null;

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.sqlite.SQLiteDatabase;
 
 import g4.q_2;
@@ -34,7 +35,7 @@ public final class CleanupEventsTransaction implements f0_2.a_2, q_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         t0_2 rentKey = (UserProfile) owner;
-        kb.h_2.f(rentKey, "$rentKey");
+        Intrinsics.checkNotNullParameter(rentKey, "$rentKey");
         rentKey.V();
     }
 }

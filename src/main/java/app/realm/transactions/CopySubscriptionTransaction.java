@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 
 import java.util.Date;
@@ -22,21 +23,21 @@ public final class CopySubscriptionTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         Reminder newSubscription = this.subscription;
-        kb.h_2.f(newSubscription, "$subscription");
+        Intrinsics.checkNotNullParameter(newSubscription, "$subscription");
         int interval = newSubscription.getInterval();
         // Values are read from subscription and written onto owner, so swapping the constructor
         // arguments would overwrite the source.
         Reminder target = this.owner;
         target.setInterval(interval);
         Date startDate = newSubscription.getStartDate();
-        kb.h_2.f(startDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
         target.setStartDate(startDate);
         Date endDate = newSubscription.getEndDate();
-        kb.h_2.f(endDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
         target.setEndDate(endDate);
         target.setEnabled(newSubscription.isEnabled());
         String message = newSubscription.getMessage();
-        kb.h_2.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         target.setMessage(message);
     }
 }

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 import io.realm.t0_2;
 
@@ -15,7 +16,7 @@ public final class DeleteKeyTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         t0_2 rentKey = this.owner;
-        kb.h_2.f(rentKey, "$rentKey");
+        Intrinsics.checkNotNullParameter(rentKey, "$rentKey");
         // Calls V() on the stored access key; no query is made against realm.
         rentKey.V();
     }

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 import io.realm.t0_2;
 
@@ -15,7 +16,7 @@ public final class DeleteKeyTransaction2 implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         t0_2 key = this.owner;
-        kb.h_2.f(key, "$key");
+        Intrinsics.checkNotNullParameter(key, "$key");
         // Calls V() on the stored key rather than on anything reached through realm.
         key.V();
     }

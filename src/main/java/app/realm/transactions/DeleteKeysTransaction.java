@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 import io.realm.u_2;
 
@@ -19,7 +20,7 @@ public final class DeleteKeysTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 transactionRealm) {
         List keys = owner;
-        kb.h_2.f(keys, "$keys");
+        Intrinsics.checkNotNullParameter(keys, "$keys");
         // Every element must be a UserProfile or the loop throws ClassCastException; an empty list
         // does nothing.
         for (UserProfile key : (List<UserProfile>) keys) {

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 
 import app.model.KeysHost;
@@ -14,7 +15,7 @@ public final class SaveGatorTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         KeysHost gator = this.owner;
-        kb.h_2.f(gator, "$gator");
+        Intrinsics.checkNotNullParameter(gator, "$gator");
         // The realm passed to b, not one kept by this object, receives the stored gator.
         realm.y(gator);
     }

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 
 import app.model.KeyData;
@@ -14,7 +15,7 @@ public final class SaveKeyTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         KeyData key = this.owner;
-        kb.h_2.f(key, "$key");
+        Intrinsics.checkNotNullParameter(key, "$key");
         // Same save path as SaveRentKeyTransaction, but for a KeyData object.
         realm.y(key);
     }

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 
 import app.model.UserProfile;
@@ -14,7 +15,7 @@ public final class SaveRentKeyTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         UserProfile key = this.owner;
-        kb.h_2.f(key, "$key");
+        Intrinsics.checkNotNullParameter(key, "$key");
         // Stores the profile through the realm passed in; no field of it is changed here.
         realm.y(key);
     }

@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 
 import app.model.Reminder;
@@ -14,7 +15,7 @@ public final class SaveSubscriptionTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         Reminder subscription = this.owner;
-        kb.h_2.f(subscription, "$subscription");
+        Intrinsics.checkNotNullParameter(subscription, "$subscription");
         // Passes the whole reminder to realm.y; CopySubscriptionTransaction instead copies fields
         // onto an existing reminder.
         realm.y(subscription);

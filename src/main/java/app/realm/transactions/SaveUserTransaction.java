@@ -1,5 +1,6 @@
 package app.realm.transactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import io.realm.f0_2;
@@ -16,7 +17,7 @@ public final class SaveUserTransaction implements f0_2.a_2 {
     @Override
     public final void b(f0_2 realm) {
         AccountInfo user = this.owner;
-        kb.h_2.f(user, "$user");
+        Intrinsics.checkNotNullParameter(user, "$user");
         realm.y(user);
         // The log line runs only after realm.y returns, so it is skipped if that call throws.
         Log.d("DataBase", "save user saved");

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public final class AppInfoPage extends BaseFragment {
      * The settings fragment passed in is handed on to BaseFragment.
      */
     public AppInfoPage(SettingsFragment callFrom) {
-        kb.h_2.f(callFrom, "callFrom");
+        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         super(callFrom);
     }
 
@@ -31,15 +32,15 @@ public final class AppInfoPage extends BaseFragment {
         // Any exception, including the checked NameNotFoundException from getPackageInfo, is
         // rethrown unchanged through sneakyThrow.
         try {
-            kb.h_2.f(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             View view = inflater.inflate(R.layout.fragment_app_info, container, false);
             View findViewById = view.findViewById(R.id.backButton);
-            kb.h_2.e(findViewById, "root.findViewById(R.id.backButton)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.backButton)");
             findViewById.setOnClickListener(new FragmentClickListener(this, 3));
             // Looks up this app's own package with flags 0, only to read versionName further down.
             PackageInfo panckageInfo = b0().getPackageManager().getPackageInfo(b0().getPackageName(), 0);
             View findViewById2 = view.findViewById(R.id.infoAndroidApiLevel);
-            kb.h_2.e(findViewById2, "root.findViewById(R.id.infoAndroidApiLevel)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.infoAndroidApiLevel)");
             TextView infoAndroidApiLevel = (TextView) findViewById2;
             CharSequence it = u(R.string.str_android_os_api_level);
             int sdkVer = Build.VERSION.SDK_INT;
@@ -76,7 +77,7 @@ public final class AppInfoPage extends BaseFragment {
                     break;
             }
             View findViewById3 = view.findViewById(R.id.infoAndroidVersionName);
-            kb.h_2.e(findViewById3, "root.findViewById(R.id.infoAndroidVersionName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "root.findViewById(R.id.infoAndroidVersionName)");
             ((TextView) findViewById3).setText(s(R.string.str_android_os_name) + " : \"" + osName + "\"");
 
             String osVerCode;
@@ -111,11 +112,11 @@ public final class AppInfoPage extends BaseFragment {
                     break;
             }
             View findViewById4 = view.findViewById(R.id.infoOSVersionCode);
-            kb.h_2.e(findViewById4, "root.findViewById(R.id.infoOSVersionCode)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "root.findViewById(R.id.infoOSVersionCode)");
             ((TextView) findViewById4).setText(u(R.string.str_os_versoin_code) + " : " + osVerCode);
 
             View findViewById5 = view.findViewById(R.id.infoAppVersion);
-            kb.h_2.e(findViewById5, "root.findViewById(R.id.infoAppVersion)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "root.findViewById(R.id.infoAppVersion)");
             ((TextView) findViewById5).setText(u(R.string.version_settings) + " : " + panckageInfo.versionName);
             return view;
         } catch (Throwable throwable) {

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -9,9 +10,9 @@ import app.ui.actions.ClickListener;
 
 public final class GameListItem implements GameMenuItem {
     public final String text;
-    public final jb.a_2<ab.l_2> onClick;
+    public final kotlin.jvm.functions.Function0<Unit> onClick;
 
-    public GameListItem(String format, jb.a_2<ab.l_2> onClick) {
+    public GameListItem(String format, kotlin.jvm.functions.Function0<Unit> onClick) {
         this.text = format;
         this.onClick = onClick;
     }

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.f0_2;
 
 import app.model.FlagSettings;
@@ -13,18 +14,18 @@ import com.dravador.gator_gate.ui.settings.SettingsUpdateCallback;
 
 public final class SaveSettingsAndNotifyRunnable implements Runnable {
     public final boolean enabled;
-    public final kb.m_2 settings;
+    public final kotlin.jvm.internal.Ref.ObjectRef settings;
 
-    public SaveSettingsAndNotifyRunnable(kb.m_2 settingsRef, boolean enabled) {
+    public SaveSettingsAndNotifyRunnable(kotlin.jvm.internal.Ref.ObjectRef settingsRef, boolean enabled) {
         this.settings = settingsRef;
         this.enabled = enabled;
     }
 
     @Override
     public final void run() {
-        kb.h_2.f(this.settings, "$settings");
+        Intrinsics.checkNotNullParameter(this.settings, "$settings");
         f0_2 realm = f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         FlagSettings settings = (FlagSettings) realm.M(FlagSettings.class).b();
         if (settings == null) {
             settings = new FlagSettings();

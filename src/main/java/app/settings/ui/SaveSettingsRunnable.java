@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,18 +12,18 @@ import app.model.FlagSettings;
 
 public final class SaveSettingsRunnable implements Runnable {
     public final boolean enabled;
-    public final kb.m_2 settings;
+    public final kotlin.jvm.internal.Ref.ObjectRef settings;
 
-    public SaveSettingsRunnable(kb.m_2 settingsRef, boolean enabled) {
+    public SaveSettingsRunnable(kotlin.jvm.internal.Ref.ObjectRef settingsRef, boolean enabled) {
         this.settings = settingsRef;
         this.enabled = enabled;
     }
 
     @Override
     public final void run() {
-        kb.h_2.f(this.settings, "$settings");
+        Intrinsics.checkNotNullParameter(this.settings, "$settings");
         f0_2 realm = f0_2.C();
-        kb.h_2.e(realm, "realm");
+        Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // Uses the first FlagSettings row; when none exists, one is created and saved inside its
         // own a() and i() pair first.
         FlagSettings settings = (FlagSettings) realm.M(FlagSettings.class).b();

@@ -1,17 +1,18 @@
 package app.settings.ui;
 
+import kotlin.Unit;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SettingSwitchItem implements GameMenuItem {
     public final boolean checked;
-    public final jb.l_2<Boolean, ab.l_2> onCheckedChanged;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> onCheckedChanged;
     public final String text;
 
-    public SettingSwitchItem(String text, boolean checked, jb.l_2<? super Boolean, ab.l_2> onCheckedChanged) {
+    public SettingSwitchItem(String text, boolean checked, kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChanged) {
         this.text = text;
         this.checked = checked;
-        this.onCheckedChanged = (jb.l_2<Boolean, ab.l_2>) onCheckedChanged;
+        this.onCheckedChanged = (kotlin.jvm.functions.Function1<Boolean, Unit>) onCheckedChanged;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,7 +13,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SettingSwitchItem item = this.owner;
-        kb.h_2.f(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         // Passes the new state to the item's onCheckedChanged callback through e; the button
         // itself is not read.
         item.onCheckedChanged.e(Boolean.valueOf(isChecked));

@@ -14,7 +14,7 @@ import controls.SyncErrorAction;
 import dialogs.ConfirmDialogFragment;
 import io.realm.f0_2;
 import items.GameListItem;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenFragment;
 import screens.ScreenViewModel;
 import storage.RealmTransaction;
@@ -37,17 +37,17 @@ public final class ClickListener implements View.OnClickListener {
         int i = this.index;
         if (i == 0) {
             CopyStartFragment copyStartFragment = (CopyStartFragment) this.target;
-            Intrinsics.f(copyStartFragment, "this$0");
+            Intrinsics.checkNotNullParameter(copyStartFragment, "this$0");
             // Key type 3 is the TV option, matching the radio view selectKeyType highlights for 3.
             copyStartFragment.selectKeyType(3);
         } else if (i == 1) {
             ScreenFragment screenFragment = (ScreenFragment) this.target;
             int screenState = ScreenFragment.defaultState;
-            Intrinsics.f(screenFragment, "this$0");
+            Intrinsics.checkNotNullParameter(screenFragment, "this$0");
             ScreenViewModel viewModel = screenFragment.viewModel;
             // An unset view model throws here, before any Realm write or navigation happens.
             if (viewModel == null) {
-                Intrinsics.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             f0_2 realm = f0_2.C();
@@ -58,20 +58,20 @@ public final class ClickListener implements View.OnClickListener {
             companion.getInstance().navigate(viewModel.getTarget());
         } else if (i == 2) {
             GameListItem item = (GameListItem) this.target;
-            Intrinsics.f(item, "this$0");
+            Intrinsics.checkNotNullParameter(item, "this$0");
             item.action.invoke();
         } else if (i == 3) {
             ControlButtonsFragment controlButtonsFragment = (ControlButtonsFragment) this.target;
             int controlsState = ControlButtonsFragment.defaultState;
-            Intrinsics.f(controlButtonsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(controlButtonsFragment, "this$0");
             // With four or more buttons already present, only an error dialog is shown and the
             // sync flow never starts.
             if (controlButtonsFragment.buttonCount >= 4) {
                 int errorTitleRes = R.string.error;
                 String errorTitle = controlButtonsFragment.s(errorTitleRes);
-                Intrinsics.e(errorTitle, "getString(R.string.error)");
+                Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
                 String errorMessage = controlButtonsFragment.s(R.string.str_nobutton_for_sync);
-                Intrinsics.e(errorMessage, "getString(R.string.str_nobutton_for_sync)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.str_nobutton_for_sync)");
                 new ConfirmDialogFragment(controlButtonsFragment, errorMessage, errorTitle, 1, SyncErrorAction.INSTANCE, null, 96);
                 return;
             }
@@ -81,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
             // Every index other than 0 to 3 lands here and needs a SelectCellFragment target.
             BaseFragment selectCellFragment = (SelectCellFragment) this.target;
             int defaultRow = SelectCellFragment.DEFAULT_ROW;
-            Intrinsics.f(selectCellFragment, "this$0");
+            Intrinsics.checkNotNullParameter(selectCellFragment, "this$0");
             selectCellFragment.close();
         }
     }

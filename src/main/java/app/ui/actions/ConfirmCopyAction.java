@@ -1,9 +1,9 @@
 package app.ui.actions;
 
-import ab.Unit;
+import kotlin.Unit;
 import bluetooth.ConnectPrompt;
-import jb.Function0;
-import kb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First step of the copy flow: checks the connection, then hands off to StartCopyAction.

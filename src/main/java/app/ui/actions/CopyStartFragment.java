@@ -13,7 +13,7 @@ import app.clicks.KeyCopyFragment;
 import app.gator.LayoutClickListener;
 import app.gator.TargetedClickListener;
 import bluetooth.BaseFragment;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyStartFragment extends BaseFragment {
     public static final int initialAttempts = 0;
@@ -27,12 +27,12 @@ public final class CopyStartFragment extends BaseFragment {
 
     public CopyStartFragment(KeyCopyFragment callFrom) {
         super(callFrom);
-        Intrinsics.f(callFrom, "callFrom");
+        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
     }
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.copy_start_radio_key_fragment, container, false);
         root.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
 
@@ -46,13 +46,13 @@ public final class CopyStartFragment extends BaseFragment {
         // The radio views are looked up after the listeners are attached, so a click handled
         // before this finishes would find them unset.
         View gateRadio = root.findViewById(R.id.copyKeyTypeGateRadioView);
-        Intrinsics.e(gateRadio, "root.findViewById(R.id.copyKeyTypeGateRadioView)");
+        Intrinsics.checkNotNullExpressionValue(gateRadio, "root.findViewById(R.id.copyKeyTypeGateRadioView)");
         this.gateRadioView = (ImageView) gateRadio;
         View barrierRadio = root.findViewById(R.id.copyKeyTypeBarrierRadioView);
-        Intrinsics.e(barrierRadio, "root.findViewById(R.id.c…yKeyTypeBarrierRadioView)");
+        Intrinsics.checkNotNullExpressionValue(barrierRadio, "root.findViewById(R.id.c…yKeyTypeBarrierRadioView)");
         this.barrierRadioView = (ImageView) barrierRadio;
         View tvRadio = root.findViewById(R.id.copyKeyTypeTvRadioView);
-        Intrinsics.e(tvRadio, "root.findViewById(R.id.copyKeyTypeTvRadioView)");
+        Intrinsics.checkNotNullExpressionValue(tvRadio, "root.findViewById(R.id.copyKeyTypeTvRadioView)");
         this.tvRadioView = (ImageView) tvRadio;
         return root;
     }
@@ -79,13 +79,13 @@ public final class CopyStartFragment extends BaseFragment {
                     tvView.setImageResource(tvDrawable);
                     return;
                 }
-                Intrinsics.k("copyKeyTypeTvRadioView");
+                Intrinsics.throwUninitializedPropertyAccessException("copyKeyTypeTvRadioView");
                 throw null;
             }
-            Intrinsics.k("copyKeyTypeBarrierRadioView");
+            Intrinsics.throwUninitializedPropertyAccessException("copyKeyTypeBarrierRadioView");
             throw null;
         }
-        Intrinsics.k("copyKeyTypeGateRadioView");
+        Intrinsics.throwUninitializedPropertyAccessException("copyKeyTypeGateRadioView");
         throw null;
     }
 }

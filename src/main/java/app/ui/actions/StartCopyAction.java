@@ -1,8 +1,8 @@
 package app.ui.actions;
 
-import ab.Unit;
-import jb.Function0;
-import kb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import mapping.ErrorKindMapper;
 
 /**

@@ -11,28 +11,28 @@ import app.gator.DispatchClickListener;
 import app.gator.SwitchClickListener;
 import bluetooth.BaseFragment;
 import com.dravador.gator_gate.ui.settings.SettingsFragment;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportFragment extends BaseFragment {
     public static final int defaultState = 0;
 
     public SupportFragment(SettingsFragment settingsFragment) {
         super(settingsFragment);
-        Intrinsics.f(settingsFragment, "callFrom");
+        Intrinsics.checkNotNullParameter(settingsFragment, "callFrom");
     }
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_support, container, false);
         View backButton = root.findViewById(R.id.backButton);
-        Intrinsics.e(backButton, "root.findViewById(R.id.backButton)");
+        Intrinsics.checkNotNullExpressionValue(backButton, "root.findViewById(R.id.backButton)");
         // Index 1 selects this screen's branch in SwitchClickListener, so it must stay in step
         // with that class.
         backButton.setOnClickListener(new SwitchClickListener(1, this));
 
         View wroteUsText = root.findViewById(R.id.wroteUsTextView);
-        Intrinsics.e(wroteUsText, "root.findViewById(R.id.wroteUsTextView)");
+        Intrinsics.checkNotNullExpressionValue(wroteUsText, "root.findViewById(R.id.wroteUsTextView)");
         // The same index-based dispatch applies here with DispatchClickListener.
         wroteUsText.setOnClickListener(new DispatchClickListener(1, this));
         return root;

@@ -1,6 +1,6 @@
 package com.dravador.gator_gate.ui.control;
 
-import ab.l_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -46,8 +46,8 @@ import f.q_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kb.h_2;
-import kb.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.Reminder;
 
@@ -102,11 +102,11 @@ public final class ControlFragment extends Fragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         d_2 activity = (d_2) this.j();
-        h_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         a_2 actionBar = (a_2) activity.o();
-        h_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         q_2 windowActionBar = (q_2) actionBar;
         // Only the first view creation flips q and calls g(false); later creations skip both.
         if (!windowActionBar.q) {
@@ -118,21 +118,21 @@ public final class ControlFragment extends Fragment {
         // batteryView is assigned only further down, so on a first creation this call changes
         // nothing.
         this.updateBattery(AppState.getDeviceIndex());
-        h_2.e(inflatedView, "root");
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "root");
         View buttonView = inflatedView.findViewById(R.id.oneImageButton);
-        h_2.c(buttonView);
+        Intrinsics.checkNotNull(buttonView);
         ((ImageButton) buttonView).setOnTouchListener(new FirstButtonTouchListener(this));
         buttonView = inflatedView.findViewById(R.id.twoImageButton);
-        h_2.c(buttonView);
+        Intrinsics.checkNotNull(buttonView);
         ((ImageButton) buttonView).setOnTouchListener(new SecondButtonTouchListener(this));
         buttonView = inflatedView.findViewById(R.id.threeImageButton);
-        h_2.c(buttonView);
+        Intrinsics.checkNotNull(buttonView);
         ((ImageButton) buttonView).setOnTouchListener(new ThirdButtonTouchListener(this));
         this.connectionImage = (ImageView) inflatedView.findViewById(R.id.connectionImage);
         this.batteryView = (GatorBatteryView) inflatedView.findViewById(R.id.batteryView);
         MainNavigationController.Companion.getInstance().initForFragment(this);
         View premiumView = inflatedView.findViewById(R.id.premiumTextView);
-        h_2.e(premiumView, "root.findViewById(R.id.premiumTextView)");
+        Intrinsics.checkNotNullExpressionValue(premiumView, "root.findViewById(R.id.premiumTextView)");
         TextView premiumText = (TextView) premiumView;
         // The premium label shows only when a Reminder exists and is active. 4 is View.INVISIBLE,
         // which keeps the layout space, and 0 is View.VISIBLE.
@@ -169,7 +169,7 @@ public final class ControlFragment extends Fragment {
             }
 
             NavState bleCallback = MainNavigationController.Companion.getInstance().bleCallback;
-            h_2.c(bleCallback);
+            Intrinsics.checkNotNull(bleCallback);
             BluetoothController current = AppState.connection;
             if (current != null) {
                 ListenerHub hub = current.stateStore;
@@ -204,7 +204,7 @@ public final class ControlFragment extends Fragment {
         this.updateBattery(AppState.getDeviceIndex());
         this.updateConnectionImage(AppState.hasActiveDevice());
         NavState bleCallback = MainNavigationController.Companion.getInstance().bleCallback;
-        h_2.c(bleCallback);
+        Intrinsics.checkNotNull(bleCallback);
         BluetoothController connection = AppState.connection;
         if (connection != null) {
             ListenerHub hub = connection.stateStore;
@@ -214,7 +214,7 @@ public final class ControlFragment extends Fragment {
         }
 
         DeviceScanCallback listener = this.listener;
-        h_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         BluetoothController current = AppState.connection;
         if (current != null) {
             ListenerHub hub = current.stateStore;
@@ -247,7 +247,7 @@ public final class ControlFragment extends Fragment {
         Log.d(tag, "abort");
         ControlViewModel viewModel = this.controlViewModel;
         if (viewModel == null) {
-            h_2.k("controlViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("controlViewModel");
             throw null;
         } else {
             AppState.abortFrame();
@@ -259,7 +259,7 @@ public final class ControlFragment extends Fragment {
         // Clearing first means an abort left over from an earlier press cannot cancel this one.
         this.aborted = false;
         // runs once the connection check has passed
-        final class TriggerAction extends i implements jb.a_2 {
+        final class TriggerAction extends i implements kotlin.jvm.functions.Function0 {
             TriggerAction() {
                 super(0);
             }
@@ -278,7 +278,7 @@ public final class ControlFragment extends Fragment {
 
                 // Reset in every case so the next trigger starts clean.
                 fragment.aborted = false;
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         (new ConnectPrompt(this, new TriggerAction())).checkConnected();
@@ -304,7 +304,7 @@ public final class ControlFragment extends Fragment {
         if (imageResId != 0) {
             if (button == null && this.buttonImage != null) {
                 ImageView image = this.buttonImage;
-                h_2.c(image);
+                Intrinsics.checkNotNull(image);
                 image.setImageResource(imageResId);
             } else if (button != null) {
                 button.setImageResource(imageResId);
@@ -321,25 +321,25 @@ public final class ControlFragment extends Fragment {
         GatorBatteryView batteryView = this.batteryView;
         if (batteryView != null) {
             if (index < 0) {
-                h_2.c(batteryView);
+                Intrinsics.checkNotNull(batteryView);
                 batteryView.setVisibility(4);
                 GatorBatteryView hiddenView = this.batteryView;
-                h_2.c(hiddenView);
+                Intrinsics.checkNotNull(hiddenView);
                 hiddenView.setPercentage(0);
                 return;
             }
 
             batteryView = this.batteryView;
-            h_2.c(batteryView);
+            Intrinsics.checkNotNull(batteryView);
             // Visibility is written only when the view is not already VISIBLE.
             if (batteryView.getVisibility() != 0) {
                 batteryView = this.batteryView;
-                h_2.c(batteryView);
+                Intrinsics.checkNotNull(batteryView);
                 batteryView.setVisibility(0);
             }
 
             GatorBatteryView shownView = this.batteryView;
-            h_2.c(shownView);
+            Intrinsics.checkNotNull(shownView);
             shownView.setPercentage(index);
         }
 
@@ -358,7 +358,7 @@ public final class ControlFragment extends Fragment {
                 if (batteryView != null) {
                     batteryView.setVisibility(0);
                     GatorBatteryView shownView = this.batteryView;
-                    h_2.c(shownView);
+                    Intrinsics.checkNotNull(shownView);
                     shownView.setPercentage(AppState.getDeviceIndex());
                 }
             } else {
@@ -367,7 +367,7 @@ public final class ControlFragment extends Fragment {
                 if (batteryView != null) {
                     batteryView.setVisibility(4);
                     GatorBatteryView hiddenView = this.batteryView;
-                    h_2.c(hiddenView);
+                    Intrinsics.checkNotNull(hiddenView);
                     hiddenView.setPercentage(0);
                 }
             }
@@ -391,7 +391,7 @@ public final class ControlFragment extends Fragment {
 
             @Override
             public void onStateChanged(AuthState state) {
-                h_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 (new Handler(Looper.getMainLooper())).post((Runnable) (new ActionRunnable(0, ControlFragment.this, state)));
             }
         });

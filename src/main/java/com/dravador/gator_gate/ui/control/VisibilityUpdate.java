@@ -1,6 +1,6 @@
 package com.dravador.gator_gate.ui.control;
 
-import ab.l_2;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
@@ -8,9 +8,9 @@ import app.connection.AppState;
 
 import app.core.SessionStore;
 
-import jb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kb.i;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.Reminder;
 
@@ -45,6 +45,6 @@ public final class VisibilityUpdate extends i implements a_2 {
     this.view.setVisibility(visibility);
     boolean connected = AppState.hasActiveDevice();
     this.fragment.updateConnectionImage(connected);
-    return l_2.a;
+    return Unit.INSTANCE;
   }
 }

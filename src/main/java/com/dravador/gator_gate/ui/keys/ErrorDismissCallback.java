@@ -4,7 +4,7 @@ import basics.UnitValue;
 
 import functions.Callback;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A dialog callback that does nothing.

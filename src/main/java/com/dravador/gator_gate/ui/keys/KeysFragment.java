@@ -31,7 +31,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.ViewStateTask;
 import app.alert.ConfirmDialogFragment;

@@ -6,8 +6,8 @@ import device.gator.DeviceStatus;
 
 import functions.ValueCallback;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Status callback that discards its argument. It only demands a DeviceStatus argument.

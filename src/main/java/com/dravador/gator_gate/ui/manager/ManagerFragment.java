@@ -30,7 +30,7 @@ import io.realm.Realm;
 
 import maps.MapHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.RefreshTask;
 import app.alert.ConfirmDialogFragment;

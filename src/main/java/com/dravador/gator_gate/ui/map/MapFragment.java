@@ -89,13 +89,13 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Hide the action bar while the map is shown
         AppCompatActivity activity = (AppCompatActivity) j();
-        Intrinsics.c(activity);
+        Intrinsics.checkNotNull(activity);
         ActionBar actionBar = activity.o();
-        Intrinsics.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         WindowDecorActionBar status = (WindowDecorActionBar) actionBar;
         if (!status.q) {
             status.q = true;
@@ -151,14 +151,14 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         this.mapReady = true;
         refreshMarkers();
         GoogleMap googleMap2 = this.googleMap;
-        Intrinsics.c(googleMap2);
+        Intrinsics.checkNotNull(googleMap2);
         try {
             googleMap2.a.s1();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         GoogleMap googleMap3 = this.googleMap;
-        Intrinsics.c(googleMap3);
+        Intrinsics.checkNotNull(googleMap3);
         try {
             googleMap3.a.U1();
         } catch (RemoteException e) {
@@ -166,7 +166,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         }
         if (MainNavigationController.Companion.getInstance().hasLocationPermission()) {
             GoogleMap googleMap4 = this.googleMap;
-            Intrinsics.c(googleMap4);
+            Intrinsics.checkNotNull(googleMap4);
             enableMyLocation(googleMap4);
         } else {
             // onDone is assigned before the request is launched, so the permission result has a
@@ -191,14 +191,14 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
             throw new RuntimeRemoteException(e);
         }
         Realm save = Realm.C();
-        Intrinsics.e(save, "realm");
+        Intrinsics.checkNotNullExpressionValue(save, "realm");
         Iterable keys = (Iterable) m_2.V(save.M(KeyData.class).a());
         KeyData keyData = null;
         Iterator iterator = keys.iterator();
         while (true) {
             if (iterator.hasNext()) {
                 Object t = iterator.next();
-                if (Intrinsics.b(((KeyData) t).getUserId(), userId)) {
+                if (Intrinsics.areEqual(((KeyData) t).getUserId(), userId)) {
                     keyData = (KeyData) t;
                     break;
                 }
@@ -232,7 +232,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         builder.a = new i2.a_2(clientExt);
         builder.d = 2414;
         z_2 tsk = clientExt.b(0, builder.a());
-        Intrinsics.e(tsk, "fusedLocationClient.lastLocation");
+        Intrinsics.checkNotNullExpressionValue(tsk, "fusedLocationClient.lastLocation");
         // The task's result is handled by CallbackDispatcher, which is given the map.
         tsk.c(new CallbackDispatcher(googleMap));
     }
@@ -311,7 +311,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
                                         }
                                         // Throws if the drawable was missing. The catch below logs
                                         // this and skips only this key.
-                                        Intrinsics.c(original);
+                                        Intrinsics.checkNotNull(original);
                                         BitmapDescriptor decodeStream = AppUtils.fromBitmap(Bitmap.createScaledBitmap(original, width, 100, false));
                                         GoogleMap googleMap = mapFragment.googleMap;
                                         if (googleMap != null) {

@@ -25,7 +25,7 @@ public final class SettingsUpdateCallback extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         DeviceStatus status = (DeviceStatus) p1;
         ResultFrame response = (ResultFrame) p2;
-        Intrinsics.f(status, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
         AppState.abortFrame();
         return Unit.a;
     }

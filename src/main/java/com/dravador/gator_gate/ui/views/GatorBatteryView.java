@@ -30,7 +30,7 @@ public class GatorBatteryView extends View {
 
     public GatorBatteryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         this.charging = true;
         // These defaults show until setPercentage runs. Because 19 is under 20, the bar starts red
         // with the charging icon.
@@ -55,7 +55,7 @@ public class GatorBatteryView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The unfilled part is painted white from the fill edge to the right. For example, width
         // 200 at 45% starts it at x = 90.
         canvas.drawRect((((float) getWidth()) * ((float) this.percentage)) / ((float) 100), 0.0f, (float) getWidth(), (float) getHeight(), this.whitePaint);
