@@ -2,7 +2,7 @@ package bluetooth;
 
 import android.util.Log;
 
-import app.connection.ConnectionCallbacks.NoOpStatusCallback;
+import app.connection.NoOpStatusCallback;
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
 import kotlin.Unit;

@@ -35,12 +35,12 @@ public final class AuthCallback extends Lambda implements Function2 {
         }
 
         if (auth) {
-            this.controller.stateStore.setState(AuthState.AUTHORISED);
+            this.controller.stateStore.notifyListeners(AuthState.AUTHORISED);
             // The battery frame goes out only if enabling notifications succeeded. Its reply goes
             // to BatteryNotificationHandler.
-            if (this.controller.enableBatteryNotifications(NoOpStatusHandler.INSTANCE)) {
-                Frame frame = BluetoothController.createFrame(this.controller, 8, null, null, 6);
-                Log.i(this.controller.logTag, "battery: frame: " + frame.command);
+            if (this.controller.checkReady(NoOpStatusHandler.INSTANCE)) {
+                Frame frame = BluetoothController.buildFrame(this.controller, 8, null, null, 6);
+                Log.i(this.controller.logTag, "battery: frame: " + frame.text);
                 this.controller.sendFrame(frame, 8, new BatteryNotificationHandler(this.controller));
             }
 

@@ -2,10 +2,10 @@ package bluetooth;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
                 BaseFragment baseFragment = (BaseFragment) previous;
             }
 
-            View view = previous.V;
+            View view = previous.getView();
             if (view != null) {
                 ip0.l(view, false);
             }
@@ -47,19 +47,17 @@ public class BaseFragment extends Fragment {
         // Added before the transaction, so ScreenStack already sees this as the top screen.
         ScreenStack.screens.add(this);
         MainNavigationController.Companion.getClass();
-        FragmentManager manager = MainNavigationController.Companion.getInstance().k();
-        BackStackRecord transaction;
+        FragmentManager manager = MainNavigationController.Companion.getInstance().getSupportFragmentManager();
+        FragmentTransaction transaction;
         if (fade) {
-            transaction = new BackStackRecord(manager);
-            transaction.c();
-            transaction.d(R.anim.alpha_0_to_1, R.anim.alpha_0_to_1, 0, 0);
+            transaction = manager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.alpha_0_to_1, R.anim.alpha_0_to_1, 0, 0);
         } else {
-            transaction = new BackStackRecord(manager);
-            transaction.c();
-            transaction.d(R.anim.enter_down_to_up, R.anim.exit_down_to_up, 0, 0);
+            transaction = manager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_down_to_up, R.anim.exit_down_to_up, 0, 0);
         }
-        transaction.h(R.id.app_container, this, null, 1);
-        transaction.f();
+        transaction.add(R.id.app_container, this);
+        transaction.commit();
 
     }
 
@@ -81,41 +79,39 @@ public class BaseFragment extends Fragment {
      * and no transaction runs. The animation matches the one used to show the screen.
      */
     public final void dismiss() {
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         if (fade) {
             ScreenStack.screens.remove(this);
-            FragmentActivity activity = j();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 return;
             }
 
-            FragmentManager manager = activity.k();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager == null) {
                 return;
             }
 
-            transaction = new BackStackRecord(manager);
-            transaction.c();
-            transaction.d(R.anim.alpha_1_to_0, R.anim.alpha_1_to_0, 0, 0);
+            transaction = manager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.alpha_1_to_0, R.anim.alpha_1_to_0, 0, 0);
         } else {
             ScreenStack.screens.remove(this);
-            FragmentActivity activity = j();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 return;
             }
 
-            FragmentManager manager = activity.k();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager == null) {
                 return;
             }
 
-            transaction = new BackStackRecord(manager);
-            transaction.c();
-            transaction.d(R.anim.enter_down_to_up, R.anim.exit_down_to_up, 0, 0);
+            transaction = manager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter_down_to_up, R.anim.exit_down_to_up, 0, 0);
         }
 
-        transaction.l(this);
-        transaction.f();
+        transaction.remove(this);
+        transaction.commit();
     }
 
     /**
@@ -123,14 +119,13 @@ public class BaseFragment extends Fragment {
      */
     public final void removeFromStack() {
         ScreenStack.screens.remove(this);
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.k();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.c();
-                transaction.l(this);
-                transaction.f();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
         }
     }
@@ -140,8 +135,8 @@ public class BaseFragment extends Fragment {
      * view with true instead of false.
      */
     @Override
-    public void F() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         Fragment previous = this.previous;
         if (previous != null) {
             if (previous instanceof BaseFragment) {
@@ -149,7 +144,7 @@ public class BaseFragment extends Fragment {
                 baseFragment.onRestored();
             }
 
-            View view = previous.V;
+            View view = previous.getView();
             if (view != null) {
                 ip0.l(view, true);
             }

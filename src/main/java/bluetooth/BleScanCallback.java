@@ -11,10 +11,16 @@ import app.connection.DeviceFoundHandler;
 import app.connection.FiringDeviceJob;
 import app.connection.ListenerHub;
 import app.keys.ScanResultTask;
-import app.protocol.Status;
+import device.gator.DeviceStatus;
 import app.subscription.DeferredTask;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Forwards scan events to the listener on the main looper.
@@ -23,7 +29,7 @@ public final class BleScanCallback extends ScanCallback {
 
     public static final int $stable = 0;
 
-    public final kotlin.jvm.functions.Function2<Status, BluetoothDevice, Unit> scanListener = DeviceFoundHandler.INSTANCE;
+    public final kotlin.jvm.functions.Function2<DeviceStatus, BluetoothDevice, Unit> scanListener = DeviceFoundHandler.INSTANCE;
 
     public final BluetoothController controller;
 
@@ -42,7 +48,7 @@ public final class BleScanCallback extends ScanCallback {
                     ListenerHub hub = this.controller.stateStore;
                     BluetoothDevice device = result.getDevice();
                     if (device != null) {
-                        e.b_2.e(r7.a_2.a(kotlinx.coroutines.internal.i.a), new FiringDeviceJob(hub, device, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FiringDeviceJob(hub, device, null));
                     }
                 }
             }
@@ -53,7 +59,7 @@ public final class BleScanCallback extends ScanCallback {
     public final void onScanFailed(int errorCode) {
         super.onScanFailed(errorCode);
         // Reports failure with a null device, so the listener must accept null.
-        this.scanListener.l(Status.ErrorScanFailed, null);
+        this.scanListener.invoke(DeviceStatus.ErrorScanFailed, null);
     }
 
     @Override

@@ -8,12 +8,18 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.util.Log;
 
 import app.connection.ListenerHub;
-import app.protocol.Frame;
-import app.protocol.Response;
-import app.protocol.ResultCode;
-import app.protocol.Status;
+import device.gator.DeviceStatus;
+import device.gator.Frame;
+import device.gator.FrameCodes;
+import device.gator.ResultFrame;
 
-import com.google.android.gms.internal.ads.gk;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +35,7 @@ public final class BluetoothController extends Thread {
     public final ListenerHub stateStore = new ListenerHub();
     public int selectedIndex = -1;
     // cached responses, indexed by command
-    public final ArrayList<byte[]> responses = gk.x(new byte[][]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+    public final ArrayList<byte[]> responses = CollectionsKt.arrayListOf(new byte[][]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null});
     public int sequence = 1;
 
@@ -37,7 +43,7 @@ public final class BluetoothController extends Thread {
      * Applies the defaults selected by the mask: bit 2 clears the data string and bit 4 clears the
      * appended value. A mask of 6 therefore sends neither.
      */
-    public static Frame buildFrame$default(BluetoothController controller, int frameType, String dataString, Integer dataStringAppendValue, int mask) {
+    public static Frame buildFrame(BluetoothController controller, int frameType, String dataString, Integer dataStringAppendValue, int mask) {
         if ((mask & 2) != 0) {
             dataString = null;
         }
@@ -115,9 +121,9 @@ public final class BluetoothController extends Thread {
         args[0] = frameType - 1;
         String frameTypeString = String.format("%02x", Arrays.copyOf(args, 1));
         Intrinsics.checkNotNullExpressionValue(frameTypeString, "format(format, *args)");
-        int nSendDataLen = androidx.appcompat.widget.d_2.a(frameTypeString.length() / 2, append8HexString.length() / 2, dataString2.length() / 2, 2);
+        int nSendDataLen = frameTypeString.length() / 2 + append8HexString.length() / 2 + dataString2.length() / 2 + 2;
         byte[] dataBytes = hexToBytes(frameString);
-        byte[] sendBytes = bb.f_2.t(new byte[]{(byte) nSendDataLen, 0, (byte) (frameType - 1)}, dataBytes);
+        byte[] sendBytes = ArraysKt.plus(new byte[]{(byte) nSendDataLen, 0, (byte) (frameType - 1)}, dataBytes);
         String frameHex = toHexString(sendBytes);
         // the frame content may carry the authorization key, so only its size is logged
         Log.i(this.logTag, "frame: " + sendBytes.length + " bytes");
@@ -139,7 +145,7 @@ public final class BluetoothController extends Thread {
      * Sends the frame off the calling thread. The completion receives the raw notification bytes.
      */
     public final void sendFrame(Frame frame, int waitResponse, kotlin.jvm.functions.Function1<? super byte[], Unit> completion) {
-        e.b_2.e(r7.a_2.a(kotlinx.coroutines.internal.i.a), new SendFrameTask(this, waitResponse, frame, completion, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFrameTask(this, waitResponse, frame, completion, null));
     }
 
     public final BluetoothGattCharacteristic getCharacteristic() {
@@ -154,14 +160,14 @@ public final class BluetoothController extends Thread {
      * Two-step handshake. The first reply carries a two-byte challenge at offsets 4 and 5, and a
      * 16-byte key derived from it and the password is then sent back as an authorization frame.
      */
-    public final void connect(final String password, final kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
+    public final void connect(final String password, final kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> completion) {
         Intrinsics.checkNotNullParameter(password, "szPassword");
         Intrinsics.checkNotNullParameter(completion, "completion");
         if (!checkReady(completion)) {
             return;
         }
-        Frame connectFrame = buildFrame$default(this, 9, null, null, 6);
-        Log.i(this.logTag, "connect: frame: " + connectFrame.bytes + ", " + connectFrame.hex);
+        Frame connectFrame = buildFrame(this, 9, null, null, 6);
+        Log.i(this.logTag, "connect: frame: " + connectFrame.data + ", " + connectFrame.text);
         final kotlin.jvm.internal.Ref.ObjectRef<byte[]> authKey = new kotlin.jvm.internal.Ref.ObjectRef<>();
         final class ConnectResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ConnectResponseHandler() {
@@ -169,42 +175,42 @@ public final class BluetoothController extends Thread {
             }
 
             @Override
-            public final Object e(Object o) {
+            public final Object invoke(Object o) {
                 byte[] it = (byte[]) o;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothController controller = BluetoothController.this;
                 String hexString = BluetoothController.toHexString(it);
-                Response response = controller.parseResponse(it);
-                if (response.resultCode == 1) {
+                ResultFrame response = controller.parseResponse(it);
+                if (response.result == 1) {
                     Log.i(controller.logTag, "connect notification: " + hexString);
                     // A successful reply too short to hold the challenge is reported as an
                     // authorization failure rather than read out of bounds.
                     if (it.length < 6) {
-                        response.resultCode = 6;
-                        completion.l(Status.ErrorAuth, response);
+                        response.result = 6;
+                        completion.invoke(DeviceStatus.ErrorAuth, response);
                         return Unit.INSTANCE;
                     }
                     byte[] challenge = {it[4], it[5]};
-                    byte[] passwordBytes = password.getBytes(rb.a_2.c);
+                    byte[] passwordBytes = password.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(passwordBytes, "this as java.lang.String).getBytes(charset)");
                     byte[] key = d1.f_2.m(password.length(), challenge, passwordBytes);
-                    authKey.r = key;
+                    authKey.element = key;
                     // Only a 16-byte key is sent; any other length ends the handshake with
                     // ErrorAuth.
                     if (key.length == 16) {
                         String keyHex = BluetoothController.toHexString(key);
-                        AuthorizationHandler authorizationHandler = new AuthorizationHandler(controller, completion);
+                        AuthCallback authorizationHandler = new AuthCallback(controller, completion);
                         if (controller.checkReady(authorizationHandler)) {
-                            Frame authFrame = buildFrame$default(controller, 9, keyHex, null, 4);
-                            Log.i(controller.logTag, "authorization: frame: " + authFrame.bytes);
-                            controller.sendFrame(authFrame, 9, new AuthorizationCallback(controller, authorizationHandler));
+                            Frame authFrame = buildFrame(controller, 9, keyHex, null, 4);
+                            Log.i(controller.logTag, "authorization: frame: " + authFrame.data.length + " bytes");
+                            controller.sendFrame(authFrame, 9, new AuthSentCallback(controller, authorizationHandler));
                         }
                     } else {
-                        response.resultCode = 6;
-                        completion.l(Status.ErrorAuth, response);
+                        response.result = 6;
+                        completion.invoke(DeviceStatus.ErrorAuth, response);
                     }
                 } else {
-                    completion.l(Status.StatusCompanion.fromResponse(response), response);
+                    completion.invoke(DeviceStatus.Companion.fromFrame(response), response);
                 }
                 return Unit.INSTANCE;
             }
@@ -229,7 +235,7 @@ public final class BluetoothController extends Thread {
             gattConnection.connected = false;
             gattConnection.connecting = false;
             if (wasActive) {
-                this.stateStore.updateState(ConnectionState.DISCONNECTED);
+                this.stateStore.notifyListeners(AuthState.DISCONNECTED);
             }
         }
     }
@@ -238,27 +244,27 @@ public final class BluetoothController extends Thread {
      * Succeeds only when the newest connection has a gatt, a write characteristic and a notify
      * characteristic. Otherwise the completion gets an error response and the caller must stop.
      */
-    public final boolean checkReady(kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
-        Status status;
-        Response response;
+    public final boolean checkReady(kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> completion) {
+        DeviceStatus status;
+        ResultFrame response;
         if (getGatt() == null) {
-            status = Status.ErrorGattIsNull;
-            response = new Response("error", 1, 20);
+            status = DeviceStatus.ErrorGattIsNull;
+            response = new ResultFrame("error", 1, 20);
         } else if (getCharacteristic() == null) {
-            status = Status.ErrorCharacteristic;
-            response = new Response("error", 1, 20);
+            status = DeviceStatus.ErrorCharacteristic;
+            response = new ResultFrame("error", 1, 20);
         } else if (this.gattConnections.size() > 0) {
             GattConnection gattConnection = this.gattConnections.get(this.gattConnections.size() - 1);
             if (gattConnection.notifyCharacteristic != null) {
                 return true;
             }
-            status = Status.ErrorCharacteristic;
-            response = new Response("error", 1, 20);
+            status = DeviceStatus.ErrorCharacteristic;
+            response = new ResultFrame("error", 1, 20);
         } else {
-            status = Status.ErrorCharacteristic;
-            response = new Response("error", 1, 20);
+            status = DeviceStatus.ErrorCharacteristic;
+            response = new ResultFrame("error", 1, 20);
         }
-        completion.l(status, response);
+        completion.invoke(status, response);
         return false;
     }
 
@@ -266,21 +272,21 @@ public final class BluetoothController extends Thread {
      * Byte 0 is the size, byte 2 the command and byte 3 the result code. Everything from byte 4 on
      * becomes the hex value, so {05,00,0C,01,AB,CD} gives "ABCD".
      */
-    public final Response parseResponse(byte[] bytes) {
+    public final ResultFrame parseResponse(byte[] bytes) {
         if (bytes == null || bytes.length < 4) {
-            return new Response("error", 1, 6);
+            return new ResultFrame("error", 1, 6);
         }
         // Bytes are signed, so indexes of 0x80 and above read as negative and are rejected with
         // the out-of-range ones.
         int commandIndex = bytes[2];
         int resultCodeIndex = bytes[3];
         if (commandIndex < 0 || commandIndex >= androidx.databinding.a_2._values().length
-                || resultCodeIndex < 0 || resultCodeIndex >= ResultCode._values().length) {
-            return new Response("error", 1, 6);
+                || resultCodeIndex < 0 || resultCodeIndex >= FrameCodes._values().length) {
+            return new ResultFrame("error", 1, 6);
         }
         byte size = bytes[0];
         int command = androidx.databinding.a_2._values()[bytes[2]];
-        int resultCode = ResultCode._values()[bytes[3]];
+        int resultCode = FrameCodes._values()[bytes[3]];
         int length = bytes.length;
         String value = "";
         for (int i = 4; i < length; i++) {
@@ -290,16 +296,16 @@ public final class BluetoothController extends Thread {
         }
         String message = "size: " + ((int) size) + ", command: " + androidx.databinding.a_2.e(command) + ", value: " + bytes + ", " + value;
         Log.i(this.logTag, message);
-        return new Response(value, command, resultCode);
+        return new ResultFrame(value, command, resultCode);
     }
 
-    public final void setUserAccess(boolean allow, final kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
+    public final void setUserAccess(boolean allow, final kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> completion) {
         if (!checkReady(completion)) {
             return;
         }
         // The payload is a single byte: "01" allows and "00" denies.
-        Frame frame = buildFrame$default(this, 20, allow ? "01" : "00", null, 4);
-        String str = "setUserAccess: frame: " + frame.bytes;
+        Frame frame = buildFrame(this, 20, allow ? "01" : "00", null, 4);
+        String str = "setUserAccess: frame: " + frame.text;
         Log.i(this.logTag, str);
         final class UserAccessResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             UserAccessResponseHandler() {
@@ -307,22 +313,22 @@ public final class BluetoothController extends Thread {
             }
 
             @Override
-            public final Object e(Object o) {
+            public final Object invoke(Object o) {
                 byte[] it = (byte[]) o;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothController controller = BluetoothController.this;
-                Response response = controller.parseResponse(it);
+                ResultFrame response = controller.parseResponse(it);
                 String message = "setUserAccess notification: " + response;
                 Log.i(controller.logTag, message);
-                Status status = Status.StatusCompanion.fromResponse(response);
-                completion.l(status, response);
+                DeviceStatus status = DeviceStatus.Companion.fromFrame(response);
+                completion.invoke(status, response);
                 return Unit.INSTANCE;
             }
         }
         sendFrame(frame, 20, new UserAccessResponseHandler());
     }
 
-    public final void requestVersion(final kotlin.jvm.functions.Function2<? super Status, ? super Response, Unit> completion) {
+    public final void requestVersion(final kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> completion) {
         if (!checkReady(completion)) {
             return;
         }
@@ -330,29 +336,29 @@ public final class BluetoothController extends Thread {
         byte[] cachedResponse = this.responses.get(12);
         // A cached reply that does not parse as Success falls through to a fresh request.
         if (cachedResponse != null) {
-            Response response = parseResponse(cachedResponse);
-            if (Status.StatusCompanion.fromResponse(response) == Status.Success) {
-                completion.l(Status.StatusCompanion.fromResponse(response), response);
+            ResultFrame response = parseResponse(cachedResponse);
+            if (DeviceStatus.Companion.fromFrame(response) == DeviceStatus.Success) {
+                completion.invoke(DeviceStatus.Companion.fromFrame(response), response);
                 return;
             }
         }
-        Frame frame = buildFrame$default(this, 13, null, null, 6);
-        Log.i(this.logTag, "version: frame: " + frame.bytes);
+        Frame frame = buildFrame(this, 13, null, null, 6);
+        Log.i(this.logTag, "version: frame: " + frame.text);
         final class VersionResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             VersionResponseHandler() {
                 super(1);
             }
 
             @Override
-            public final Object e(Object o) {
+            public final Object invoke(Object o) {
                 byte[] it = (byte[]) o;
                 Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothController controller = BluetoothController.this;
-                Response response = controller.parseResponse(it);
+                ResultFrame response = controller.parseResponse(it);
                 String message = "version notification: " + response;
                 Log.i(controller.logTag, message);
-                Status status = Status.StatusCompanion.fromResponse(response);
-                completion.l(status, response);
+                DeviceStatus status = DeviceStatus.Companion.fromFrame(response);
+                completion.invoke(status, response);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ public final class ClearRealmAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Realm realm = Realm.getDefaultInstance();
-        realm.B(new DeleteAllTransaction(realm));
+        realm.executeTransaction(new DeleteAllTransaction(realm));
         return Unit.INSTANCE;
     }
 

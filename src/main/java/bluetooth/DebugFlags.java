@@ -5,6 +5,8 @@ import android.os.Looper;
 
 public final class DebugFlags {
     public static boolean noAccessShown = false;
+    /** Read on an HTTP 403 answer: the first read loads this class, which posts the no-access dialog. */
+    public static boolean enabled;
 
     static {
         // Loading this class posts NoAccessDialogTask once to the main looper.

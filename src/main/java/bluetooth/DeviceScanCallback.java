@@ -13,7 +13,7 @@ public class DeviceScanCallback {
 
     public void onValueChanged(byte battery) {}
 
-    public void onDeviceConnected(BluetoothDevice device) {
+    public void onDeviceFound(BluetoothDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
     }
 

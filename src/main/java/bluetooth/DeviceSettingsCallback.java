@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.util.Log;
 
-import app.protocol.Response;
+import device.gator.ResultFrame;
 
 /**
  * Decodes a four-byte settings value for the handler. Null means failure, a wrong length, or a
@@ -16,30 +16,30 @@ public final class DeviceSettingsCallback extends kotlin.jvm.internal.Lambda imp
 
     public final kotlin.jvm.functions.Function1<Long, Unit> callback;
 
-    public DeviceSettingsCallback(BluetoothController bluetoothController, DeviceSettingsHandler handler) {
+    public DeviceSettingsCallback(BluetoothController bluetoothController, kotlin.jvm.functions.Function1<Long, Unit> handler) {
         super(1);
         this.controller = bluetoothController;
         this.callback = handler;
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
         Long settings;
         byte[] bytes = (byte[]) o;
         Intrinsics.checkNotNullParameter(bytes, "it");
         BluetoothController bluetoothController = this.controller;
-        Response response = bluetoothController.parseResponse(bytes);
+        ResultFrame response = bluetoothController.parseResponse(bytes);
         String str = "deviceSettings notification: " + response;
         Log.i(bluetoothController.logTag, str);
         String value;
         // four bytes, big-endian
-        if (response.resultCode == 1 && (value = response.value) != null && value.length() == 8) {
+        if (response.result == 1 && (value = response.value) != null && value.length() == 8) {
             byte[] valueBytes = BluetoothController.hexToBytes(value);
             settings = Long.valueOf(((long) (valueBytes[3] & 255)) | (((long) (valueBytes[0] & 255)) << 24) | (((long) (valueBytes[1] & 255)) << 16) | (((long) (valueBytes[2] & 255)) << 8));
         } else {
             settings = null;
         }
-        this.callback.e(settings);
+        this.callback.invoke(settings);
         return Unit.INSTANCE;
     }
 }

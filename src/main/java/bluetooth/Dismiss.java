@@ -13,7 +13,7 @@ public final class Dismiss extends kotlin.jvm.internal.Lambda implements kotlin.
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kot
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

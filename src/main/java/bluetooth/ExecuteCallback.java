@@ -4,9 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.util.Log;
 
-import app.connection.ExecuteCompletion;
-import app.protocol.Response;
-import app.protocol.Status;
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
 
 /**
  * Turns an execute notification into a status and response for the completion.
@@ -15,24 +14,24 @@ public final class ExecuteCallback extends kotlin.jvm.internal.Lambda implements
 
     public final BluetoothController controller;
 
-    public final kotlin.jvm.functions.Function2<Status, Response, Unit> callback;
+    public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> callback;
 
-    public ExecuteCallback(BluetoothController bluetoothController, ExecuteCompletion completion) {
+    public ExecuteCallback(BluetoothController bluetoothController, kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> completion) {
         super(1);
         this.controller = bluetoothController;
         this.callback = completion;
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
         byte[] bytes = (byte[]) o;
         Intrinsics.checkNotNullParameter(bytes, "it");
         BluetoothController bluetoothController = this.controller;
-        Response response = bluetoothController.parseResponse(bytes);
+        ResultFrame response = bluetoothController.parseResponse(bytes);
         String str = "execute notification: " + response;
         Log.i(bluetoothController.logTag, str);
-        Status status = Status.StatusCompanion.fromResponse(response);
-        this.callback.l(status, response);
+        DeviceStatus status = DeviceStatus.Companion.fromFrame(response);
+        this.callback.invoke(status, response);
         return Unit.INSTANCE;
     }
 }

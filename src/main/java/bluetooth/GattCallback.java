@@ -21,6 +21,14 @@ import app.connection.VibrationStopTask;
 import app.model.FlagSettings;
 import device.gator.DeviceStatus;
 import device.gator.GattUuids;
+import io.realm.Realm;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GattCallback extends GattConnection
 {
@@ -56,31 +64,31 @@ public final class GattCallback extends GattConnection
       if (isButtonFrame) {
         final byte firstArg = value[4];
         final byte secondArg = value[5];
-        e.b_2.e(r7.a_2.a(kotlinx.coroutines.internal.i.a), new FiringButtonStateJob(stateStore, firstArg, secondArg, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FiringButtonStateJob(stateStore, firstArg, secondArg, null));
       }
       // Frame 5,0,7,0 carries the selected index
       if (value.length == 5 && value[0] == 5 && value[1] == 0 && value[2] == 7 && value[3] == 0) {
         final byte selected = value[4];
         manager.selectedIndex = selected;
-        e.b_2.e(r7.a_2.a(kotlinx.coroutines.internal.i.a), new FiringCodeJob(stateStore, selected, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FiringCodeJob(stateStore, selected, null));
       }
       // Frame 8,0,12,0 carries a hex value compared against 522
       if (value[2] == 12 && value.length == 8 && value[0] == 8 && value[1] == 0 && value[3] == 0) {
         final String text = manager.parseResponse(value).value;
         // Only the characters after the fourth are passed on, so the parsed text must be at least
         // four characters long. If the result is null, nothing further happens.
-        final Integer respDecoded = rb.h_2.K(16, text.subSequence(4, text.length()).toString());
+        final Integer respDecoded = kotlin.text.StringsKt.toIntOrNull(text.subSequence(4, text.length()).toString(), 16);
         // Only the low 16 bits are compared, so 0x1020A counts as 0x020A, which is 522 and passes.
         if (respDecoded != null && (respDecoded & 0xFFFF) >= 522) {
-          final io.realm.f0_2 realm = io.realm.f0_2.C();
-          FlagSettings flagSettings = (FlagSettings)realm.M(FlagSettings.class).b();
+          final Realm realm = Realm.getDefaultInstance();
+          FlagSettings flagSettings = (FlagSettings)realm.where(FlagSettings.class).findFirst();
           // When no FlagSettings is stored yet, a default one is created before the visibility
           // check.
           if (flagSettings == null) {
             flagSettings = new FlagSettings();
-            realm.a();
-            realm.y(flagSettings);
-            realm.i();
+            realm.beginTransaction();
+            realm.copyToRealm(flagSettings);
+            realm.commitTransaction();
           }
           // Access is granted when the settings are visible or the store has a callback. The
           // result of the update is ignored.
@@ -143,10 +151,10 @@ public final class GattCallback extends GattConnection
       new Handler(Looper.getMainLooper()).post(new VibrationStopTask(0));
       manager.selectedIndex = -1;
       final List<byte[]> responses = manager.responses;
-      final ob.a_2 range = bc.m_2.n(bc.m_2.o(0, responses.size()), 1);
-      final int first = range.r;
-      final int last = range.s;
-      final int step = range.t;
+      final IntProgression range = RangesKt.step(RangesKt.until(0, responses.size()), 1);
+      final int first = range.getFirst();
+      final int last = range.getLast();
+      final int step = range.getStep();
       // Every response slot is cleared so stale frames from this link are not read later. The
       // guard skips the loop when the bounds describe an empty run, such as a list with no slots.
       if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
@@ -178,7 +186,7 @@ public final class GattCallback extends GattConnection
     super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, status);
     // Success is reported on any descriptor write completion, and status is only logged. This is
     // the point where the connect flow ends successfully.
-    this.connectCallback.e(DeviceStatus.Success);
+    this.connectCallback.invoke(DeviceStatus.Success);
   }
   
   @Override
@@ -189,7 +197,7 @@ public final class GattCallback extends GattConnection
     // A null gatt is reported as a service discovery error.
     if (bluetoothGatt == null) {
       Log.i(manager.logTag, "onServicesDiscovered " + bluetoothGatt + " and status " + status);
-      connectCallback.e(DeviceStatus.ErrorServicesDiscovered);
+      connectCallback.invoke(DeviceStatus.ErrorServicesDiscovered);
     }
     else {
       final java.util.UUID serviceUuid2 = GattUuids.serviceUuid;
@@ -202,6 +210,7 @@ public final class GattCallback extends GattConnection
         bluetoothGattCharacteristic = null;
       }
       this.notifyCharacteristic = bluetoothGattCharacteristic;
+      this.characteristic = bluetoothGattCharacteristic;
       final BluetoothGattService service2 = bluetoothGatt.getService(serviceUuid2);
       BluetoothGattCharacteristic writeCharacteristic;
       if (service2 != null) {
@@ -228,7 +237,7 @@ public final class GattCallback extends GattConnection
         }
       }
       else {
-        connectCallback.e(DeviceStatus.ErrorCharacteristic);
+        connectCallback.invoke(DeviceStatus.ErrorCharacteristic);
       }
     }
   }

@@ -18,7 +18,7 @@ public final class GattCallbackNoOp extends kotlin.jvm.internal.Lambda implement
   }
   
   @Override
-  public final Object l(final Object o, final Object o2) {
+  public final Object invoke(final Object o, final Object o2) {
     return Unit.INSTANCE;
   }
 }

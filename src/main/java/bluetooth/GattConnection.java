@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public class GattConnection extends BluetoothGattCallback {
     public boolean authorised;
     public boolean connected;
+    public boolean connecting;
+    /** The characteristic frames are written to (6E400002). */
+    public BluetoothGattCharacteristic characteristic;
     public final BluetoothDevice device;
     public BluetoothGattCharacteristic notifyCharacteristic;
     public BluetoothGatt gatt;

@@ -2,7 +2,11 @@ package bluetooth;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.dialog.ConfirmDialogFragment;
+import androidx.fragment.app.Fragment;
+import app.alert.ConfirmDialogFragment;
+import app.core.SessionStore;
+import io.realm.Realm;
+import kotlin.collections.CollectionsKt;
 import app.model.KeyData;
 import app.model.Reminder;
 import com.dravador.gator_gate.R;
@@ -12,19 +16,19 @@ import com.dravador.gator_gate.R;
  */
 public final class KeyLimitGuard {
 
-    public final androidx.fragment.app.o_2 activity;
+    public final Fragment activity;
 
-    public KeyLimitGuard(androidx.fragment.app.o_2 callFrom) {
+    public KeyLimitGuard(Fragment callFrom) {
         Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         this.activity = callFrom;
     }
 
     public final void checkKeyLimit(kotlin.jvm.functions.Function0<Unit> allowed) {
         Integer keyLimit;
-        io.realm.f0_2 realm = io.realm.f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        int size = bb.m_2.V(realm.M(KeyData.class).a()).size();
-        Reminder reminder = (Reminder) e.a_2.c("realm", Reminder.class);
+        int size = CollectionsKt.toList(realm.where(KeyData.class).findAll()).size();
+        Reminder reminder = (Reminder) SessionStore.queryRealm("realm", Reminder.class);
         if (reminder != null) {
             keyLimit = reminder.getKeyLimit();
         } else {
@@ -32,15 +36,15 @@ public final class KeyLimitGuard {
         }
         // fewer than three keys are always allowed; beyond that the stored limit applies
         if ((keyLimit == null || keyLimit.intValue() <= size) && size >= 3) {
-            androidx.fragment.app.o_2 activity = this.activity;
-            String message = activity.s(R.string.error_keys_exceeded);
+            Fragment activity = this.activity;
+            String message = activity.getString(R.string.error_keys_exceeded);
             Intrinsics.checkNotNullExpressionValue(message, "callFrom.getString(R.string.error_keys_exceeded)");
-            String title = activity.s(R.string.error);
+            String title = activity.getString(R.string.error);
             Intrinsics.checkNotNullExpressionValue(title, "callFrom.getString(R.string.error)");
-            KeyLimitDismiss dismiss = KeyLimitDismiss.instance;
+            Dismiss dismiss = Dismiss.instance;
             new ConfirmDialogFragment(activity, message, title, 1, dismiss, null, 96);
             return;
         }
-        allowed.o();
+        allowed.invoke();
     }
 }

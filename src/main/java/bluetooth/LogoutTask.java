@@ -12,7 +12,7 @@ public final class LogoutTask implements Runnable {
     @Override
     public final void run() {
         Realm realm = Realm.getDefaultInstance();
-        realm.B(new DeleteAllTransaction(realm));
+        realm.executeTransaction(new DeleteAllTransaction(realm));
         MainNavigationController.Companion.getClass();
         MainNavigationController.Companion.getInstance().initForFragment(null);
     }

@@ -1,7 +1,8 @@
 package bluetooth;
 
 import kotlin.Unit;
-import app.ui.prompts.NavigationPrompt;
+import androidx.fragment.app.Fragment;
+import dfu.ui.DfuFragment;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
 /**
@@ -9,18 +10,18 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
  */
 public final class OpenNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final androidx.fragment.app.o_2 activity;
+    public final Fragment activity;
 
-    public OpenNavigationAction(androidx.fragment.app.o_2 activity) {
+    public OpenNavigationAction(Fragment activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         MainNavigationController controller = MainNavigationController.NavigationCompanion.getInstance();
-        androidx.fragment.app.o_2 activity = this.activity;
-        new NavigationPrompt(activity, controller);
+        Fragment activity = this.activity;
+        new DfuFragment(activity, controller);
         return Unit.INSTANCE;
     }
 }

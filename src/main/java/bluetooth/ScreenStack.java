@@ -38,9 +38,9 @@ public final class ScreenStack {
      */
     public static final boolean popScreen(Function0<Unit> onEmptyCallback) {
         MainNavigationController.Companion.getClass();
-        List<Fragment> fragments = MainNavigationController.Companion.getInstance().k().F();
+        List<Fragment> fragments = MainNavigationController.Companion.getInstance().getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "MainNavigationController\u2026FragmentManager.fragments");
-        Object obj = CollectionsKt.T(fragments);
+        Object obj = CollectionsKt.lastOrNull(fragments);
         // A loading overlay on top closes before any tracked screen.
         if (obj instanceof LoadFragment) {
             ((LoadFragment) obj).dismiss();

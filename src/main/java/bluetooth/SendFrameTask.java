@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import androidx.fragment.app.x0;
 
 import device.gator.Frame;
-import enums.ErrorKindMapper;
+import u.ErrorKindMapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,14 +30,14 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class SendFrameTask extends SuspendLambda implements Function2 {
+public final class SendFrameTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Frame frame;
     public final Function1<byte[], Unit> callback;
     public final int state;
     public final BluetoothController controller;
 
     public SendFrameTask(BluetoothController controller, int state, Frame frame, Function1 callback, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.controller = controller;
         this.state = state;
         this.frame = frame;
@@ -45,9 +45,9 @@ public final class SendFrameTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invokeSuspend(Object value) {
         try {
-            androidx.appcompat.widget.p.d(value);
+            kotlin.ResultKt.throwOnFailure(value);
             BluetoothController controller;
             // wait until no other request is in progress
             do {
@@ -138,14 +138,14 @@ public final class SendFrameTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A fresh task with the same captured arguments, bound to the given completion.
         return (Continuation<Unit>) (Continuation) new SendFrameTask(this.controller, this.state, this.frame, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SendFrameTask) (Object) a((CoroutineScope) p1, (Continuation) p2)).g(Unit.INSTANCE);
+        return ((SendFrameTask) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The generic cast lets a checked throwable leave without being declared.

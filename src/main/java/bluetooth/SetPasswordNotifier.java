@@ -21,7 +21,7 @@ public final class SetPasswordNotifier extends kotlin.jvm.internal.Lambda implem
   }
   
   @Override
-  public final Object e(final Object o) {
+  public final Object invoke(final Object o) {
     final byte[] value = (byte[])o;
     final BluetoothController controller = this.manager;
     final ResultFrame parseResponse = controller.parseResponse(value);
@@ -30,7 +30,7 @@ public final class SetPasswordNotifier extends kotlin.jvm.internal.Lambda implem
     // Result 1 means the password was accepted. The controller then connects with the new password
     // and passes the same callback on, so the caller receives the connect outcome instead.
     if (parseResponse.result != 1) {
-      callback.l(DeviceStatus.Companion.fromFrame(parseResponse), parseResponse);
+      callback.invoke(DeviceStatus.Companion.fromFrame(parseResponse), parseResponse);
     }
     else {
       controller.connect(this.$password, callback);

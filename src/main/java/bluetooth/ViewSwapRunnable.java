@@ -3,7 +3,7 @@ package bluetooth;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewPair;
+import common.ViewPair;
 
 /**
  * Hides the pair's current second view with INVISIBLE (4), keeping its layout space, then records

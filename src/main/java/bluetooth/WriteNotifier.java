@@ -19,13 +19,13 @@ public final class WriteNotifier extends kotlin.jvm.internal.Lambda implements k
   }
   
   @Override
-  public final Object e(final Object o) {
+  public final Object invoke(final Object o) {
     final byte[] value = (byte[])o;
     final BluetoothController controller = this.manager;
     final ResultFrame parseResponse = controller.parseResponse(value);
     Log.i(controller.logTag, "write notification " + parseResponse);
     final DeviceStatus fromFrame = DeviceStatus.Companion.fromFrame(parseResponse);
-    this.callback.l(fromFrame, parseResponse);
+    this.callback.invoke(fromFrame, parseResponse);
     return Unit.INSTANCE;
   }
 }

@@ -6,10 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import callback.TabsCallback;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface TabsService extends IInterface {
-    boolean newSession(TabsCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException;
     boolean warmup() throws RemoteException;
 
     public abstract class Stub extends Binder implements TabsService {
@@ -23,7 +23,7 @@ public interface TabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(TabsCallback callback) throws RemoteException {
+            public final boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

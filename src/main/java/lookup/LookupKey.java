@@ -2,17 +2,17 @@ package lookup;
 
 import java.util.Objects;
 
-import marker.Detail;
-import marker.Position;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 public final class LookupKey {
-	public final Position start;
+	public final DataCharacter start;
 
-	public final Position end;
+	public final DataCharacter end;
 
-	public final Detail detail;
+	public final FinderPattern detail;
 
-	public LookupKey(Position start, Position end, Detail detail) {
+	public LookupKey(DataCharacter start, DataCharacter end, FinderPattern detail) {
 		this.start = start;
 		this.end = end;
 		this.detail = detail;
@@ -37,6 +37,6 @@ public final class LookupKey {
 	@Override
 	public final String toString() {
 		// A null detail prints as "null" rather than failing.
-		return ("[ " + start + " , " + end + " : " + (detail == null ? "null" : detail.value) + " ]");
+		return ("[ " + start + " , " + end + " : " + (detail == null ? "null" : detail.getValue()) + " ]");
 	}
 }

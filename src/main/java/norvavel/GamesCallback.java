@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function. Each invoke creates a new ObmevelFragment.
  */
-public final class GamesCallback extends Lambda implements Function0 {
+public final class GamesCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final NorvaVelTab owner;
 
@@ -19,7 +19,7 @@ public final class GamesCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The fragment is neither kept nor shown; only its constructor runs.
         new ObmevelFragment(owner);
         return Unit.INSTANCE;

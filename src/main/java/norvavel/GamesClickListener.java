@@ -37,7 +37,7 @@ public final class GamesClickListener implements View.OnClickListener {
             default: {
                 // Any other action requires owner to be a ProfileFragment.
                 ProfileFragment profile = (ProfileFragment) owner;
-                int classInit = ProfileFragment.CLASS_INIT;
+                int classInit = ProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(profile, "this$0");
                 new ProfileFragment.SexDialogFragment(new SexSetCallback(profile))
                         .show(profile.getParentFragmentManager(), "SexDialogFragment");

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import bluetooth.BaseFragment
 import bluetooth.ConnectPrompt
 import com.dravador.gator_gate.ui.settings.SettingsFragment
-import gamelist.GameListAdapter
-import gamelist.GameListItem
-import gamelist.ListItem
+import app.settings.ui.GameListAdapter
+import app.settings.ui.GameListItem
+import app.settings.ui.GameMenuItem as ListItem
 
 /**
- * The SettingsFragment passed in goes to BaseFragment, which back() uses.
+ * The SettingsFragment passed in goes to BaseFragment, which dismiss() uses.
  */
 class NorvaVelTab(callFrom: SettingsFragment) : BaseFragment(callFrom) {
   @SuppressLint("ClickableViewAccessibility")
@@ -44,7 +44,7 @@ class NorvaVelTab(callFrom: SettingsFragment) : BaseFragment(callFrom) {
     recyclerView.setHasFixedSize(true)
     // back button
     root.findViewById<View>(com.dravador.gator_gate.R.id.backButton)
-      .setOnClickListener { back() }
+      .setOnClickListener { dismiss() }
     // the connection prompt is created only when the item is chosen
     val gameMenuItems: ArrayList<ListItem> = arrayListOf(
       GameListItem(

@@ -85,7 +85,7 @@ public final class ProfileFragment extends BaseFragment {
         return view;
     }
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         final ViewModelProvider provider = new ViewModelProvider(this);
         final ProfileViewModel viewModel = provider.get(ProfileViewModel.class);
         viewModel.fragment = this;
@@ -234,7 +234,7 @@ public final class ProfileFragment extends BaseFragment {
             this.onDateSelected = onDateSelected;
         }
         @Override
-        public final Dialog g0() {
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
             final Calendar instance = Calendar.getInstance();
             final int int1 = instance.get(1);
             final int int2 = instance.get(2);
@@ -262,7 +262,7 @@ public final class ProfileFragment extends BaseFragment {
             this.onSexSelected = onSexSelected;
         }
         @Override
-        public final Dialog g0() {
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
             final FragmentActivity activity = this.getActivity();
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             final AlertDialog.Builder builder2 = builder.setTitle(R.string.select_sex);

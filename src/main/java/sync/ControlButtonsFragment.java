@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.gator.DialogButtonClickListener;
 import app.gator.KeysActionClickListener;
@@ -34,7 +34,7 @@ public final class ControlButtonsFragment extends BaseFragment {
     public ImageButton oneButton;
     public ImageButton twoButton;
     public ImageButton threeButton;
-    public final o_2 host;
+    public final Fragment host;
     public final Function0<Unit> onDone;
     public final boolean encrypted;
     public KeyData keys;
@@ -43,7 +43,7 @@ public final class ControlButtonsFragment extends BaseFragment {
     /**
      * callFrom must be non-null, while onDone and keys may be null.
      */
-    public ControlButtonsFragment(o_2 callFrom, Function0<Unit> onDone, boolean encrypt, KeyData keys) {
+    public ControlButtonsFragment(Fragment callFrom, Function0<Unit> onDone, boolean encrypt, KeyData keys) {
         super(callFrom);
         Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         this.host = callFrom;

@@ -46,7 +46,7 @@ public final class FrameTransferAction extends Lambda implements Function0 {
                     Intrinsics.checkNotNullParameter(key, "key");
                     BluetoothController connection = AppState.connection;
                     if (connection != null) {
-                        String keyStr = gk.f(key);
+                        String keyStr = BluetoothController.toHexString(key);
                         StatusForwarder callback = new StatusForwarder(handler);
                         // The frame is sent only when checkReady returns true.
                         if (connection.checkReady(callback)) {
@@ -68,7 +68,7 @@ public final class FrameTransferAction extends Lambda implements Function0 {
                 if (connection2.checkReady(status1)) {
                     // Mask 2 marks the second parameter as defaulted, so the key argument takes
                     // its default instead of null.
-                    Frame frame4 = BluetoothController.buildFrame$default(connection2, 2, null, frame3, 2);
+                    Frame frame4 = BluetoothController.buildFrame(connection2, 2, null, frame3, 2);
                     String s2 = "read: frame: " + frame4.text;
                     Log.i(connection2.logTag, s2);
                     connection2.sendFrame(frame4, 2, new ReadCallback(connection2, status1));

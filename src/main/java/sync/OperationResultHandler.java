@@ -1,7 +1,6 @@
 package sync;
 
 import app.alert.ConfirmDialogFragment;
-import app.main.AlertCallback;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -46,7 +45,7 @@ public final class OperationResultHandler extends Lambda implements Function2 {
             Object companion = ConfirmDialogFragment.Companion;
             String successText = navigation.getString(R.string.success);
             Intrinsics.checkNotNullExpressionValue(successText, "getString(R.string.success)");
-            new ConfirmDialogFragment(null, title, successText, 2, AlertCallback.INSTANCE, null, 64);
+            new ConfirmDialogFragment(null, title, successText, 2, NoOpAction.instance, null, 64);
 
             // onDone may be null. It runs before this fragment is dismissed.
             Function0<Unit> onDone = owner.onDone;

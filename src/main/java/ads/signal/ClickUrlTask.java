@@ -6,17 +6,17 @@ import android.view.View;
 import java.util.concurrent.Callable;
 
 import util.SdkLog;
-import wrapper.WrappedObject;
-import wrapper.WrappedObjects;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** Callable that gets signals and appends them to the click URL. */
 public final class ClickUrlTask implements Callable
 {
     public final SignalManager owner;
     public final Uri clickUri;
-    public final WrappedObject viewWrapper;
+    public final IObjectWrapper viewWrapper;
 
-    public ClickUrlTask(SignalManager owner, Uri uri, WrappedObject viewWrapper)
+    public ClickUrlTask(SignalManager owner, Uri uri, IObjectWrapper viewWrapper)
     {
         this.owner = owner;
         clickUri = uri;
@@ -31,11 +31,11 @@ public final class ClickUrlTask implements Callable
     public final Object call() throws Exception
     {
         Uri uri = clickUri;
-        WrappedObject wrapper = viewWrapper;
+        IObjectWrapper wrapper = viewWrapper;
         SignalManager owner = this.owner;
         try
         {
-            uri = owner.spamSignals.appendClickSignals(uri, owner.context, (View) WrappedObjects.unwrap(wrapper), null);
+            uri = owner.spamSignals.appendClickSignals(uri, owner.context, (View) ObjectWrapper.unwrap(wrapper), null);
         } catch (com.google.android.gms.internal.ads.p e)
         {
             SdkLog.logException("", e);

@@ -9,17 +9,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import util.SdkLog;
-import wrapper.WrappedObject;
-import wrapper.WrappedObjects;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** Callable that gets view signals and appends them to impression URLs. */
 public final class ImpressionUrlsTask implements Callable
 {
     public final SignalManager owner;
     public final List uris;
-    public final WrappedObject viewWrapper;
+    public final IObjectWrapper viewWrapper;
 
-    public ImpressionUrlsTask(SignalManager owner, ArrayList arrayList, WrappedObject viewWrapper)
+    public ImpressionUrlsTask(SignalManager owner, ArrayList arrayList, IObjectWrapper viewWrapper)
     {
         this.owner = owner;
         uris = arrayList;
@@ -34,7 +34,7 @@ public final class ImpressionUrlsTask implements Callable
     {
         SignalManager owner = this.owner;
         com.google.android.gms.internal.ads.k_2 collector = owner.spamSignals.signalCollector;
-        String signals = collector != null ? collector.g(owner.context, (View) WrappedObjects.unwrap(viewWrapper)) : "";
+        String signals = collector != null ? collector.g(owner.context, (View) ObjectWrapper.unwrap(viewWrapper)) : "";
         if (TextUtils.isEmpty(signals)) throw new Exception("Failed to get view signals.");
 
         ArrayList arrayList = new ArrayList();

@@ -16,19 +16,19 @@ import com.google.android.gms.internal.ads.vr1;
 import com.google.android.gms.internal.ads.x1_2;
 import com.google.android.gms.internal.ads.zz;
 
-import errors.AdErrorInfo;
+import app.ads.AdError;
 import futures.FutureHelpers;
 import mediation.MediationFailureCallback;
 import messaging.MessengerClient;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
 import util.SdkLog;
 
 /** Adapter that provides separate callbacks to multiple types of callers. */
-public final class MediationCallbackAdapter implements vr1, TaskContinuation, p7_2, MediationFailureCallback, bo0
+public final class MediationCallbackAdapter implements vr1, Continuation, p7_2, MediationFailureCallback, bo0
 {
     public final int kind;
     public final Object first;
@@ -121,7 +121,7 @@ public final class MediationCallbackAdapter implements vr1, TaskContinuation, p7
      * replaces this one; otherwise the task is returned as is.
      */
     @Override
-    public final Object then(PendingTask task)
+    public final Object then(Task task)
     {
         MessengerClient client = (MessengerClient) first;
         Bundle bundle = (Bundle) second;
@@ -136,7 +136,7 @@ public final class MediationCallbackAdapter implements vr1, TaskContinuation, p7
     }
 
     @Override
-    public final void onFailure(AdErrorInfo adError)
+    public final void onFailure(AdError adError)
     {
         Object first = this.first;
         try
@@ -153,7 +153,7 @@ public final class MediationCallbackAdapter implements vr1, TaskContinuation, p7
             SdkLog.debug(sb.toString());
             // The listener is told three ways, in this order: the remote error, then code with
             // message, then code alone.
-            listener.v3(adError.toRemoteError());
+            listener.v3(adError.toInternalError());
             listener.q4(i, str);
             listener.B0(i);
         } catch (RemoteException e)

@@ -24,7 +24,7 @@ public final class QueryCache
     {
         maxEntries = hn.d.c.a(yq.G4).intValue();
         expiryMillis = hn.d.c.a(yq.H4).longValue();
-        entries = Collections.synchronizedMap(new QueryCacheMap(this));
+        entries = Collections.synchronizedMap(new LruPairCache(this));
     }
 
     public final synchronized void put(String query, String queryInfo)

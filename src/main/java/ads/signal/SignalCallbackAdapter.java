@@ -25,15 +25,15 @@ import com.google.android.gms.internal.ads.z70;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
-import tasks.PendingTask;
-import tasks.TaskCancelListener;
-import tasks.TaskCompleteListener;
-import tasks.TaskFailureListener;
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import util.SdkLog;
 
 /** Adapter that provides separate callbacks to multiple types of callers. */
-public final class SignalCallbackAdapter implements vr1, kl1, c80, p7_2, jc0, p71, ye1, TaskCompleteListener, TaskSuccessListener, TaskFailureListener, TaskCancelListener
+public final class SignalCallbackAdapter implements vr1, kl1, c80, p7_2, jc0, p71, ye1, OnCompleteListener, OnSuccessListener, OnFailureListener, OnCanceledListener
 {
     public final int kind;
     public final Object target;
@@ -149,7 +149,7 @@ public final class SignalCallbackAdapter implements vr1, kl1, c80, p7_2, jc0, p7
      * Copies the task outcome onto the future: cancel, result or exception.
      */
     @Override
-    public final void onComplete(PendingTask task)
+    public final void onComplete(Task task)
     {
         js1 future = (js1) target;
         if (task.isCanceled())

@@ -10,7 +10,7 @@ import java.util.Map;
 /** Parameters passed for signal generation, read from a JSON object. */
 public final class SignalParams
 {
-    public String queryInfo;
+    public String sessionName;
     public final String signalParams;
     public final Bundle signalBundle;
 

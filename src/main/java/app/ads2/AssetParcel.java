@@ -3,15 +3,15 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a name and a count. Field ids 1 and 2 must match those read in
  * AssetParcelCreator.
  */
-public final class AssetParcel extends SafeParcelableBase {
+public final class AssetParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AssetParcel> CREATOR = new AssetParcelCreator();
     public final String name;
     public final int count;
@@ -29,10 +29,10 @@ public final class AssetParcel extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // 20293 marks the start of the object header
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, name);
-        ParcelWriter.writeInt(parcel, 2, count);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.writeInt(parcel, 2, count);
         // This takes the position returned by beginHeader and must follow the last field.
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public final class BoundedMetric {
             String otherName = metric.name;
             // The bounds use ==, so 0.0 equals -0.0 and NaN never matches. percent uses
             // Double.compare, so NaN matches NaN and 0.0 differs from -0.0.
-            return ObjectUtils.equal(name, otherName) && maxBound == metric.maxBound && minBound == metric.minBound && count == metric.count && Double.compare(percent, metric.percent) == 0;
+            return Objects.equal(name, otherName) && maxBound == metric.maxBound && minBound == metric.minBound && count == metric.count && Double.compare(percent, metric.percent) == 0;
         }
     }
 
@@ -44,12 +44,12 @@ public final class BoundedMetric {
 
     @Override
     public final String toString() {
-        ObjectUtils.ToStringHelper helper = new ObjectUtils.ToStringHelper(this);
-        helper.add(name, "name");
-        helper.add(minBound, "minBound");
-        helper.add(maxBound, "maxBound");
-        helper.add(percent, "percent");
-        helper.add(count, "count");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", name);
+        helper.add("minBound", minBound);
+        helper.add("maxBound", maxBound);
+        helper.add("percent", percent);
+        helper.add("count", count);
         return helper.toString();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.yq;
 
 import java.util.regex.Pattern;
 
-import playservices.AvailabilityChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Serves matching requests through Google Play services and falls back to the default handling
@@ -32,7 +32,7 @@ public final class GmscoreAssetInterceptor extends wh2 {
             if (Pattern.matches(pattern, url)) {
                 l70 adUtil = gn.f.a;
                 // 13400000 is the minimum Google Play services version required
-                if (AvailabilityChecker.instance.checkAvailability(this.context, 13400000) == 0) {
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this.context, 13400000) == 0) {
                     // A null response is logged and falls through to super.a, so the request still
                     // takes the normal path.
                     fh2 response = new hx(this.context).a(request);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x0;
 
 import app.clicks.ActionClickListener;
@@ -23,9 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import functions.Callback;
-
-import handlers.SwitchClickListener;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -36,8 +34,8 @@ import kotlin.Unit;
 public final class ConfirmDialogFragment extends BaseFragment {
     public final boolean cancelable;
     public final String message;
-    public final Callback<Unit> onCancelClick;
-    public final Callback<Unit> onOkClick;
+    public final Function0<Unit> onCancelClick;
+    public final Function0<Unit> onOkClick;
     public final String title;
     public final int topViewColor;
     public static final Companion Companion = new Companion();
@@ -53,8 +51,8 @@ public final class ConfirmDialogFragment extends BaseFragment {
     }
 
     // Applies default arguments for the parameters selected by the bit mask.
-    public ConfirmDialogFragment(o_2 fragmentManager, String textMessage, String title, int topViewColor,
-            Callback onOkClick, Callback onCancelClick, int defaultsMask) {
+    public ConfirmDialogFragment(Fragment fragmentManager, String textMessage, String title, int topViewColor,
+            Function0 onOkClick, Function0 onCancelClick, int defaultsMask) {
         // Bit 8 replaces the color with 2 and bit 0x20 drops the cancel callback, which hides the
         // cancel button. For example, mask 0x28 gives color 2 and no cancel. This path is never
         // cancelable.
@@ -62,8 +60,14 @@ public final class ConfirmDialogFragment extends BaseFragment {
                 (defaultsMask & 0x20) != 0 ? null : onCancelClick, false);
     }
 
-    public ConfirmDialogFragment(final o_2 fragmentManager, final String textMessage, final String title,
-            int topViewColor, Callback onOkClick, Callback onCancelClick, boolean cancelable) {
+    // Kotlin callers leave cancelable at its default, false.
+    public ConfirmDialogFragment(Fragment fragmentManager, String textMessage, String title, int topViewColor,
+            Function0 onOkClick, Function0 onCancelClick) {
+        this(fragmentManager, textMessage, title, topViewColor, onOkClick, onCancelClick, false);
+    }
+
+    public ConfirmDialogFragment(final Fragment fragmentManager, final String textMessage, final String title,
+            int topViewColor, Function0 onOkClick, Function0 onCancelClick, boolean cancelable) {
         super(fragmentManager, null, null, true);
 
         // Title and message must be non-null because both are written straight into text views.
@@ -106,8 +110,8 @@ public final class ConfirmDialogFragment extends BaseFragment {
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        T = true;
-        View view = V;
+        super.onActivityCreated(savedInstanceState);
+        View view = getView();
         TextView textView = null;
 
         if (view != null) {
@@ -121,7 +125,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
         }
 
         textView.setText((CharSequence)this.title);
-        view = V;
+        view = getView();
         textView = null;
 
         if (view != null) {
@@ -133,7 +137,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
         }
 
         textView.setText((CharSequence)this.message);
-        view = V;
+        view = getView();
         Object topViewColor = null;
 
         if (view != null) {
@@ -145,7 +149,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
         }
 
         ((View)topViewColor).setBackgroundResource(androidx.databinding.a_2.a(this.topViewColor));
-        view = V;
+        view = getView();
         Object okButton = null;
 
         if (view != null) {
@@ -156,8 +160,8 @@ public final class ConfirmDialogFragment extends BaseFragment {
             return;
         }
 
-        ((Button)okButton).setOnClickListener((ActionClickListener)new ActionClickListener((Object)this, 3));
-        View cancelButton = V;
+        ((Button)okButton).setOnClickListener((ActionClickListener)new ActionClickListener(this, 3));
+        View cancelButton = getView();
 
         if (cancelButton != null) {
             cancelButton = cancelButton.findViewById(R.id.cancelButton);
@@ -177,7 +181,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
             cancelButton.setAlpha(0.0f);
             Log.i("tag", String.valueOf(((Button)okButton).getId()));
 
-            View alertFragmentParent = V;
+            View alertFragmentParent = getView();
             ConstraintLayout alertFragmentLayout = null;
 
             if (alertFragmentParent != null) {
@@ -199,6 +203,6 @@ public final class ConfirmDialogFragment extends BaseFragment {
         }
 
         // The cancel listener is attached only when a callback exists.
-        cancelButton.setOnClickListener(new SwitchClickListener(this, 2));
+        cancelButton.setOnClickListener(new app.screens.ActionClickListener(this, 2));
     }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import billingsupport.BillingHelper;
 import billingsupport.BillingService;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.internal.ads.ua_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,14 +19,14 @@ import java.util.concurrent.Callable;
  * call fails. call returns null.
  */
 public final class AcknowledgePurchaseCallable implements Callable {
-    public final com.android.billingclient.api.b_2 client;
-    public final PurchaseRequest purchaseRequest;
-    public final AcknowledgeListener listener;
+    public final BillingClientImpl client;
+    public final AcknowledgePurchaseParams purchaseRequest;
+    public final AcknowledgePurchaseResponseListener listener;
 
     /**
      * listener must be a ListenerWrapper, because call casts it back.
      */
-    public AcknowledgePurchaseCallable(com.android.billingclient.api.b_2 client, PurchaseRequest purchaseRequest, ListenerWrapper listener) {
+    public AcknowledgePurchaseCallable(BillingClientImpl client, AcknowledgePurchaseParams purchaseRequest, ListenerWrapper listener) {
         this.client = client;
         this.purchaseRequest = purchaseRequest;
         this.listener = listener;
@@ -31,9 +34,9 @@ public final class AcknowledgePurchaseCallable implements Callable {
 
     @Override
     public final Object call() {
-        com.android.billingclient.api.b_2 billingclient = this.client;
-        PurchaseRequest purchaserequest = this.purchaseRequest;
-        AcknowledgeListener callback = this.listener;
+        BillingClientImpl billingclient = this.client;
+        AcknowledgePurchaseParams purchaserequest = this.purchaseRequest;
+        AcknowledgePurchaseResponseListener callback = this.listener;
         billingclient.getClass();
         ua_2 result;
         acknowledge: {

@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.google.android.gms.internal.ads.ua_2;
 
 import measurement.TaskHolder;
@@ -23,7 +24,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AcknowledgeListener listener = (AcknowledgeListener) this.payload;
+                AcknowledgePurchaseResponseListener listener = (AcknowledgePurchaseResponseListener) this.payload;
                 ua_2 result = BillingResults.serviceTimeout;
                 ListenerWrapper wrapper = (ListenerWrapper) listener;
                 wrapper.getClass();

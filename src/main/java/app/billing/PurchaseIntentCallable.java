@@ -2,16 +2,17 @@ package app.billing;
 
 import android.os.RemoteException;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
 public final class PurchaseIntentCallable implements Callable {
-    public final com.android.billingclient.api.b_2 client;
+    public final BillingClientImpl client;
     public final SkuDetails skuDetails;
     public final String developerPayload;
 
-    public PurchaseIntentCallable(com.android.billingclient.api.b_2 client, SkuDetails skuDetails, String developerPayload) {
+    public PurchaseIntentCallable(BillingClientImpl client, SkuDetails skuDetails, String developerPayload) {
         this.client = client;
         this.skuDetails = skuDetails;
         this.developerPayload = developerPayload;
@@ -19,7 +20,7 @@ public final class PurchaseIntentCallable implements Callable {
 
     @Override
     public final Object call() throws RemoteException {
-        com.android.billingclient.api.b_2 billingclient = this.client;
+        BillingClientImpl billingclient = this.client;
         SkuDetails skudetails = this.skuDetails;
         String developerPayload = this.developerPayload;
         return billingclient.f.getPurchaseIntent(billingclient.e.getPackageName(), skudetails.a(), developerPayload);

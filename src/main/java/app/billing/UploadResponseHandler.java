@@ -43,9 +43,9 @@ import com.google.android.gms.internal.ads.y70;
 import com.google.android.gms.internal.ads.yq;
 import com.google.android.gms.internal.ads.zz;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import futures.FutureUtils;
 
@@ -59,7 +59,7 @@ import measurement.TimeMarker;
 import measurement.UploadCallback;
 import measurement.Uploader;
 
-import time.WallClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -151,7 +151,7 @@ public final class UploadResponseHandler implements q7_2, b80, LoadCallback, hn0
             if ((status == 200 || status == 204) && error == null) {
                 try {
                     TimeMarker uploadMarker = uploader.settings.lastUploadTime;
-                    ((WallClock) uploader.clock()).getClass();
+                    ((DefaultClock) uploader.clock()).getClass();
                     uploadMarker.set(System.currentTimeMillis());
                     uploader.settings.lastFailureTime.set(0L);
                     uploader.reschedule();
@@ -216,7 +216,7 @@ public final class UploadResponseHandler implements q7_2, b80, LoadCallback, hn0
                     return;
                 } catch (SQLiteException e3) {
                     uploader.logger().error.logValue(e3, "Database error while trying to delete uploaded bundles");
-                    ((WallClock) uploader.clock()).getClass();
+                    ((DefaultClock) uploader.clock()).getClass();
                     uploader.uploadDisabledAt = SystemClock.elapsedRealtime();
                     uploader.logger().verbose.logValue(uploader.uploadDisabledAt, "Disable upload, time");
                     return;
@@ -224,13 +224,13 @@ public final class UploadResponseHandler implements q7_2, b80, LoadCallback, hn0
             }
             uploader.logger().verbose.logValues(status, error, "Network upload failed. Will retry later. code, error");
             TimeMarker failureMarker = uploader.settings.lastFailureTime;
-            ((WallClock) uploader.clock()).getClass();
+            ((DefaultClock) uploader.clock()).getClass();
             failureMarker.set(System.currentTimeMillis());
             // 503 and 429 also set the throttle marker, on top of the failure time set for every
             // failed upload.
             if (status == 503 || status == 429) {
                 TimeMarker throttleMarker = uploader.settings.lastThrottledTime;
-                ((WallClock) uploader.clock()).getClass();
+                ((DefaultClock) uploader.clock()).getClass();
                 throttleMarker.set(System.currentTimeMillis());
             }
             QueueDatabase queueDatabase6 = uploader.queue;

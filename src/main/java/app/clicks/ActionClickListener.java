@@ -12,18 +12,17 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.IndexedRunnable;
 
 import app.alert.ConfirmDialogFragment;
-import app.permissions.PermissionRequester;
 import app.qrcode.QrCodeFragment;
 import app.qrcode.QrCodeViewModel;
 import app.sendkey.DateSelectedHandler;
 import app.sendkey.KeyDetailTask;
 import app.ui.DateTimePickerFragment;
-import app.ui.actions.ResultRunnable;
-import app.ui.actions.TaskRunnable;
+import app.qrcode.DispatchRunnable;
 
 import bluetooth.BaseFragment;
 
@@ -115,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener
                         // granting it.
                         if (ContextCompat.checkSelfPermission(MainNavigationController.NavigationCompanion.getInstance(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
                         {
-                            PermissionRequester.request(102, MainNavigationController.NavigationCompanion.getInstance(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                            ActivityCompat.requestPermissions(MainNavigationController.NavigationCompanion.getInstance(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                             return;
                         }
 
@@ -148,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener
                             // This reports failures from compressing or posting. Failures from
                             // opening the stream reach the outer catch, which reports them through
                             // ResultRunnable.
-                            TaskRunnable task = new TaskRunnable(2, viewModel, exception);
+                            DispatchRunnable task = new DispatchRunnable(0, viewModel, exception);
                             handler.post(task);
                         }
                     }
@@ -166,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener
                 {
                     errorModel = exception;
                     Handler handler = new Handler(Looper.getMainLooper());
-                    ResultRunnable task = new ResultRunnable(2, viewModel, errorModel);
+                    DispatchRunnable task = new DispatchRunnable(0, viewModel, errorModel);
                     handler.post(task);
                 }
                 break;

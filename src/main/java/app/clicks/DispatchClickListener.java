@@ -5,7 +5,7 @@ import android.view.View;
 
 import bluetooth.BaseFragment;
 import bluetooth.KeyLimitGuard;
-import entry.EntryConditionsDialog;
+import app.qrcode.QrCodeFragment;
 import app.manager.keys.KeyHistoryAdapter;
 import app.subscription.SubscriptionFragment;
 
@@ -28,17 +28,17 @@ public final class DispatchClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
+                KeyChoiceFragment dialog = (KeyChoiceFragment) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The first option runs only if the key limit check allows it.
-                new KeyLimitGuard(dialog).checkKeyLimit(new FirstOptionAction(dialog));
+                new KeyLimitGuard(dialog).checkKeyLimit(new OpenFirstDialogFunction(dialog));
                 return;
             }
             case 1: {
-                BaseFragment fragment = (EntryConditionsDialog) target;
-                int marker = EntryConditionsDialog.INIT_MARKER;
+                BaseFragment fragment = (QrCodeFragment) target;
+                int marker = QrCodeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
             case 2: {
@@ -47,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Opens or closes the row's menu through the controller owned by the holder's
                 // fragment.
-                holder.fragment.bluetoothController.toggleMenu(holder.mainView, holder.menuView);
+                holder.fragment.statusCallback.toggleMenu(holder.mainView, holder.menuView);
                 return;
             }
             // Every kind other than 0 to 2 assumes a SubscriptionFragment target.
@@ -55,7 +55,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BaseFragment fragment = (SubscriptionFragment) target;
                 SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
         }

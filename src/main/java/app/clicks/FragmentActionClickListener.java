@@ -3,14 +3,14 @@ package app.clicks;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import bluetooth.BaseFragment;
 import bluetooth.KeyLimitGuard;
 import app.keys.ShowDialogAction;
-import keydetail.KeyDetailTask;
+import app.sendkey.KeyDetailTask;
 
 /**
  * Shared listener keyed by kind; only kinds 0 and 1 go through the key limit check before acting.
@@ -18,9 +18,9 @@ import keydetail.KeyDetailTask;
 public final class FragmentActionClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final o_2 target;
+    public final Fragment target;
 
-    public FragmentActionClickListener(int kind, o_2 target) {
+    public FragmentActionClickListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -28,17 +28,17 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        o_2 target = this.target;
+        Fragment target = this.target;
         switch (kind) {
             case 0: {
-                KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
+                KeyChoiceFragment dialog = (KeyChoiceFragment) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                new KeyLimitGuard(dialog).checkKeyLimit(new ThirdOptionAction(dialog));
+                new KeyLimitGuard(dialog).checkKeyLimit(new OpenThirdDialogFunction(dialog));
                 return;
             }
             case 1: {
                 KeysFragment fragment = (KeysFragment) target;
-                int marker = KeysFragment.INIT_MARKER;
+                int marker = KeysFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new KeyLimitGuard(fragment).checkKeyLimit(new ShowDialogAction(fragment));
                 return;
@@ -48,7 +48,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 BaseFragment fragment = (KeyDetailTask) target;
                 int marker = KeyDetailTask.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
         }

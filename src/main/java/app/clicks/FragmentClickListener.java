@@ -8,20 +8,20 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import bluetooth.BaseFragment;
 import bluetooth.KeyLimitGuard;
-import confirm.ConfirmDialogFragment;
-import entry.EntryConditionsDialog;
+import app.alert.ConfirmDialogFragment;
+import app.qrcode.QrCodeFragment;
 import app.keys.ConfirmDialogAction;
 import app.keytype.CheckGeneratedKeyFragment;
 import app.ui.actions.NavigationTask;
-import settings.SettingsDialog;
-import settings.SettingsPanel;
+import app.devicelist.DeviceInfoFragment;
+import app.devicelist.DeviceListAdapter;
 
 /**
  * Shared listener keyed by kind; any kind other than 0 to 4 is handled as a ConfirmDialogFragment
@@ -43,14 +43,14 @@ public final class FragmentClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                KeyActionsDialogFragment dialog = (KeyActionsDialogFragment) target;
+                KeyChoiceFragment dialog = (KeyChoiceFragment) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                new KeyLimitGuard(dialog).checkKeyLimit(new SecondOptionAction(dialog));
+                new KeyLimitGuard(dialog).checkKeyLimit(new OpenSecondDialogFunction(dialog));
                 return;
             }
             case 1: {
                 KeysFragment fragment = (KeysFragment) target;
-                int marker = KeysFragment.INIT_MARKER;
+                int marker = KeysFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new KeyLimitGuard(fragment).checkKeyLimit(new ConfirmDialogAction(fragment));
                 return;
@@ -65,10 +65,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                o_2 fragment = (EntryConditionsDialog) target;
-                int marker = EntryConditionsDialog.INIT_MARKER;
+                Fragment fragment = (QrCodeFragment) target;
+                int marker = QrCodeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View rootView = fragment.V;
+                View rootView = fragment.getView();
                 View enterButton = null;
                 CompoundButton checkBox;
                 // The view may be gone when the click lands; every lookup is null-checked and the
@@ -81,7 +81,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Toggle the conditions box and enable entering only when it is checked
                 if (checkBox != null) {
                     checkBox.setChecked(!checkBox.isChecked());
-                    View currentView = fragment.V;
+                    View currentView = fragment.getView();
                     if (currentView != null) {
                         enterButton = (Button) currentView.findViewById(R.id.enterButton);
                     }
@@ -94,18 +94,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SettingsPanel panel = (SettingsPanel) target;
+                DeviceListAdapter panel = (DeviceListAdapter) target;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The dialog is only constructed here; any showing has to happen inside its
                 // constructor.
-                new SettingsDialog(panel.host);
+                new DeviceInfoFragment(panel.fragment);
                 return;
             }
             default: {
                 BaseFragment fragment = (ConfirmDialogFragment) target;
                 ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
         }

@@ -11,13 +11,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.ua_2;
 
 import f2.a0_2;
-import f2.m_2;
-import f2.t_2;
+import app.billing.BillingResults;
+import app.billing.PurchaseIntentCallable;
 import f2.v_2;
 
 import java.util.ArrayList;
@@ -36,9 +37,9 @@ import bluetooth.BaseFragment;
 import bluetooth.ConnectPrompt;
 import app.manager.keys.KeyHistoryAdapter;
 import app.keytype.CheckGeneratedKeyFragment;
-import settings.SettingsConnectedAction;
-import settings.SettingsHost;
-import settings.SettingsPanel;
+import app.devicelist.StartScanAction;
+import app.devicelist.DeviceListFragment;
+import app.devicelist.DeviceListAdapter;
 import app.subscription.SubscriptionFragment;
 import app.subscription.SubscriptionObject;
 
@@ -64,16 +65,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // as a SettingsPanel target.
         switch (kind) {
             case 0: {
-                BaseFragment fragment = (KeyActionsDialogFragment) target;
+                BaseFragment fragment = (KeyChoiceFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
             case 1: {
                 BaseFragment fragment = (CheckGeneratedKeyFragment) target;
                 int state = CheckGeneratedKeyFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 return;
             }
             case 2: {
@@ -132,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                f2.e_2 flowParams = new f2.e_2();
+                BillingFlowParams flowParams = new BillingFlowParams();
                 // The flag is true only when the first SKU carries a non-empty packageName; it
                 // counts as an extra param in the support check further down.
                 flowParams.a = !skuDetailsList.get(0).b.optString("packageName").isEmpty();
@@ -142,13 +143,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 flowParams.e = 0;
                 flowParams.f = skuDetailsList;
                 flowParams.g = false;
-                com.android.billingclient.api.b_2 billingClient = fragment.billingClient;
+                com.android.billingclient.api.BillingClientImpl billingClient = (com.android.billingclient.api.BillingClientImpl) fragment.billingClient;
                 if (billingClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 // Launch the purchase flow
-                Activity activity = fragment.a0();
+                Activity activity = fragment.requireActivity();
                 boolean ready = billingClient.a();
                 Handler handler = billingClient.c;
                 ua_2 result;
@@ -167,12 +168,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // with m_2.n and nothing is launched.
                                 if (skuType.equals("subs") && !billingClient.h) {
                                     x5.a_2.f("BillingClient", "Current client doesn't support subscriptions.");
-                                    result = m_2.n;
+                                    result = BillingResults.featureNotSupportedFourth;
                                 } else if ((!flowParams.g && flowParams.b == null && flowParams.d == null
                                         && flowParams.e == 0 && !flowParams.a ? 0 : 1) != 0 && !billingClient.j) {
                                     x5.a_2.f("BillingClient",
                                             "Current client doesn't support extra params for buy intent.");
-                                    result = m_2.f;
+                                    result = BillingResults.featureNotSupported;
                                 } else {
                                     // More than one SKU needs multi-item support; otherwise
                                     // control drops to the "multi-item" log and m_2.o.
@@ -185,7 +186,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             String item = String.valueOf(skus.get(index));
                                             int prefixLength = prefix.length();
                                             int itemLength = item.length();
-                                            skuString = j9.b_2.a(new StringBuilder(prefixLength + itemLength), prefix, item);
+                                            skuString = text.TextUtils2.concat(new StringBuilder(prefixLength + itemLength), prefix, item);
                                             if (index < skus.size() - 1) {
                                                 skuString = String.valueOf(skuString).concat(", ");
                                             }
@@ -281,7 +282,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                 // Offer tokens without client support end the flow
                                                 // with m_2.g before anything is launched.
                                                 if (!billingClient.m) {
-                                                    result = m_2.g;
+                                                    result = BillingResults.featureNotSupportedOther;
                                                     break post;
                                                 }
                                                 extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -351,7 +352,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             }
                                             callable = new a0_2(billingClient, apiVersion, details, skuType, flowParams, extraParams);
                                         } else {
-                                            callable = new t_2(billingClient, details, skuType);
+                                            callable = new PurchaseIntentCallable(billingClient, details, skuType);
                                         }
                                         // The call is bounded by the same 5000 ms in both the
                                         // submit and the get, so the UI thread blocks for at most
@@ -390,7 +391,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     new StringBuilder(timeoutCapacity)
                                                             .append("Time out while launching billing flow: ; for sku: ")
                                                             .append(skuString).append("; try to reconnect").toString());
-                                            result = m_2.m;
+                                            result = BillingResults.serviceTimeout;
                                             break post;
                                         } catch (Exception e) {
                                             int errorCapacity = String.valueOf(skuString).length() + 69;
@@ -400,17 +401,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                             .append(skuString).append("; try to reconnect").toString());
                                             break disconnected;
                                         }
-                                        result = m_2.k;
+                                        result = BillingResults.ok;
                                         break finish;
                                     }
                                     x5.a_2.f("BillingClient",
                                             "Current client doesn't support multi-item purchases.");
-                                    result = m_2.o;
+                                    result = BillingResults.featureNotSupportedFifth;
                                 }
                                 break post;
                             }
                         }
-                        result = m_2.l;
+                        result = BillingResults.serviceDisconnected;
                     }
                     // Nothing is posted when the thread was interrupted, and the interrupt flag is
                     // cleared by the check.
@@ -425,13 +426,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SettingsPanel panel = (SettingsPanel) target;
+                DeviceListAdapter panel = (DeviceListAdapter) target;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The settings action runs only after the connect prompt built from the panel's
                 // host.
-                SettingsConnectedAction action = new SettingsConnectedAction(panel);
-                SettingsHost host = panel.host;
-                new ConnectPrompt(host, action).show();
+                StartScanAction action = new StartScanAction(panel);
+                DeviceListFragment host = panel.fragment;
+                new ConnectPrompt(host, action).checkConnected();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenFirstDialogFunction extends Lambda implements Function0<Object>
+public final class OpenFirstDialogFunction extends Lambda<Unit> implements Function0<Unit>
 {
     public final KeyChoiceFragment fragment;
 
@@ -17,7 +17,7 @@ public final class OpenFirstDialogFunction extends Lambda implements Function0<O
     }
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         KeyChoiceFragment keyChoiceFragment = fragment;
         // getClass() acts as the null check: a null fragment throws NullPointerException here.

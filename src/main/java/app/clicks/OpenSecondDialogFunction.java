@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenSecondDialogFunction extends Lambda implements Function0<Object>
+public final class OpenSecondDialogFunction extends Lambda<Unit> implements Function0<Unit>
 {
     public final KeyChoiceFragment fragment;
 
@@ -17,7 +17,7 @@ public final class OpenSecondDialogFunction extends Lambda implements Function0<
     }
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         KeyChoiceFragment keyChoiceFragment = this.fragment;
         // getClass() acts as the null check: a null fragment throws NullPointerException here.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenThirdDialogFunction extends Lambda implements Function0<Object>
+public final class OpenThirdDialogFunction extends Lambda<Unit> implements Function0<Unit>
 {
     public final KeyChoiceFragment fragment;
 
@@ -17,7 +17,7 @@ public final class OpenThirdDialogFunction extends Lambda implements Function0<O
     }
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         // Unlike its siblings, this passes the fragment on without any null check.
         new KeyTypeFragment(this.fragment);

@@ -18,8 +18,10 @@ import bluetooth.GattConnection;
 import device.gator.DeviceStatus;
 import device.gator.Frame;
 import device.gator.ResultFrame;
-import io.realm.internal.OsResults;
+import io.realm.Realm;
+import io.realm.RealmResults;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Process-wide connection state shared by the tasks in this package. The vibrator is cached here,
@@ -91,9 +93,9 @@ public final class AppState {
             }
 
             @Override
-            public final Object e(Object settingsValue) {
+            public final Object invoke(Object settingsValue) {
                 Long settings = (Long) settingsValue;
-                callback.e(settings);
+                callback.invoke(settings);
                 return Unit.INSTANCE;
             }
         }
@@ -101,7 +103,7 @@ public final class AppState {
         BluetoothController connection1 = connection;
         if (connection1 != null) {
             if (connection1.getGatt() == null) {
-                wrapped.e(null);
+                wrapped.invoke(null);
                 return;
             }
             byte[] bytes = null;
@@ -138,10 +140,10 @@ public final class AppState {
      * device's address and is authorised. Older connections are ignored.
      */
     public static boolean hasActiveDevice() {
-        io.realm.f0_2 realm = io.realm.f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        io.realm.w0_2 results = realm.M(KeysHost.class).a();
-        OsResults.a_2 iterator = results.new c_2();
+        RealmResults results = realm.where(KeysHost.class).findAll();
+        Iterator iterator = results.iterator();
         Object found = null;
         while (true) {
             if (!iterator.hasNext()) {
@@ -186,11 +188,11 @@ public final class AppState {
             }
 
             @Override
-            public final Object l(Object statusValue, Object resultValue) {
+            public final Object invoke(Object statusValue, Object resultValue) {
                 DeviceStatus status = (DeviceStatus) statusValue;
                 ResultFrame result = (ResultFrame) resultValue;
                 Intrinsics.checkNotNullParameter(status, "status");
-                callback.l(status, result);
+                callback.invoke(status, result);
                 return Unit.INSTANCE;
             }
         }

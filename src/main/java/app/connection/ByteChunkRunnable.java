@@ -27,6 +27,6 @@ public final class ByteChunkRunnable implements Runnable {
   public final void run() {
     // The index is read when run executes, not when the runnable is built. An out-of-range stage
     // throws IndexOutOfBoundsException.
-    KeyManager.writeChunk((byte[]) listOfByteArray.get(stage.element), completion);
+    KeyManager.executeBluetoothCommand((byte[]) listOfByteArray.get(stage.element), completion);
   }
 }

@@ -26,6 +26,6 @@ public final class CompletionTask implements Runnable {
         Intrinsics.checkNotNullParameter(completion, "$completion");
         String secondArg = this.secondArg;
         ApiError session = this.session;
-        completion.i(firstArg, secondArg, session);
+        completion.invoke(firstArg, secondArg, session);
     }
 }

@@ -14,13 +14,13 @@ import device.gator.ResultFrame;
 public final class ConnectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> delegate;
 
-    public ConnectCallback(SettingsCallback callback) {
+    public ConnectCallback(kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> callback) {
         super(2);
         delegate = callback;
     }
 
     @Override
-    public final Object l(Object statusValue, Object resultValue) {
+    public final Object invoke(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
         Intrinsics.checkNotNullParameter(status, "status");
@@ -28,7 +28,7 @@ public final class ConnectCallback extends kotlin.jvm.internal.Lambda implements
             // Only posted here, so the delegate is usually called before the vibration starts.
             new Handler(Looper.getMainLooper()).post(new StartVibrationTask());
         }
-        delegate.l(status, result);
+        delegate.invoke(status, result);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.model.KeysHost;
-import app.status.ConnectionStatus;
+import device.gator.DeviceStatus;
 import app.ui.actions.RefreshTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the result of a GATT connect started for keysHost.
  */
-public final class ConnectResultHandler extends Lambda implements Function1<ConnectionStatus, Unit> {
+public final class ConnectResultHandler extends Lambda<Unit> implements Function1<DeviceStatus, Unit> {
   public final KeysHost keysHost;
 
   public ConnectResultHandler(KeysHost device) {
@@ -23,16 +23,16 @@ public final class ConnectResultHandler extends Lambda implements Function1<Conn
   }
 
   @Override
-  public Unit invoke(ConnectionStatus status) {
+  public Unit invoke(DeviceStatus status) {
     // On success, the UI is refreshed on the main thread and the status listener is not called.
-    if (status == ConnectionStatus.Success) {
+    if (status == DeviceStatus.Success) {
       new Handler(Looper.getMainLooper()).post(new RefreshTask(2, keysHost));
       return Unit.INSTANCE;
     }
     // Any other status goes to the shared status listener together with the current host.
-    final Function2 function2 = AppState.statusListener;
+    final Function2 function2 = AppState.statusCallback;
     if (function2 != null) {
-      function2.invoke(status, AppState.currentHost);
+      function2.invoke(status, AppState.currentDevice);
     }
     return Unit.INSTANCE;
   }

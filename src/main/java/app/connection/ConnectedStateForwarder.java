@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConnectedStateForwarder extends Lambda
+public final class ConnectedStateForwarder extends Lambda<Unit>
         implements Function2<DeleteKeyResponse, ApiError, Unit> {
     /** Callback told whether a delete response arrived. */
     public final Function2<Boolean, ApiError, Unit> delegate;

@@ -1,7 +1,7 @@
 package app.connection;
 
-import app.status.ConnectionStatus;
-import app.status.ConnectionTarget;
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
 import bluetooth.BluetoothController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared handler for connection results. On any status other than Success, it drops every
  * Bluetooth connection before reporting.
  */
-public final class ConnectionStatusHandler extends Lambda implements Function2<ConnectionStatus, ConnectionTarget, Unit> {
+public final class ConnectionStatusHandler extends Lambda<Unit> implements Function2<DeviceStatus, ResultFrame, Unit> {
 
   public static final ConnectionStatusHandler INSTANCE = new ConnectionStatusHandler();
 
@@ -19,18 +19,18 @@ public final class ConnectionStatusHandler extends Lambda implements Function2<C
     super(2);
   }
 
-  public Unit invoke(ConnectionStatus statusConnect, ConnectionTarget data) {
+  public Unit invoke(DeviceStatus statusConnect, ResultFrame data) {
     // Disconnecting first means the listener never sees a failure while links are still open.
-    if (statusConnect != ConnectionStatus.Success) {
-      BluetoothController bluetoothController = AppState.controller;
+    if (statusConnect != DeviceStatus.Success) {
+      BluetoothController bluetoothController = AppState.connection;
       if (bluetoothController != null) {
         bluetoothController.disconnectAll();
       }
     }
-    final Function2 function2 = AppState.statusListener;
+    final Function2 function2 = AppState.statusCallback;
     if (function2 != null) {
       // The listener is sent the current host from AppState, not the target it was given.
-      function2.invoke(statusConnect, AppState.currentHost);
+      function2.invoke(statusConnect, AppState.currentDevice);
     }
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.connection;
 import android.bluetooth.BluetoothDevice;
 
 import app.model.KeysHost;
-import app.status.ConnectionStatus;
+import device.gator.DeviceStatus;
 import bluetooth.BluetoothController;
 import bluetooth.GattCallback;
 
@@ -18,32 +18,32 @@ import kotlin.jvm.internal.Lambda;
  * Handles a scan result. A null device reports status. A matching device opens a new GATT
  * connection.
  */
-public final class DeviceFoundHandler extends Lambda implements Function2<ConnectionStatus, BluetoothDevice, Unit> {
+public final class DeviceFoundHandler extends Lambda<Unit> implements Function2<DeviceStatus, BluetoothDevice, Unit> {
   public static final DeviceFoundHandler INSTANCE = new DeviceFoundHandler();
 
   public DeviceFoundHandler() {
     super(2);
   }
 
-  public Unit invoke(ConnectionStatus status, BluetoothDevice device) {
+  public Unit invoke(DeviceStatus status, BluetoothDevice device) {
     // A null device means the scan ended with no hit, so only the status is forwarded.
     if (device == null) {
-      final Function2 function2 = AppState.statusListener;
+      final Function2 function2 = AppState.statusCallback;
       if (function2 != null) {
-        function2.invoke(status, AppState.currentHost);
+        function2.invoke(status, AppState.currentDevice);
       }
-    } else if (AppState.currentHost != null) {
+    } else if (AppState.currentDevice != null) {
       String address = device.getAddress();
-      KeysHost device2 = AppState.currentHost;
+      KeysHost device2 = AppState.currentDevice;
       // Connects only when the address matches the current host and a connect request is still
       // pending.
       if (Intrinsics.areEqual(address, device2 != null ? device2.getAddress() : null)
-          && AppState.connectPending) {
+          && AppState.connecting) {
         // The pending flag is cleared before connecting, so a repeat scan hit for the same device
         // does not connect twice.
-        AppState.connectPending = false;
-        KeysHost host = AppState.currentHost;
-        BluetoothController controller = AppState.controller;
+        AppState.connecting = false;
+        KeysHost host = AppState.currentDevice;
+        BluetoothController controller = AppState.connection;
         if (controller != null) {
           ConnectResultHandler n = new ConnectResultHandler(host);
           // Existing links are dropped before the new callback is registered, so only the new

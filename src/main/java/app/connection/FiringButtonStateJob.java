@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * listeners are told and the controller's active button is updated.
  */
 @DebugMetadata(c = "com.dravador.gator_gate.workers.ConnectionWorker$firingButtonState$1", f = "ConnectionWorker.kt", l = {}, m = "invokeSuspend")
-public final class FiringButtonStateJob extends SuspendLambda implements Function2 {
+public final class FiringButtonStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte state;
 
     public final byte value;
@@ -23,7 +23,7 @@ public final class FiringButtonStateJob extends SuspendLambda implements Functio
     public final ListenerHub hub;
 
     public FiringButtonStateJob(ListenerHub listenerHub, byte b, byte b2, Continuation<? super FiringButtonStateJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         hub = listenerHub;
         state = b;
         value = b2;
@@ -43,7 +43,7 @@ public final class FiringButtonStateJob extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in from the previous step before any work starts.
-        androidx.appcompat.widget.p.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The hub is held for the whole body. If anything throws, locked is never cleared and
         // every later lock() spins forever.
@@ -57,26 +57,26 @@ public final class FiringButtonStateJob extends SuspendLambda implements Functio
         } else {
 
                     for (Object obj2 :  hub.listeners) {
-                        ((DeviceScanCallback) obj2).onButtonState( state);
+                        ((DeviceScanCallback) obj2).onValueChanged( state);
 
                     }
 
             MainNavigationController controller = MainNavigationController.NavigationCompanion.getInstance();
 
             // Each state bit selects a button only while none is active.
-            if (AppState.matchesBits(state, 7, 1) && controller.activeButton == -1) {
+            if (AppState.matchesFlags(state, 7, 1) && controller.activeButton == -1) {
                 controller.activeButton = 0; controller.selectButton(0);
 
-            } else if (AppState.matchesBits(state, 7, 2) && controller.activeButton == -1) {
+            } else if (AppState.matchesFlags(state, 7, 2) && controller.activeButton == -1) {
                 controller.activeButton = 1;
                 controller.selectButton(1);
 
-            } else if (AppState.matchesBits(state, 7, 4) && controller.activeButton == -1) {
+            } else if (AppState.matchesFlags(state, 7, 4) && controller.activeButton == -1) {
                 controller.activeButton = 2;
                 controller.selectButton(2);
 
             } else if (controller.activeButton != -1) {
-                AppState.resetFiring();
+                AppState.abortFrame();
                 controller.activeButton = -1;
 
             }

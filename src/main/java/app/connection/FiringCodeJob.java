@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Sends a code index to every hub listener, while holding the hub.
  */
 @DebugMetadata(c = "com.dravador.gator_gate.workers.ConnectionWorker$firingListener$3", f = "ConnectionWorker.kt", l = {}, m = "invokeSuspend")
-public final class FiringCodeJob extends SuspendLambda implements Function2 {
+public final class FiringCodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int index;
     public final ListenerHub hub;
 
   public FiringCodeJob(ListenerHub listenerHub, int i, Continuation<? super FiringCodeJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         hub = listenerHub;
         index = i;
 
@@ -36,13 +36,13 @@ public final class FiringCodeJob extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in from the previous step.
-        androidx.appcompat.widget.p.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // If a listener throws, locked stays true and later jobs spin forever.
         hub.lock();
         // The list is not copied, so changing it during the loop throws
         // ConcurrentModificationException.
         for (Object obj2 : hub.listeners) {
-            ((DeviceScanCallback) obj2).onCode( index);
+            ((DeviceScanCallback) obj2).onStatusChanged( index);
 
         }
         // Releases the hub so other jobs can take it.

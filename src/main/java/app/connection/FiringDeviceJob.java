@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Tells every hub listener that a device was found, while holding the hub.
  */
 @DebugMetadata(c = "com.dravador.gator_gate.workers.ConnectionWorker$firingListener$2", f = "ConnectionWorker.kt", l = {}, m = "invokeSuspend")
-public final class FiringDeviceJob extends SuspendLambda implements Function2 {
+public final class FiringDeviceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothDevice device;
     public final ListenerHub hub;
 
     public FiringDeviceJob(ListenerHub listenerHub, BluetoothDevice bluetoothDevice, Continuation<? super FiringDeviceJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         hub = listenerHub;
         device = bluetoothDevice;
     }
@@ -37,7 +37,7 @@ public final class FiringDeviceJob extends SuspendLambda implements Function2 {
 
         public final Object invokeSuspend(Object obj) {
             // Rethrows a failure carried in from the previous step.
-            androidx.appcompat.widget.p.d(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The hub stays held while listeners are called. A throwing listener leaves it locked.
             hub.lock();
 

@@ -20,10 +20,10 @@ public final class HistoryCallback extends kotlin.jvm.internal.Lambda<Unit> impl
     }
 
     @Override
-    public final Unit i(String tag, Serializable serializable, Object errorValue) {
+    public final Unit invoke(String tag, List<? extends AccessKey> serializable, ApiError errorValue) {
         List list = (List) serializable;
         ApiError error = (ApiError) errorValue;
-        this.delegate.i(tag, (Serializable) list, error);
+        this.delegate.invoke(tag, list, error);
         return Unit.INSTANCE;
     }
 }

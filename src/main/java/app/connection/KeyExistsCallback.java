@@ -14,12 +14,12 @@ public final class KeyExistsCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         KeyResponse keyResponse = (KeyResponse) obj;
         ApiError apiError = (ApiError) obj2;
         // Any parsed key response counts as the key existing, regardless of the error value.
         Boolean bool = keyResponse != null;
-        callback.l(bool, apiError);
+        callback.invoke(bool, apiError);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,18 @@ import android.util.Log;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.google.android.gms.internal.ads.gk;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -21,9 +33,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 
-import app.bluetooth.BluetoothStatus;
-import app.bluetooth.CommandResult;
-import app.bluetooth.Frame;
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
+import device.gator.Frame;
 import app.codec.FrameListParser;
 import app.model.AccountInfo;
 import app.model.FrameRecord;
@@ -36,10 +48,10 @@ import app.rental.model.DeleteKeyResponse;
 import app.rental.model.OtherRenterCodes;
 import app.keys.remote.ApiError;
 import app.keys.remote.CallbackParser;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.keys.remote.UpdateKeyParser;
-import app.tasks.DeferredTask;
-import app.transactions.InsertKeyTransaction;
+import app.keys.SyncKeysRunnable;
+import app.realm.transactions.SaveKeyTransaction;
 
 /**
  * Holds the repeating timer that cycles through a key's frames; null whenever no multi-frame send
@@ -54,7 +66,7 @@ public final class KeyManager {
             Intent intent = new Intent("android.intent.action.DIAL");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the dialer opens as its own task.
             intent.setFlags(268435456);
-            intent.setData(Uri.parse("tel:" + rb.m_2.l0(key.getNumber()).toString()));
+            intent.setData(Uri.parse("tel:" + StringsKt.trim((CharSequence) key.getNumber()).toString()));
             MainNavigationController.Companion.getClass();
             MainNavigationController.Companion.getActivity().startActivity(intent);
         }
@@ -73,27 +85,27 @@ public final class KeyManager {
             }
 
             @Override
-            public final Object l(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 DeleteKeyResponse response = (DeleteKeyResponse) o;
                 ApiError error = (ApiError) o1;
                 Boolean success = response != null;
-                callback.l(success, error);
+                callback.invoke(success, error);
                 return Unit.INSTANCE;
             }
         }
 
         ResponseHandler handler = new ResponseHandler();
-        GatorApi apiClient = GatorApi.instance;
-        ab.d_2<String, String>[] fields = new ab.d_2[2];
-        fields[0] = new ab.d_2<>("uid", userLogin);
-        fields[1] = new ab.d_2<>("temp_id", tempId);
-        GatorApi.postRequest(19, bb.w_2.P(fields), new CallbackParser(handler));
+        RemoteApi apiClient = RemoteApi.instance;
+        Pair<String, String>[] fields = new Pair[2];
+        fields[0] = new Pair<>("uid", userLogin);
+        fields[1] = new Pair<>("temp_id", tempId);
+        RemoteApi.postRequest(19, MapsKt.mapOf(fields), new CallbackParser(handler));
     }
 
     /**
      * Does nothing and never calls back if no Bluetooth controller is set or it is not ready.
      */
-    public static void executeBluetoothCommand(byte[] key, kotlin.jvm.functions.Function2<? super BluetoothStatus, ? super CommandResult, Unit> callback) {
+    public static void executeBluetoothCommand(byte[] key, kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> callback) {
 
         final class ExecuteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public ExecuteResultHandler() {
@@ -101,28 +113,28 @@ public final class KeyManager {
             }
 
             @Override
-            public final Object l(Object o, Object o2) {
-                BluetoothStatus status = (BluetoothStatus) o;
-                CommandResult result = (CommandResult) o2;
+            public final Object invoke(Object o, Object o2) {
+                DeviceStatus status = (DeviceStatus) o;
+                ResultFrame result = (ResultFrame) o2;
                 Intrinsics.checkNotNullParameter(status, "status");
                 // Logs the array reference, not its bytes.
                 Log.d("BluetoothWorker.execute", "key: " + key + ", status: " + status + ", result: " + result);
-                callback.l(status, result);
+                callback.invoke(status, result);
                 return Unit.INSTANCE;
             }
         }
 
         ExecuteResultHandler handler = new ExecuteResultHandler();
         Intrinsics.checkNotNullParameter(key, "key");
-        BluetoothController controller = AppState.bluetoothController;
+        BluetoothController controller = AppState.connection;
         if (controller != null) {
-            String hex = gk.f(key);
-            CommandCallback callback2 = new CommandCallback(handler);
+            String hex = BluetoothController.toHexString(key);
+            ParamStatusForwarder callback2 = new ParamStatusForwarder(handler);
             if (controller.checkReady(callback2)) {
                 // Command 5 carries the key as hex; decodeRealmResult only accepts results of this
                 // command.
-                Frame frame = BluetoothController.createFrame(controller, 5, hex, null, 4);
-                Log.i(controller.logTag, "execute: frame: " + frame.content);
+                Frame frame = controller.buildFrame(5, hex, null);
+                Log.i(controller.logTag, "execute: frame: " + frame.text);
                 controller.sendFrame(frame, 5, new ExecuteCallback(controller, callback2));
             }
         }
@@ -151,40 +163,40 @@ public final class KeyManager {
      */
     public static String generateRandomString(KeyManager manager) {
         manager.getClass();
-        ob.a_2 range = new ob.c_2(0, 128);
-        ArrayList list = new ArrayList(bb.i.M(range, 10));
+        IntProgression range = new IntRange(0, 128);
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         // The range is 0..128 inclusive, so the loop runs 129 times and the string has 129
         // characters.
-        while (((ob.b_2) iterator).t) {
-            bb.u_2 rand = (bb.u_2) iterator;
+        while (iterator.hasNext()) {
+            IntIterator rand = (IntIterator) iterator;
             rand.nextInt();
-            mb.c_2.a_2 random = mb.c_2.r;
+            Random.Default random = Random.Default;
             Intrinsics.checkNotNullParameter(random, "random");
-            list.add(Character.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789=*+-".charAt(random.c(66))));
+            list.add(Character.valueOf("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789=*+-".charAt(random.nextInt(66))));
         }
         // Join the characters by stripping the list formatting
         String result = list.toString();
-        String withoutBrackets = rb.i.R(result, "[", "");
-        String withoutCommas = rb.i.R(withoutBrackets, "]", "");
-        String withoutSpaces = rb.i.R(withoutCommas, ",", "");
-        return rb.i.R(withoutSpaces, " ", "");
+        String withoutBrackets = result.replace("[", "");
+        String withoutCommas = withoutBrackets.replace("]", "");
+        String withoutSpaces = withoutCommas.replace(",", "");
+        return withoutSpaces.replace(" ", "");
     }
 
     /**
      * Returns null unless the result succeeded (code 1) for command 5 and mode is 1; parse
      * failures are swallowed and also give null.
      */
-    public static io.realm.o0_2 decodeRealmResult(int mode, CommandResult commandResult) {
-        String data = commandResult != null ? commandResult.data : null;
-        io.realm.o0_2<FrameRecord> list = null;
+    public static RealmList decodeRealmResult(int mode, ResultFrame commandResult) {
+        String data = commandResult != null ? commandResult.value : null;
+        RealmList<FrameRecord> list = null;
         if (data != null) {
-            if (commandResult.code != 1 || commandResult.command != 5) {
+            if (commandResult.result != 1 || commandResult.command != 5) {
                 return null;
             }
             if (mode == 1) {
                 try {
-                    byte[] bytes = gk.t(commandResult.data);
+                    byte[] bytes = BluetoothController.hexToBytes(commandResult.value);
                     list = FrameListParser.parse(bytes).frames;
                 } catch (Exception e) {
                 }
@@ -198,9 +210,9 @@ public final class KeyManager {
      * stored key with the same id.
      */
     public static void saveKey(KeyData key) {
-        io.realm.f0_2 instance = io.realm.f0_2.C();
+        Realm instance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "realm");
-        Iterable iterable = (Iterable) bb.m_2.V(instance.M(KeyData.class).a());
+        Iterable iterable = (Iterable) CollectionsKt.toList(instance.where(KeyData.class).findAll());
         KeyData found = null;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -212,48 +224,48 @@ public final class KeyManager {
         }
         KeyData oldKey = found;
         if (oldKey == null) {
-            io.realm.f0_2 instance2 = io.realm.f0_2.C();
+            Realm instance2 = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(instance2, "realm");
             // The new key's sort order equals the current count, so keys are numbered 0, 1, 2 in
             // insertion order.
-            key.setSortOrder(instance2.M(KeyData.class).a().size());
-            io.realm.f0_2.C().B(new InsertKeyTransaction(key));
+            key.setSortOrder(instance2.where(KeyData.class).findAll().size());
+            Realm.getDefaultInstance().executeTransaction(new SaveKeyTransaction(key));
             return;
         }
         if (key.getState() != oldKey.getState()) {
             int newState = key.getState();
             // Each change gets its own write transaction opened on the stored object's realm.
-            oldKey.getRealm().a();
+            oldKey.getRealm().beginTransaction();
             oldKey.setState(newState);
-            oldKey.getRealm().i();
+            oldKey.getRealm().commitTransaction();
         }
         if (!Intrinsics.areEqual(key.getName(), oldKey.getName())) {
             String newName = key.getName();
             Intrinsics.checkNotNullParameter(newName, "name");
-            oldKey.getRealm().a();
+            oldKey.getRealm().beginTransaction();
             oldKey.setName(newName);
-            oldKey.getRealm().i();
+            oldKey.getRealm().commitTransaction();
         }
         if (key.getLatitude() != oldKey.getLatitude() || key.getLongitude() != oldKey.getLongitude()) {
             double newLatitude = key.getLatitude();
             double newLongitude = key.getLongitude();
-            oldKey.getRealm().a();
+            oldKey.getRealm().beginTransaction();
             oldKey.setLatitude(newLatitude);
             oldKey.setLongitude(newLongitude);
-            oldKey.getRealm().i();
+            oldKey.getRealm().commitTransaction();
         }
         if (!Intrinsics.areEqual(key.getNumber(), oldKey.getNumber())) {
             String newNumber = key.getNumber();
             Intrinsics.checkNotNullParameter(newNumber, "number");
-            oldKey.getRealm().a();
+            oldKey.getRealm().beginTransaction();
             oldKey.setNumber(newNumber);
-            oldKey.getRealm().i();
+            oldKey.getRealm().commitTransaction();
         }
         // Frames are replaced when a changed 40-byte frame is not older than the stored one
-        ob.a_2 range = bc.m_2.n(bc.m_2.o(0, key.getFrames().size()), 1);
-        int start = range.r;
-        int end = range.s;
-        int step = range.t;
+        IntProgression range = RangesKt.step(RangesKt.until(0, key.getFrames().size()), 1);
+        int start = range.getFirst();
+        int end = range.getLast();
+        int step = range.getStep();
         boolean shouldReplace = false;
         if ((step > 0 && start <= end) || (step < 0 && end <= start)) {
             while (true) {
@@ -311,9 +323,9 @@ public final class KeyManager {
      */
     public static void sendHashes(KeyData key, ArrayList hashes) {
         Intrinsics.checkNotNullParameter(key, "key");
-        io.realm.f0_2 instance = io.realm.f0_2.C();
+        Realm instance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "realm");
-        AccountInfo info = (AccountInfo) instance.M(AccountInfo.class).b();
+        AccountInfo info = (AccountInfo) instance.where(AccountInfo.class).findFirst();
         if (info == null) {
             return;
         }
@@ -323,7 +335,7 @@ public final class KeyManager {
         }
         ArrayList encodedHashes = null;
         try {
-            encodedHashes = new ArrayList(bb.i.M(hashes, 10));
+            encodedHashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashes, 10));
             Iterator hashIterator = hashes.iterator();
 
             while (hashIterator.hasNext()) {
@@ -362,7 +374,7 @@ public final class KeyManager {
         } catch (Exception e) {
             // Renters collected so far are still sent
         }
-        GatorApi apiClient = GatorApi.instance;
+        RemoteApi apiClient = RemoteApi.instance;
         String keyId = key.getId();
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         ArrayList otherRenters = new ArrayList();
@@ -370,13 +382,13 @@ public final class KeyManager {
 
         while (renterIterator.hasNext()) {
             OtherRenterCodes r = (OtherRenterCodes) renterIterator.next();
-            ab.d_2<String, ?>[] fields = new ab.d_2[3];
-            fields[0] = new ab.d_2<>("user_hash_login", r.userLogin);
-            fields[1] = new ab.d_2<>("temp_key_id", r.tempKeyId);
-            fields[2] = new ab.d_2<>("hashes_codes", r.hashesCodes);
-            otherRenters.add(bb.w_2.P(fields));
+            Pair<String, ?>[] fields = new Pair[3];
+            fields[0] = new Pair<>("user_hash_login", r.userLogin);
+            fields[1] = new Pair<>("temp_key_id", r.tempKeyId);
+            fields[2] = new Pair<>("hashes_codes", r.hashesCodes);
+            otherRenters.add(MapsKt.mapOf(fields));
         }
-        GatorApi.postRequest(30, bb.w_2.P(new ab.d_2<>("uid", uid), new ab.d_2<>("key_id", keyId), new ab.d_2<>("hashes_codes", encodedHashes), new ab.d_2<>("renters_hashes_codes", otherRenters)), new UpdateKeyParser());
+        RemoteApi.postRequest(30, MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("key_id", keyId), new Pair<>("hashes_codes", encodedHashes), new Pair<>("renters_hashes_codes", otherRenters)), new UpdateKeyParser());
     }
 
     public final void resetTimer() {
@@ -389,7 +401,7 @@ public final class KeyManager {
         }
         // The pending command is cancelled 10 ms later on the main thread, even when no timer was
         // running.
-        new Handler(Looper.getMainLooper()).postDelayed(AppState::cancelCommand, 10L);
+        new Handler(Looper.getMainLooper()).postDelayed(AppState::abortFrame, 10L);
     }
 
     /**
@@ -398,40 +410,40 @@ public final class KeyManager {
      */
     public final void loadKeys(String userId, kotlin.jvm.functions.Function2<? super List<? extends KeyData>, ? super ApiError, Unit> callback) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        io.realm.f0_2 instance = io.realm.f0_2.C();
+        Realm instance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "realm");
-        List iterable = bb.m_2.V(instance.M(KeyData.class).a());
+        List iterable = CollectionsKt.toList(instance.where(KeyData.class).findAll());
         List list = iterable;
         if (!list.isEmpty()) {
-            ((kotlin.jvm.functions.Function2) callback).l(iterable, null);
+            ((kotlin.jvm.functions.Function2) callback).invoke(iterable, null);
         }
         ResultCallback handler = new ResultCallback(callback, this);
         Handler handler2 = new Handler(Looper.getMainLooper());
-        handler2.post(new DeferredTask(1, userId, handler));
+        handler2.post(new SyncKeysRunnable(1, userId, handler));
     }
 
-    public final void sendCommand(KeyData key, kotlin.jvm.functions.Function2<? super BluetoothStatus, ? super CommandResult, Unit> callback) {
+    public final void sendCommand(KeyData key, kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> callback) {
         Intrinsics.checkNotNullParameter(key, "key");
         sendFrames(key.getFrames(), callback);
     }
 
-    public final void sendFrames(io.realm.o0_2<FrameRecord> frames, kotlin.jvm.functions.Function2<? super BluetoothStatus, ? super CommandResult, Unit> callback) {
-        if (!AppState.isConnected()) {
-            BluetoothStatus error = BluetoothStatus.ErrorNotConnecting;
-            if (AppState.getStatus() == BluetoothStatus.ErrorBluetoothAdapterNotFound) {
-                error = AppState.getStatus();
+    public final void sendFrames(RealmList<FrameRecord> frames, kotlin.jvm.functions.Function2<? super DeviceStatus, ? super ResultFrame, Unit> callback) {
+        if (!AppState.hasActiveDevice()) {
+            DeviceStatus error = DeviceStatus.ErrorNotConnecting;
+            if (AppState.checkAdapterStatus() == DeviceStatus.ErrorBluetoothAdapterNotFound) {
+                error = AppState.checkAdapterStatus();
             }
-            callback.l(error, null);
+            callback.invoke(error, null);
             return;
         }
         int frameCount = frames.size();
-        Iterable iterable = (Iterable) bb.m_2.V(frames);
-        ArrayList list = new ArrayList(bb.i.M(iterable, 10));
+        Iterable iterable = (Iterable) CollectionsKt.toList(frames);
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object object = iterator.next();
             FrameRecord frame = (FrameRecord) object;
-            list.add(gk.t(frame.getHex()));
+            list.add(BluetoothController.hexToBytes(frame.getHex()));
         }
         ArrayList result = list;
         // One frame is sent directly; several frames are sent first and then rotated by the timer;

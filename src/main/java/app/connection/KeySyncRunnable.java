@@ -5,8 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.AccessKey;
-import app.rentals.InsertRentKeyTransaction;
-import app.transactions.DeleteKeyTransaction;
+import app.sendkey.ResultCallbackAdapter;
+import app.realm.transactions.DeleteKeyTransaction;
+import io.realm.Realm;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Brings local access keys in line with the server list, then reports everything stored.
@@ -38,9 +40,9 @@ public final class KeySyncRunnable implements Runnable {
                 AccessKey serverKey = (AccessKey) iterator.next();
                 // Local keys are re-queried for every server key so keys inserted earlier in this
                 // loop count as present.
-                io.realm.f0_2 realm = io.realm.f0_2.C();
+                Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "realm");
-                Iterable list = bb.m_2.V(realm.M(AccessKey.class).a());
+                Iterable list = CollectionsKt.toList(realm.where(AccessKey.class).findAll());
                 Iterator iterator2 = list.iterator();
 
                 AccessKey matchedKey = null;
@@ -60,14 +62,14 @@ public final class KeySyncRunnable implements Runnable {
 
                 if (matchedKey == null) {
                     Intrinsics.checkNotNullParameter(serverKey, "key");
-                    io.realm.f0_2.C().B(new InsertRentKeyTransaction(serverKey));
+                    Realm.getDefaultInstance().executeTransaction(new ResultCallbackAdapter(serverKey));
                 }
             }
 
             // Remove local keys that the server no longer returns
-            io.realm.f0_2 realm = io.realm.f0_2.C();
+            Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
-            Iterable localList = bb.m_2.V(realm.M(AccessKey.class).a());
+            Iterable localList = CollectionsKt.toList(realm.where(AccessKey.class).findAll());
             Iterator iterator3 = localList.iterator();
 
             while (iterator3.hasNext()) {
@@ -92,15 +94,15 @@ public final class KeySyncRunnable implements Runnable {
 
                 if (matchingKey == null) {
                     Intrinsics.checkNotNullParameter(rentKey, "rentKey");
-                    io.realm.f0_2.C().B(new DeleteKeyTransaction(rentKey));
+                    Realm.getDefaultInstance().executeTransaction(new DeleteKeyTransaction(rentKey));
                 }
             }
         }
 
-        io.realm.f0_2 realm = io.realm.f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        Iterable finalKeys = bb.m_2.V(realm.M(AccessKey.class).a());
+        Iterable finalKeys = CollectionsKt.toList(realm.where(AccessKey.class).findAll());
         // Gets the stored keys after inserts and deletes, not the server list.
-        completionCallback.e(finalKeys);
+        completionCallback.invoke(finalKeys);
     }
 }

@@ -26,7 +26,7 @@ public final class KeysSyncMainPoster extends kotlin.jvm.internal.Lambda<Unit> i
     }
 
     @Override
-    public final Unit i(String tag, Serializable serializable, Object errorValue) {
+    public final Unit invoke(String tag, List<? extends AccessKey> serializable, ApiError errorValue) {
         List list = (List) serializable;
         ApiError error = (ApiError) errorValue;
         // Only the list is handed on. A null list means the sync leaves stored keys untouched and

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ListResultForwarder extends Lambda implements Function2<KeysResponse, ApiError, Unit> {
+public final class ListResultForwarder extends Lambda<Unit> implements Function2<KeysResponse, ApiError, Unit> {
   public final Function2<List<? extends KeyData>, ApiError, Unit> callback;
 
   public ListResultForwarder(Function2<? super List<? extends KeyData>, ? super ApiError, Unit> remote) {

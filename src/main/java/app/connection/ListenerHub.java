@@ -3,8 +3,11 @@ package app.connection;
 import bluetooth.AuthState;
 import bluetooth.DeviceScanCallback;
 
-import dispatch.BaseDispatcher;
-import dispatch.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -14,8 +17,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineLauncher;
-import scope.ScopeFactory;
 
 /**
  * Holds scan listeners plus an optional button-state callback. The jobs take turns using them
@@ -36,9 +37,8 @@ public final class ListenerHub {
     }
 
     public final void notifyListeners(AuthState authState) {
-        BaseDispatcher coroutineContext = DispatcherHolder.dispatcher;
         // Runs asynchronously, so listeners may be told after this method has returned.
-        CoroutineLauncher.launch(ScopeFactory.create(kotlinx.coroutines.internal.i.a), new FiringNotifyJob(authState, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FiringNotifyJob(authState, null));
 
 
     }
@@ -52,11 +52,11 @@ public final class ListenerHub {
     }
 
     @DebugMetadata(c = "com.dravador.gator_gate.workers.ConnectionWorker$firingListener$1", f = "ConnectionWorker.kt", l = {}, m = "invokeSuspend")
-    final class FiringNotifyJob extends SuspendLambda implements Function2 {
+    final class FiringNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
         final AuthState state;
 
         FiringNotifyJob(AuthState authState, Continuation<? super FiringNotifyJob> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
             state = authState;
         }
 
@@ -72,12 +72,12 @@ public final class ListenerHub {
         }
 
         public final Object invokeSuspend(Object obj) {
-            androidx.appcompat.widget.p.d(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ListenerHub hub = ListenerHub.this;
             // If a listener throws, the hub stays locked for good.
             hub.lock();
             for (Object obj2 : hub.listeners) {
-                ((DeviceScanCallback) obj2).onAuthState(state);
+                ((DeviceScanCallback) obj2).onStateChanged(state);
 
             }
             // Releases the hub taken by lock().

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared handler that ignores both the response and the error.
  */
-public final class NoOpPacketListener extends Lambda implements Function2<KeyResponse, ApiError, Unit> {
+public final class NoOpPacketListener extends Lambda<Unit> implements Function2<KeyResponse, ApiError, Unit> {
 
   public static final NoOpPacketListener INSTANCE = new NoOpPacketListener();
 

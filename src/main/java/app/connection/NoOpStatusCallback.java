@@ -17,7 +17,7 @@ public final class NoOpStatusCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object l(Object statusValue, Object resultValue) {
+    public final Object invoke(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
         Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");

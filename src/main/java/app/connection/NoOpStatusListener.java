@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Empty listener used as a default when no callback is provided. */
-public final class NoOpStatusListener extends Lambda implements Function2<RentKeyResponse, ApiError, Unit> {
+public final class NoOpStatusListener extends Lambda<Unit> implements Function2<RentKeyResponse, ApiError, Unit> {
 
   /** Singleton instance. */
   public static final NoOpStatusListener INSTANCE = new NoOpStatusListener();

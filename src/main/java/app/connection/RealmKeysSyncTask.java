@@ -10,6 +10,9 @@ import app.model.AddRenterTransaction;
 import app.model.KeyData;
 import app.model.KeyRecord;
 import app.realm.transactions.DeleteKeyTransaction2;
+import io.realm.Realm;
+import io.realm.RealmList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reconciles stored KeyData with a freshly fetched list, then reports the stored keys. A null list
@@ -44,10 +47,10 @@ public final class RealmKeysSyncTask implements Runnable {
                 keyData.setDescription(address);
                 KeyManager.saveKey(keyData);
             }
-            io.realm.f0_2 realm = io.realm.f0_2.C();
+            Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
             // Remote keys are matched by userId. With duplicate ids, the first remote match wins.
-            for (KeyData keyData : bb.m_2.V(realm.M(KeyData.class).a())) {
+            for (KeyData keyData : CollectionsKt.toList(realm.where(KeyData.class).findAll())) {
                 Iterator iterator = ((Iterable) keys).iterator();
                 Object candidate;
                 do {
@@ -61,26 +64,26 @@ public final class RealmKeysSyncTask implements Runnable {
                 // A stored key absent from the remote list is deleted.
                 if (existing == null) {
                     Intrinsics.checkNotNullParameter(keyData, "key");
-                    io.realm.f0_2.C().B(new DeleteKeyTransaction2(keyData));
+                    Realm.getDefaultInstance().executeTransaction(new DeleteKeyTransaction2(keyData));
                 } else {
                     // Renters are cleared and then re-added from the remote copy, so the stored
                     // list ends up equal to the remote one.
                     if (!keyData.getRenters().isEmpty()) {
-                        keyData.W().B(new ClearRentersTransaction(keyData));
+                        keyData.getRealm().executeTransaction(new ClearRentersTransaction(keyData));
                     }
-                    io.realm.o0_2 renters = existing.getRenters();
+                    RealmList renters = existing.getRenters();
                     Intrinsics.checkNotNullParameter(renters, "renters");
-                    for (KeyRecord renter : (io.realm.o0_2<KeyRecord>) renters) {
+                    for (KeyRecord renter : (RealmList<KeyRecord>) renters) {
                         Intrinsics.checkNotNullParameter(renter, "renter");
-                        keyData.W().B(new AddRenterTransaction(keyData, renter));
+                        keyData.getRealm().executeTransaction(new AddRenterTransaction(keyData, renter));
                     }
                 }
             }
         }
         // Runs even when the list is null, so the completion always fires with whatever is stored,
         // plus the session value.
-        io.realm.f0_2 realm = io.realm.f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        completion.l(bb.m_2.V(realm.M(KeyData.class).a()), session);
+        completion.invoke(CollectionsKt.toList(realm.where(KeyData.class).findAll()), session);
     }
 }

@@ -20,11 +20,11 @@ public final class RentsResultCallback extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object l(Object responseValue, Object errorValue) {
+    public final Object invoke(Object responseValue, Object errorValue) {
         RentKeysResponse keysResponse = (RentKeysResponse) responseValue;
         ApiError error = (ApiError) errorValue;
         List list = keysResponse != null ? keysResponse.keys : null;
-        delegate.l(list, error);
+        delegate.invoke(list, error);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RentsSyncCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object l(Object listValue, Object errorValue) {
+    public final Object invoke(Object listValue, Object errorValue) {
         List list = (List) listValue;
         ApiError error = (ApiError) errorValue;
         // A null list leaves stored profiles unchanged, but the completion still reports them.

@@ -13,6 +13,11 @@ import app.model.CompositeTransaction;
 import app.model.FrameRecord;
 import app.model.PurchaseSyncHandler;
 import app.model.SetCountTransaction;
+import io.realm.Realm;
+import io.realm.RealmList;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Reconciles stored UserProfile rent keys with a fetched list, then reports the stored profiles. A
@@ -45,9 +50,9 @@ public final class RentsSyncTask implements Runnable {
                 // A profile whose location gives no address is stored with an empty address, never
                 // null.
                 profile.setAddress(address);
-                io.realm.f0_2 realm = io.realm.f0_2.C();
+                Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "realm");
-                Iterator iterator = ((Iterable) bb.m_2.V(realm.M(UserProfile.class).a())).iterator();
+                Iterator iterator = ((Iterable) CollectionsKt.toList(realm.where(UserProfile.class).findAll())).iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -59,11 +64,11 @@ public final class RentsSyncTask implements Runnable {
                 UserProfile existing = (UserProfile) candidate;
                 if (existing == null) {
                     // A profile not yet stored is saved as new.
-                    io.realm.f0_2.C().B(new SaveRentKeyTransaction(profile));
+                    Realm.getDefaultInstance().executeTransaction(new SaveRentKeyTransaction(profile));
                 } else {
                     if (profile.getTotal() != existing.getTotal()) {
                         int total = profile.getTotal();
-                        existing.W().B(new SetCountTransaction(existing, total));
+                        existing.getRealm().executeTransaction(new SetCountTransaction(existing, total));
                     }
                     // A different item count replaces all items and skips the item-by-item
                     // comparison.
@@ -71,10 +76,10 @@ public final class RentsSyncTask implements Runnable {
                         existing.replaceItems(profile.getItems());
                         continue;
                     }
-                    ob.a_2 progression = bc.m_2.n(bc.m_2.o(0, profile.getItems().size()), 1);
-                    int first = progression.r;
-                    int last = progression.s;
-                    int step = progression.t;
+                    IntProgression progression = RangesKt.step(RangesKt.until(0, profile.getItems().size()), 1);
+                    int first = progression.getFirst();
+                    int last = progression.getLast();
+                    int step = progression.getStep();
                     // Walks first to last inclusive by step. An empty or reversed range skips the
                     // walk, so with no items nothing is compared.
                     if (step > 0 && first <= last || step < 0 && last <= first) {
@@ -102,11 +107,11 @@ public final class RentsSyncTask implements Runnable {
                     }
                 }
             }
-            io.realm.f0_2 realm = io.realm.f0_2.C();
+            Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
             // Second pass, over stored profiles. Here existing is the matching entry from the
             // fetched list.
-            for (UserProfile profile : bb.m_2.V(realm.M(UserProfile.class).a())) {
+            for (UserProfile profile : CollectionsKt.toList(realm.where(UserProfile.class).findAll())) {
                 Iterator iterator = ((Iterable) rentList).iterator();
                 Object candidate;
                 do {
@@ -121,22 +126,22 @@ public final class RentsSyncTask implements Runnable {
                 // CleanupEventsTransaction.
                 if (existing == null) {
                     Intrinsics.checkNotNullParameter(profile, "rentKey");
-                    io.realm.f0_2.C().B(new CleanupEventsTransaction(profile));
+                    Realm.getDefaultInstance().executeTransaction(new CleanupEventsTransaction(profile));
                 } else {
                     // Runs before the renters are copied from the fetched entry.
-                    profile.W().B(new PurchaseSyncHandler(profile));
-                    io.realm.o0_2 renters = existing.getRenters();
+                    profile.getRealm().executeTransaction(new PurchaseSyncHandler(profile));
+                    RealmList renters = existing.getRenters();
                     Intrinsics.checkNotNullParameter(renters, "renters");
-                    for (KeyRecord renter : (io.realm.o0_2<KeyRecord>) renters) {
+                    for (KeyRecord renter : (RealmList<KeyRecord>) renters) {
                         Intrinsics.checkNotNullParameter(renter, "renter");
-                        profile.W().B(new CompositeTransaction(profile, renter));
+                        profile.getRealm().executeTransaction(new CompositeTransaction(profile, renter));
                     }
                 }
             }
         }
         // Runs even when the list is null, so the completion always fires with what is stored.
-        io.realm.f0_2 realm = io.realm.f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        completion.e(bb.m_2.V(realm.M(UserProfile.class).a()));
+        completion.invoke(CollectionsKt.toList(realm.where(UserProfile.class).findAll()));
     }
 }

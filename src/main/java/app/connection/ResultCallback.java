@@ -20,16 +20,16 @@ public final class ResultCallback extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         ApiError apiError = (ApiError) obj2;
         kotlin.jvm.functions.Function2 pVar = this.callback;
         // Errors with no list skip the main-thread hop; every other case, including a list plus an
         // error, goes through KeysLoadedRunnable.
         if (list == null && apiError != null) {
-            pVar.l(null, apiError);
+            pVar.invoke(null, apiError);
         } else {
-            new Handler(Looper.getMainLooper()).post(new KeysLoadedRunnable(list, owner, pVar, apiError));
+            new Handler(Looper.getMainLooper()).post(new RealmKeysSyncTask(list, owner, pVar, apiError));
         }
         return Unit.INSTANCE;
     }

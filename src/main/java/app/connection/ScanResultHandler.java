@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import java.util.Date;
 
-import app.callbacks.CallbackTask;
 import app.keys.KeyShareCallback;
 import app.keys.remote.ApiError;
 import app.model.KeyData;
 import app.rental.model.FindUser;
-import app.results.ResultTask;
+import app.screens.StatusRunnable;
+import app.sendkey.DelayedTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides what follows a user lookup made while sharing a key. Every branch posts its work to the
  * main thread and never runs it inline.
  */
-public final class ScanResultHandler extends Lambda implements Function2<FindUser, ApiError, Unit> {
+public final class ScanResultHandler extends Lambda<Unit> implements Function2<FindUser, ApiError, Unit> {
   public final String code;
   public final Date date;
   public final String label;
@@ -58,14 +58,14 @@ public final class ScanResultHandler extends Lambda implements Function2<FindUse
       // with no key is handled the same as not found.
       if (it.isFound && it.userPublicKey != null) {
         new Handler(Looper.getMainLooper())
-            .post(new KeyShareTask(request, it, callback, label, subtitle, code, date));
+            .post(new SendKeyTask(request, it, callback, label, subtitle, code, date));
       } else {
         // ResultTask with 1 is posted when the lookup succeeded but sharing cannot continue.
-        new Handler(Looper.getMainLooper()).post(new ResultTask(1, callback));
+        new Handler(Looper.getMainLooper()).post(new DelayedTask(1, callback));
       }
     } else {
       // Only this branch passes the ApiError on. The other branches ignore it.
-      new Handler(Looper.getMainLooper()).post(new CallbackTask(1, callback, error));
+      new Handler(Looper.getMainLooper()).post(new StatusRunnable(1, callback, error));
     }
 
     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class SendKeyCallback extends kotlin.jvm.internal.Lambda<Unit> impl
     }
 
     @Override
-    public final Unit i(String tag, Serializable serializable, Object errorValue) {
+    public final Unit invoke(String tag, String serializable, ApiError errorValue) {
         String secondArg = (String) serializable;
         ApiError error = (ApiError) errorValue;
         new Handler(Looper.getMainLooper()).post(new CompletionTask(this.delegate, tag, secondArg, error));

@@ -10,11 +10,13 @@ import java.util.Date;
 import java.util.Map;
 
 import app.keys.remote.ApiError;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.keys.remote.SendKeyParser;
 import app.model.FrameRecord;
 import app.model.KeyData;
 import app.rental.model.FindUser;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds and posts a send-key request. Photo titles, the user's phone number and the key title all
@@ -64,16 +66,16 @@ public final class SendKeyTask implements Runnable {
                 list.add(gk.n(((FrameRecord) photo).getTitle(), config.userPublicKey));
             }
         } catch (Exception e) {
-            callback.i(null, null, new ApiError(1, 7));
+            callback.invoke(null, null, new ApiError(1, 7));
         }
         try {
             // When the phone number step fails, the error is reported and no request is made.
             encryptedPhone = gk.n(userPhone, config.userPublicKey);
         } catch (Exception unused) {
-            callback.i(null, null, new ApiError(1, 7));
+            callback.invoke(null, null, new ApiError(1, 7));
             return;
         }
-        GatorApi remote = GatorApi.instance;
+        RemoteApi remote = RemoteApi.instance;
         String encryptedName = gk.n(key.getTitle(), config.userPublicKey);
         String keyId = key.getUserId();
         // The expiration date is formatted by gk.J before it goes in the request.
@@ -84,13 +86,13 @@ public final class SendKeyTask implements Runnable {
         try {
             // The nested key object holds name, hashes_codes (one entry per photo, in photo order)
             // and key_id.
-            Map map = bb.w_2.P(new ab.d_2<>("name", encryptedName), new ab.d_2<>("hashes_codes", list), new ab.d_2<>("key_id", keyId));
-            GatorApi.postRequest(16, bb.w_2.P(new ab.d_2<>("uid", userId), new ab.d_2<>("to_user_phone_number", toPhoneNumber), new ab.d_2<>("owner_user_phone_number", encryptedPhone), new ab.d_2<>("expiration_date", expiration), new ab.d_2<>("key", map)), new SendKeyParser(sendKeyCallback));
+            Map map = MapsKt.mapOf(new Pair<>("name", encryptedName), new Pair<>("hashes_codes", list), new Pair<>("key_id", keyId));
+            RemoteApi.postRequest(16, MapsKt.mapOf(new Pair<>("uid", userId), new Pair<>("to_user_phone_number", toPhoneNumber), new Pair<>("owner_user_phone_number", encryptedPhone), new Pair<>("expiration_date", expiration), new Pair<>("key", map)), new SendKeyParser(sendKeyCallback));
         } catch (Exception e2) {
-            Log.d(GatorApi.tag.concat("sendKey"), e2.toString());
+            Log.d(RemoteApi.tag.concat("sendKey"), e2.toString());
             // A failure here is routed through sendKeyCallback, so it reaches the completion on
             // the main looper like a reply.
-            sendKeyCallback.i(null, null, new ApiError(1, 7));
+            sendKeyCallback.invoke(null, null, new ApiError(1, 7));
         }
     }
 }

@@ -18,11 +18,11 @@ public final class SetUserKeyCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object l(Object responseValue, Object errorValue) {
+    public final Object invoke(Object responseValue, Object errorValue) {
         KeyResponse keyResponse = (KeyResponse) responseValue;
         ApiError error = (ApiError) errorValue;
         KeyData key = keyResponse != null ? keyResponse.key : null;
-        delegate.l(key, error);
+        delegate.invoke(key, error);
         return Unit.INSTANCE;
     }
 }

@@ -22,16 +22,16 @@ public final class StartVibrationTask implements Runnable {
         }
         Vibrator vibrator = AppState.vibrator;
         if (vibrator != null && vibrator.hasVibrator()) {
-            io.realm.f0_2 realm = io.realm.f0_2.C();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
-            FlagSettings flagSettings = (FlagSettings) realm.M(FlagSettings.class).b();
+            FlagSettings flagSettings = (FlagSettings) realm.where(FlagSettings.class).findFirst();
             // With no stored FlagSettings, a fresh one is created so the lock check below always
             // has an object.
             if (flagSettings == null) {
                 flagSettings = new FlagSettings();
-                realm.a();
-                realm.y(flagSettings);
-                realm.i();
+                realm.beginTransaction();
+                realm.copyToRealm(flagSettings);
+                realm.commitTransaction();
             }
             if (flagSettings.isLocked()) {
                 Vibrator vibrator1 = AppState.vibrator;

@@ -18,11 +18,11 @@ public final class StatusCallbackAdapter extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object l(Object statusValue, Object resultValue) {
+    public final Object invoke(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
         Intrinsics.checkNotNullParameter(status, "status");
-        delegate.l(status, result);
+        delegate.invoke(status, result);
         return Unit.INSTANCE;
     }
 }

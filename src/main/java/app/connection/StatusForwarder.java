@@ -1,19 +1,18 @@
 package app.connection;
 
-import app.operations.OperationStatusCallback;
-import app.status.ConnectionStatus;
-import app.status.ConnectionTarget;
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Handler that passes operation status to the provided listener. */
-public final class StatusForwarder extends Lambda implements Function2<ConnectionStatus, ConnectionTarget, Unit> {
+public final class StatusForwarder extends Lambda<Unit> implements Function2<DeviceStatus, ResultFrame, Unit> {
   /** Listener receiving the result. */
-  public final Function2<ConnectionStatus, ConnectionTarget, Unit> listener;
+  public final Function2<DeviceStatus, ResultFrame, Unit> listener;
 
   /** Creates the forwarder holding the listener. */
-  public StatusForwarder(OperationStatusCallback listener) {
+  public StatusForwarder(Function2<DeviceStatus, ResultFrame, Unit> listener) {
     // Arity 2 matches the two-argument invoke.
     super(2);
     this.listener = listener;
@@ -21,7 +20,7 @@ public final class StatusForwarder extends Lambda implements Function2<Connectio
 
   /** Forwards the status to the listener. */
   @Override
-  public Unit invoke(ConnectionStatus status, ConnectionTarget data) {
+  public Unit invoke(DeviceStatus status, ResultFrame data) {
     // Status and data are passed through unchanged.
     listener.invoke(status, data);
     return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import device.gator.DeviceStatus;
 import device.gator.ResultFrame;
-import app.ui.actions.ErrorStatusCallback;
 
 /**
  * Forwards status and result unchanged to the error-status callback.
@@ -12,17 +11,17 @@ import app.ui.actions.ErrorStatusCallback;
 public final class StatusForwarder2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> delegate;
 
-    public StatusForwarder2(ErrorStatusCallback callback) {
+    public StatusForwarder2(kotlin.jvm.functions.Function2<DeviceStatus, ResultFrame, Unit> callback) {
         super(2);
         delegate = callback;
     }
 
     @Override
-    public final Object l(Object statusValue, Object resultValue) {
+    public final Object invoke(Object statusValue, Object resultValue) {
         DeviceStatus status = (DeviceStatus) statusValue;
         ResultFrame result = (ResultFrame) resultValue;
         Intrinsics.checkNotNullParameter(status, "status");
-        delegate.l(status, result);
+        delegate.invoke(status, result);
         return Unit.INSTANCE;
     }
 }

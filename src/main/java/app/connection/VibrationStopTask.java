@@ -38,7 +38,6 @@ public final class VibrationStopTask implements Runnable {
                 }
                 break;
             default:
-                sb.n_2 instance = sb.n_2.s;
                 break;
         }
     }

@@ -8,14 +8,14 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import g5.Preconditions;
-import g5.WrappedServiceConnection;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import m5.Wrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Tracks known bindings for service connections.
@@ -76,7 +76,7 @@ public final class ConnectionTracker {
      */
     public final void unbindService(Context context, ServiceConnection connection) {
         // Wrapped connections are never tracked, so they are unbound directly.
-        if (connection instanceof WrappedServiceConnection) {
+        if (connection instanceof zzt) {
             try {
                 context.unbindService(connection);
             } catch (IllegalArgumentException e) {
@@ -133,7 +133,7 @@ public final class ConnectionTracker {
             try {
                 // 0x200000 is the FLAG_STOPPED bit. A package that cannot be found is treated as
                 // not stopped.
-                stopped = (Wrappers.packageManager(context).getApplicationInfo(0, packageName).flags & 0x200000) != 0;
+                stopped = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 // ignore, we will proceed with the binding.
                 stopped = false;
@@ -146,7 +146,7 @@ public final class ConnectionTracker {
         }
 
         boolean res;
-        if (!(connection instanceof WrappedServiceConnection)) {
+        if (!(connection instanceof zzt)) {
             // putIfAbsent keeps the first registration. The warning fires only when an equal but
             // distinct connection is already stored.
             ServiceConnection oldCon = bindings.putIfAbsent(connection, connection);

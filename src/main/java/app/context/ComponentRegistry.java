@@ -3,7 +3,8 @@ package app.context;
 import android.content.Context;
 import android.os.Trace;
 
-import com.google.android.gms.internal.ads.ps1;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public final class ComponentRegistry {
         synchronized (LOCK) {
             Object obj;
 
-            boolean enabled = n1.a_2.a();
+            boolean enabled = androidx.tracing.Trace.isEnabled();
 
             try {
                 if (enabled) {
@@ -54,7 +55,7 @@ public final class ComponentRegistry {
                         // Needs a no-argument constructor. A failure here, in dependencies or in
                         // create is wrapped in ps1.
                         Object newInstance = needed.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                        Component component = (Component) newInstance;
+                        Initializer component = (Initializer) newInstance;
                         List a = component.dependencies();
 
                         // Dependencies are resolved first; the set guards against cycles
@@ -74,7 +75,7 @@ public final class ComponentRegistry {
                         set.remove(needed);
                         instances.put(needed, obj);
                     } catch (Throwable th) {
-                        throw new ps1(th);
+                        throw new StartupException(th);
                     }
                 } else {
                     obj = this.instances.get(needed);

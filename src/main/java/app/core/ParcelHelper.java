@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class ParcelHelper
 {
 	public static String appendAll(final StringBuilder sb, final String str1, final String str2, final String str3)
@@ -21,9 +23,9 @@ public final class ParcelHelper
 	 * The binder is read before the parcel is recycled. Callers must not use the parcel
 	 * afterwards.
 	 */
-	public static n5.b_2 readBinder(final Parcel parcel)
+	public static IObjectWrapper readBinder(final Parcel parcel)
 	{
-		final n5.b_2 wrapper = n5.b_2.a_2.d0(parcel.readStrongBinder());
+		final IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 		return wrapper;
 	}

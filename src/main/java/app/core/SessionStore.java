@@ -7,7 +7,7 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import io.realm.Realm;
-import io.realm.q0_2;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,10 @@ import v7.x_2;
 public final class SessionStore
     implements f_2
 {
-	public static final c0.a_2 companion = new c0.a_2();
+	public static final Companion Companion = new Companion();
+
+	public static final class Companion {
+	}
 
 	/**
 	 * Takes a 1-based ordinal: 1 to 4 select the four error strings. 0 throws a
@@ -59,11 +62,22 @@ public final class SessionStore
 	 * realmName is only the message for the not-null check on the Realm instance; it does not pick
 	 * which Realm is opened. The result may be null, so callers must check it before use.
 	 */
-	public static q0_2 queryRealm(final String realmName, final Class modelClass)
+	public static <T extends RealmModel> T queryRealm(final String realmName, final Class<T> modelClass)
 	{
-		final Realm realm = Realm.C();
+		final Realm realm = Realm.getDefaultInstance();
 		Intrinsics.checkNotNullExpressionValue(realm, realmName);
-		return realm.M(modelClass).b();
+		return realm.where(modelClass).findFirst();
+	}
+
+	/** queryRealm under the names other callers use. */
+	public static <T extends RealmModel> T findFirst(final String realmName, final Class<T> modelClass)
+	{
+		return queryRealm(realmName, modelClass);
+	}
+
+	public static <T extends RealmModel> T get(final String realmName, final Class<T> modelClass)
+	{
+		return queryRealm(realmName, modelClass);
 	}
 
 	/**

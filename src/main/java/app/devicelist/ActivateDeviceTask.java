@@ -3,8 +3,9 @@ package app.devicelist;
 import app.connection.AppState;
 import app.model.KeysHost;
 import io.realm.Realm;
-import io.realm.internal.OsResults;
-import io.realm.w0_2;
+import io.realm.RealmResults;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivateDeviceTask implements Runnable {
@@ -29,8 +30,8 @@ public final class ActivateDeviceTask implements Runnable {
         Intrinsics.checkNotNullParameter(id, "id");
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        w0_2 results = realm.where(KeysHost.class).a();
-        OsResults.a_2 it = results.new c_2();
+        RealmResults results = realm.where(KeysHost.class).findAll();
+        Iterator it = results.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -43,7 +44,7 @@ public final class ActivateDeviceTask implements Runnable {
             }
         }
         KeysHost next = (KeysHost) obj;
-        OsResults.a_2 it2 = results.new c_2();
+        Iterator it2 = results.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 obj2 = null;
@@ -70,12 +71,12 @@ public final class ActivateDeviceTask implements Runnable {
         // nothing.
         if (keysHost != null) {
             AppState.currentDevice = keysHost;
-            AppState.isDeviceSelected = true;
-            AppState.cachedInfo = null;
+            AppState.connecting = true;
+            AppState.statusCallback = null;
             Realm realm2 = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm2, "realm");
-            this$0.devices = bb.m_2.W(realm2.where(KeysHost.class).a());
-            this$0.e();
+            this$0.devices = CollectionsKt.toMutableList(realm2.where(KeysHost.class).findAll());
+            this$0.notifyDataSetChanged();
         }
     }
 }

@@ -16,10 +16,10 @@ import device.gator.ResultFrame;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.matches.h_2;
+import kotlin.text.StringsKt;
 
 /**
- * Status observer for the info screen. Only result frames with command 1 are used, and all other
+ * Status observer for the info screen. Only result frames with result 1 (success) are used, and all other
  * updates are ignored.
  */
 public final class DeviceConnectionListener extends Lambda implements Function2 {
@@ -36,13 +36,13 @@ public final class DeviceConnectionListener extends Lambda implements Function2 
         DeviceStatus deviceStatus = (DeviceStatus) o;
         ResultFrame resultFrame2 = (ResultFrame) o1;
         Intrinsics.checkNotNullParameter(deviceStatus, "<anonymous parameter 0>");
-        if (resultFrame2 != null && resultFrame2.command == 1) {
-            BluetoothController bluetoothController = AppState.bluetoothController;
+        if (resultFrame2 != null && resultFrame2.result == 1) {
+            BluetoothController bluetoothController = AppState.connection;
             ArrayList arrayList;
             BluetoothDevice bluetoothDevice;
             // The most recently added connection, the last in the list, is taken as the device
             // being described.
-            if (bluetoothController != null && (arrayList = bluetoothController.connections).size() > 0
+            if (bluetoothController != null && (arrayList = bluetoothController.gattConnections).size() > 0
                     && ((GattConnection) arrayList.get(arrayList.size() - 1)).gatt != null) {
                 BluetoothGatt gatt = ((GattConnection) arrayList.get(arrayList.size() - 1)).gatt;
                 Intrinsics.checkNotNull(gatt);
@@ -52,10 +52,10 @@ public final class DeviceConnectionListener extends Lambda implements Function2 
             }
             String value = resultFrame2.value;
             // The first four hex digits hold the hardware version, the rest the firmware version.
-            Integer versionHw = h_2.K(16, value.subSequence(0, 4).toString());
+            Integer versionHw = StringsKt.toIntOrNull(value.subSequence(0, 4).toString(), 16);
             // value must have at least four characters or subSequence throws. Example: "01020304"
             // splits into "0102" and "0304".
-            Integer versionFw = h_2.K(16, value.subSequence(4, value.length()).toString());
+            Integer versionFw = StringsKt.toIntOrNull(value.subSequence(4, value.length()).toString(), 16);
             DeviceInfoFragment deviceInfoFragment = this.deviceInfoFragment;
             // If either version or the device is null, nothing is posted and the views keep their
             // previous text.

@@ -45,7 +45,7 @@ public final class DeviceInfoUpdater implements Runnable {
         String format = String.format("%d.%d", Arrays.copyOf(new Object[]{Integer.valueOf(this.versionFw.intValue() >> 8), Integer.valueOf(this.versionFw.intValue() & 255)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         String content = x0.e(fwLabel, format);
-        View view = this$0.mView;
+        View view = this$0.getView();
         // If the fragment has no view at this point, checkNotNull fails before any text is set.
         TextView fwView = (TextView) (view != null ? view.findViewById(R.id.infoDeviceFWVersion) : null);
         Intrinsics.checkNotNull(fwView);
@@ -55,18 +55,18 @@ public final class DeviceInfoUpdater implements Runnable {
         String format2 = String.format("%d.%d", Arrays.copyOf(new Object[]{Integer.valueOf(this.versionHw.intValue() >> 8), Integer.valueOf(this.versionHw.intValue() & 255)}, 2));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         String content2 = x0.e(hwLabel, format2);
-        View view2 = this$0.mView;
+        View view2 = this$0.getView();
         TextView hwView = (TextView) (view2 != null ? view2.findViewById(R.id.infoDeviceHWVersion) : null);
         Intrinsics.checkNotNull(hwView);
         hwView.setText(content2);
         String macLabel = this$0.getString(R.string.str_mac);
         BluetoothDevice bluetoothDevice = this.bluetoothDevice;
         String content3 = x0.e(macLabel, bluetoothDevice.getAddress());
-        View view3 = this$0.mView;
+        View view3 = this$0.getView();
         TextView macView = (TextView) (view3 != null ? view3.findViewById(R.id.infoDeviceMac) : null);
         Intrinsics.checkNotNull(macView);
         macView.setText(content3);
-        View view4 = this$0.mView;
+        View view4 = this$0.getView();
         if (view4 != null) {
             textView = (TextView) view4.findViewById(R.id.infoDeviceName);
         }

@@ -2,6 +2,7 @@ package app.devicelist;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             // Every bind of the enabled row sends a new version request while a device is active.
             if (AppState.hasActiveDevice()) {
                 VersionResultHandler versionResultHandler = new VersionResultHandler(holder);
-                BluetoothController bluetoothController = AppState.bluetoothController;
+                BluetoothController bluetoothController = AppState.connection;
                 if (bluetoothController != null) {
                     bluetoothController.requestVersion(new IntResultCallback(new IntCallbackAdapter(versionResultHandler)));
                 }
@@ -124,7 +125,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "inflater");

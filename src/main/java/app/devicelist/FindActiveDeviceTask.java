@@ -6,7 +6,6 @@ import app.connection.AppState;
 import app.model.KeysHost;
 import bluetooth.BluetoothController;
 import io.realm.Realm;
-import io.realm.internal.OsResults;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FindActiveDeviceTask implements Runnable {
@@ -15,9 +14,9 @@ public final class FindActiveDeviceTask implements Runnable {
         Object obj;
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        Iterator it = realm.where(KeysHost.class).a().iterator();
+        Iterator it = realm.where(KeysHost.class).findAll().iterator();
         while (true) {
-            OsResults.a_2 resultsIterator = (OsResults.a_2) it;
+            Iterator resultsIterator = it;
             if (resultsIterator.hasNext()) {
                 obj = resultsIterator.next();
                 if (((KeysHost) obj).isEnabled()) {
@@ -31,15 +30,15 @@ public final class FindActiveDeviceTask implements Runnable {
         KeysHost keysHost = (KeysHost) obj;
         if (keysHost != null) {
             AppState.currentDevice = keysHost;
-            AppState.isDeviceSelected = true;
+            AppState.connecting = true;
         } else {
-            BluetoothController bluetoothController = AppState.bluetoothController;
+            BluetoothController bluetoothController = AppState.connection;
             if (bluetoothController != null) {
                 bluetoothController.disconnectAll();
             }
             AppState.currentDevice = keysHost;
-            AppState.isDeviceSelected = false;
+            AppState.connecting = false;
         }
-        AppState.cachedInfo = null;
+        AppState.statusCallback = null;
     }
 }

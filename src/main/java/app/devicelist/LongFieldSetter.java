@@ -14,7 +14,7 @@ public final class LongFieldSetter extends Lambda implements Function1 {
     }
 
     /**
-     * A non-null Long replaces the fragment's startTime. A null leaves the old value in place.
+     * A non-null Long replaces the fragment's stateFlags. A null leaves the old value in place.
      */
     @Override
     public final Object invoke(Object l) {
@@ -22,7 +22,7 @@ public final class LongFieldSetter extends Lambda implements Function1 {
         if (l2 != null) {
             long longValue = l2.longValue();
             SettingsFragment2 settingsFragment = this.settingsFragment;
-            settingsFragment.startTime = longValue;
+            settingsFragment.stateFlags = longValue;
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import app.model.KeysHost;
 import app.realm.transactions.DeleteAppTransaction;
 import bluetooth.BluetoothController;
 import io.realm.Realm;
-import io.realm.c0_2;
-import io.realm.internal.OsResults;
-import io.realm.w0_2;
+import io.realm.RealmResults;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,13 +43,12 @@ public final class RemoveDeviceTask implements Runnable {
         // runs.
         if (position < size) {
             this$0.devices.remove(position);
-            RecyclerView.f_2 observable = this$0.a;
-            observable.d(position);
-            observable.c(position, this$0.devices.size());
+            this$0.notifyItemRemoved(position);
+            this$0.notifyItemRangeChanged(position, this$0.devices.size());
             Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
-            w0_2 results = realm.where(KeysHost.class).a();
-            OsResults.a_2 it = results.new c_2();
+            RealmResults results = realm.where(KeysHost.class).findAll();
+            Iterator it = results.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
@@ -66,8 +65,8 @@ public final class RemoveDeviceTask implements Runnable {
             if (removedHost != null) {
                 // Read before the delete transaction, so the flag describes the record as it was.
                 boolean wasEnabled = removedHost.isEnabled();
-                realm.B(new DeleteAppTransaction(removedHost));
-                c0_2 remaining = realm.where(KeysHost.class).a();
+                realm.executeTransaction(new DeleteAppTransaction(removedHost));
+                RealmResults remaining = realm.where(KeysHost.class).findAll();
                 if (wasEnabled) {
                     // Enabling the first remaining host keeps one host enabled while any remain.
                     // Which host is first follows the query's result order.
@@ -88,16 +87,16 @@ public final class RemoveDeviceTask implements Runnable {
             if (reload) {
                 Realm realm2 = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm2, "realm");
-                this$0.devices = bb.m_2.W(realm2.where(KeysHost.class).a());
-                this$0.e();
+                this$0.devices = CollectionsKt.toMutableList(realm2.where(KeysHost.class).findAll());
+                this$0.notifyDataSetChanged();
             }
         }
         // The first enabled host becomes current. With none, all connections are dropped and
         // selection is cleared.
         Realm realm3 = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm3, "realm");
-        w0_2 results3 = realm3.where(KeysHost.class).a();
-        OsResults.a_2 it2 = results3.new c_2();
+        RealmResults results3 = realm3.where(KeysHost.class).findAll();
+        Iterator it2 = results3.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 obj = null;
@@ -112,17 +111,17 @@ public final class RemoveDeviceTask implements Runnable {
         KeysHost keysHost2 = (KeysHost) obj;
         if (keysHost2 != null) {
             AppState.currentDevice = keysHost2;
-            AppState.isDeviceSelected = true;
+            AppState.connecting = true;
         } else {
-            BluetoothController bluetoothController = AppState.bluetoothController;
+            BluetoothController bluetoothController = AppState.connection;
             if (bluetoothController != null) {
                 bluetoothController.disconnectAll();
             }
             // keysHost2 is null here, so currentDevice is cleared.
             AppState.currentDevice = keysHost2;
-            AppState.isDeviceSelected = false;
+            AppState.connecting = false;
         }
         // Cleared on both paths, so the next reader cannot see info for the previous device.
-        AppState.cachedInfo = null;
+        AppState.statusCallback = null;
     }
 }

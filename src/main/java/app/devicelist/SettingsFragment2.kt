@@ -18,7 +18,7 @@ import dfu.ui.ClickDispatcher
  * Holds the device settings word; bit 31 is the Bluetooth indicator and bit 30 is sleep mode. Both
  * switches edit this one value, so each sends the other's current bit too.
  */
-class SettingsFragment2(private var stateFlags: Long, callFrom: FragmentCaller) : BaseFragment(callFrom) {
+class SettingsFragment2(@JvmField var stateFlags: Long, callFrom: DeviceListFragment) : BaseFragment(callFrom) {
 
     companion object {
         const val NO_FLAGS = 0

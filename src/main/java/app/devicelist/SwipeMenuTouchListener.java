@@ -45,7 +45,7 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
         float x = e.getX();
         float y = e.getY();
         // The hit test adds translation, so a row that is moving is matched at its drawn position.
-        int childCount = rv.v.e();
+        int childCount = rv.getChildCount();
         int position = -1;
         // Search from the topmost child down for the one under the touch point.
         int index = childCount - 1;
@@ -65,7 +65,7 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
                 view = null;
                 break;
             }
-            view = rv.v.d(index);
+            view = rv.getChildAt(index);
             float translationX = view.getTranslationX();
             float translationY = view.getTranslationY();
             if (x >= view.getLeft() + translationX && x <= view.getRight() + translationX && y >= view.getTop() + translationY && y <= view.getBottom() + translationY) {
@@ -86,12 +86,12 @@ public final class SwipeMenuTouchListener implements RecyclerView.OnItemTouchLis
                 if (findViewById.getVisibility() != 0) {
                     this.isMenuOpen = true;
                     this.openedView = view;
-                    RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+                    RecyclerView.ViewHolder holder = rv.getChildViewHolder(view);
                     if (holder != null) {
-                        RecyclerView ownerRecyclerView = holder.mOwnerRecyclerView;
+                        RecyclerView ownerRecyclerView = rv;
                         if (ownerRecyclerView != null) {
                             // position stays -1 when the row has no holder or owner.
-                            position = ownerRecyclerView.F(holder);
+                            position = ownerRecyclerView.getChildAdapterPosition(view);
                         }
                     }
                     swipeListener.onMenuOpen(view, position);

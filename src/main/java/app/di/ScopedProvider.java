@@ -1,20 +1,19 @@
 package app.di;
 
-import inject.ValueProvider;
 
-public final class ScopedProvider<T> implements ValueProvider<T> {
+public final class ScopedProvider<T> implements javax.inject.Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     /**
      * Volatile so that a value cached inside the lock is seen by reads outside it.
      */
     public volatile Object instance = UNINITIALIZED;
-    public volatile ValueProvider<T> delegate;
+    public volatile javax.inject.Provider<T> delegate;
 
     public ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
-    public static ValueProvider create(Provider provider) {
+    public static javax.inject.Provider create(Provider provider) {
         // Avoids wrapping a provider that is already scoped.
         return (Object) provider instanceof ScopedProvider ? provider : new ScopedProvider<>(provider);
     }

@@ -16,11 +16,12 @@ import kotlin.Unit;
 import app.connection.AppState;
 import app.connection.ListenerHub;
 import app.model.KeysHost;
-import app.navigation.Screen;
+import app.devicelist.DeviceListFragment;
 import bluetooth.BaseFragment;
 import bluetooth.BluetoothController;
 import bluetooth.DeviceScanCallback;
 import io.realm.Realm;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +43,7 @@ public final class AddGatorFragment extends BaseFragment {
      */
     public final ArrayList<BluetoothDevice> devices = new ArrayList<>();
 
-    public AddGatorFragment(Screen screen) {
+    public AddGatorFragment(DeviceListFragment screen) {
         super(screen);
         this.scanListener = new DeviceScanListener(this);
     }
@@ -53,17 +54,17 @@ public final class AddGatorFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(R.layout.add_gator_fragment, container, false);
         View findViewById = inflate.findViewById(R.id.backButton);
         Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.backButton)");
-        findViewById.setOnClickListener(new BackClickListener(0, this));
+        findViewById.setOnClickListener(new KeysActionClickListener(0, this));
         View findViewById2 = inflate.findViewById(R.id.idBuyGator);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.idBuyGator)");
-        findViewById2.setOnClickListener(new BuyClickListener(0, this));
+        findViewById2.setOnClickListener(new SupportActionClickListener(0, this));
         View findViewById3 = inflate.findViewById(R.id.gatorRecyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "root.findViewById(R.id.gatorRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById3;
         this.deviceRecyclerView = recyclerView;
         recyclerView.getContext();
         // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
         // A tapped device opens the connect dialog that asks for its password.
         final class DeviceClickHandler extends Lambda implements Function1 {
@@ -80,7 +81,7 @@ public final class AddGatorFragment extends BaseFragment {
                 AddGatorFragment addGatorFragment = AddGatorFragment.this;
                 PasswordHandler passwordHandler = new PasswordHandler(addGatorFragment, device);
                 EmptyAction emptyAction = EmptyAction.instance;
-                new ConnectDialog(addGatorFragment, name, passwordHandler, emptyAction);
+                new PasswordDialogFragment(addGatorFragment, name, passwordHandler, emptyAction);
                 return Unit.INSTANCE;
             }
         }
@@ -91,7 +92,7 @@ public final class AddGatorFragment extends BaseFragment {
             recyclerView2.setAdapter(deviceAdapter);
             DeviceScanListener scanListener = this.scanListener;
             Intrinsics.checkNotNullParameter(scanListener, "listener");
-            BluetoothController controller = AppState.controller;
+            BluetoothController controller = AppState.connection;
             // Without a controller no scan listener is registered, so the list stays empty, but
             // the view is still returned.
             if (controller == null) {
@@ -128,11 +129,11 @@ public final class AddGatorFragment extends BaseFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroy() {
+        super.onDestroy();
         DeviceScanListener scanListener = this.scanListener;
         Intrinsics.checkNotNullParameter(scanListener, "listener");
-        BluetoothController controller = AppState.controller;
+        BluetoothController controller = AppState.connection;
         if (controller != null) {
             ListenerHub listenerHub = controller.stateStore;
             listenerHub.getClass();
@@ -143,13 +144,13 @@ public final class AddGatorFragment extends BaseFragment {
     }
 
     @Override
-    public final void refresh() {
+    public final void onRestored() {
         // Saved gators are matched by Bluetooth address, and only the first device with that
         // address is removed for each saved gator.
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // Hide devices that are already saved as gators.
-        Iterator it = bb.m_2.V(realm.where(KeysHost.class).findAll()).iterator();
+        Iterator it = CollectionsKt.toList(realm.where(KeysHost.class).findAll()).iterator();
         while (it.hasNext()) {
             KeysHost keysHost = (KeysHost) it.next();
             Iterator<BluetoothDevice> it2 = this.devices.iterator();

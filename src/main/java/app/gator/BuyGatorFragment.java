@@ -31,7 +31,7 @@ public final class BuyGatorFragment extends BaseFragment {
         final View inflate = inflater.inflate(R.layout.fragment_buy_gator, container, false);
         final View backButton = inflate.findViewById(R.id.backButton);
         Intrinsics.checkNotNullExpressionValue(backButton, "root.findViewById(R.id.backButton)");
-        backButton.setOnClickListener(new ClickHandler(0, this));
+        backButton.setOnClickListener(new ScreenActionListener(0, this));
 
         View child = inflate.findViewById(R.id.webView);
         Intrinsics.checkNotNullExpressionValue(child, "root.findViewById(R.id.webView)");

@@ -3,14 +3,13 @@ package app.gator;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.p1_2;
 
 import kotlin.Unit;
 import app.connection.AppState;
 import app.model.KeysHost;
-import app.progress.ProgressDialog;
-import app.protocol.ConnectResult;
-import app.storage.SaveGatorTransaction;
+import app.ui.progress.ProgressFragment;
+import device.gator.DeviceStatus;
+import app.realm.transactions.SaveGatorTransaction;
 import bluetooth.BluetoothController;
 import io.realm.Realm;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +25,11 @@ import java.util.Iterator;
  */
 public final class ConnectResultHandler extends Lambda implements Function2 {
     public final BooleanRef progressState;
-    public final ProgressDialog progressDialog;
+    public final ProgressFragment progressDialog;
     public final KeysHost gatorRecord;
     public final AddGatorFragment owner;
 
-    public ConnectResultHandler(BooleanRef booleanRef, ProgressDialog progressDialog, KeysHost keysHost, AddGatorFragment addGatorFragment) {
+    public ConnectResultHandler(BooleanRef booleanRef, ProgressFragment progressDialog, KeysHost keysHost, AddGatorFragment addGatorFragment) {
         super(2);
         this.progressState = booleanRef;
         this.progressDialog = progressDialog;
@@ -40,14 +39,14 @@ public final class ConnectResultHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ConnectResult result = (ConnectResult) p1;
+        DeviceStatus result = (DeviceStatus) p1;
         KeysHost localRecord = (KeysHost) p2;
         // Set when the user cancelled the progress dialog.
         boolean state = this.progressState.element;
         this.progressDialog.dismiss();
         // After a cancel, every outcome is discarded and all connections are dropped.
         if (!state) {
-            ConnectResult success = ConnectResult.Success;
+            DeviceStatus success = DeviceStatus.Success;
             AddGatorFragment ownerRef = this.owner;
             if (result == success) {
                 KeysHost updatedRecord = this.gatorRecord;
@@ -71,15 +70,15 @@ public final class ConnectResultHandler extends Lambda implements Function2 {
                 if (currentActive != null) {
                     // At most one gator is active; only the first active one found is cleared
                     // before the new active record is saved.
-                    currentActive.setActive(false);
+                    currentActive.setEnabled(false);
                 }
                 db.executeTransaction(new SaveGatorTransaction(updatedRecord));
                 // Navigation is delayed by 200 ms so it runs after the dialog dismissal.
-                new Handler(Looper.getMainLooper()).postDelayed(new p1_2(1, ownerRef), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(ownerRef::dismiss, 200L);
                 return Unit.INSTANCE;
             }
             this.progressDialog.dismiss();
-            BluetoothController ctrl = AppState.controller;
+            BluetoothController ctrl = AppState.connection;
             if (ctrl != null) {
                 // A failed attempt leaves no connection open before the error is shown.
                 ctrl.disconnectAll();
@@ -88,7 +87,7 @@ public final class ConnectResultHandler extends Lambda implements Function2 {
             new Handler(mainLooper).post(new ShowErrorRunnable(ownerRef, result));
             return Unit.INSTANCE;
         }
-        BluetoothController ctrl2 = AppState.controller;
+        BluetoothController ctrl2 = AppState.connection;
         if (ctrl2 != null) {
             ctrl2.disconnectAll();
         }

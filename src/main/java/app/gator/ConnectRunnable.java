@@ -6,7 +6,7 @@ import com.dravador.gator_gate.R;
 
 import app.connection.AppState;
 import app.model.KeysHost;
-import app.progress.ProgressDialog;
+import app.ui.progress.ProgressFragment;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +35,9 @@ public final class ConnectRunnable implements Runnable {
         // The flag is set by CancelFlagSetter when the progress dialog is cancelled and is later
         // read by ConnectResultHandler.
         BooleanRef booleanRef = new BooleanRef();
-        Object companion = ProgressDialog.Companion;
         String string = addGatorFragment.getString(R.string.str_progress_connecting);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_progress_connecting)");
-        ProgressDialog progressDialog = new ProgressDialog(addGatorFragment, string, new CancelFlagSetter(booleanRef));
+        ProgressFragment progressDialog = new ProgressFragment(addGatorFragment, string, new CancelFlagSetter(booleanRef));
         KeysHost keysHost = new KeysHost();
         String name = device.getName();
         Intrinsics.checkNotNullExpressionValue(name, "device.name");
@@ -46,16 +45,16 @@ public final class ConnectRunnable implements Runnable {
         keysHost.password = password;
         // The new gator is created as active; the handler deactivates the previous active gator
         // before saving it.
-        keysHost.active = true;
+        keysHost.enabled = true;
         String address = device.getAddress();
         Intrinsics.checkNotNullExpressionValue(address, "device.address");
-        keysHost.address = address;
+        keysHost.username = address;
         ConnectResultHandler connectResultHandler = new ConnectResultHandler(booleanRef, progressDialog, keysHost, addGatorFragment);
         // The connection layer picks up the pending gator and reports back through the handler.
-        AppState.pendingGator = keysHost;
+        AppState.currentDevice = keysHost;
         // The callback is set after the pending flags, so the connection layer may briefly see
         // connectPending with an older callback.
-        AppState.connectPending = true;
-        AppState.connectCallback = connectResultHandler;
+        AppState.connecting = true;
+        AppState.statusCallback = connectResultHandler;
     }
 }

@@ -9,17 +9,17 @@ import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import app.keys.KeyListAdapter.KeyViewHolder;
-import app.keys.KeysDialogs.KeysDialogFragment;
+import app.keys.KeyListAdapter2.KeysDialogFragment;
 import app.keys.RefreshKeysAction;
 import app.keys.RefreshKeysListener;
 import app.model.KeyData;
 import app.model.UserProfile;
-import app.navigation.Screen;
+import app.devicelist.DeviceListFragment;
 import app.ui.SelectCellFragment;
 import app.ui2.OfferAddGatorFragment;
 import app.ui3.EditKeyFragment;
-import app.upload.UploadFragment;
-import app.upload.UploadRunnable;
+import dfu.ui.DfuFragment;
+import dfu.ui.ActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,11 +60,11 @@ public final class DeviceActionListener implements View.OnClickListener {
                 int i2 = OfferAddGatorFragment.MODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
-                new Screen(this$0.callFrom);
+                new DeviceListFragment(this$0.callFrom);
                 return;
             case 2:
-                UploadFragment this$02 = (UploadFragment) obj;
-                int i3 = UploadFragment.PROGRESS_LIMIT;
+                DfuFragment this$02 = (DfuFragment) obj;
+                int i3 = DfuFragment.PROGRESS_LIMIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so the back button keeps
                 // its space in the layout while the upload runs.
@@ -82,15 +82,15 @@ public final class DeviceActionListener implements View.OnClickListener {
                 this$02.setBusy(false);
                 // The upload starts in a later main-thread message, after these view changes have
                 // been applied.
-                new Handler(Looper.getMainLooper()).post(new UploadRunnable(0, this$02));
+                new Handler(Looper.getMainLooper()).post(new ActionRunnable(0, this$02));
                 return;
             case 3:
                 KeysDialogFragment this$03 = (KeysDialogFragment) obj;
-                int i4 = KeysDialogFragment.REQUEST_CODE;
+                int i4 = KeysDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The dialog is dismissed before the key is checked, so a missing key still closes
                 // it before throwing.
-                this$03.dismissDialog();
+                this$03.resetMainView();
                 KeyData keyData = this$03.key;
                 if (keyData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("key");

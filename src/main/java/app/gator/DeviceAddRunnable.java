@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.model.Gender;
 import app.model.KeysHost;
-import app.profile.ProfileFragment;
+import profile.ProfileFragment;
 import bluetooth.BaseFragment;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class DeviceAddRunnable implements Runnable {
                     arrayList.add(device);
                     // The refresh is posted, so the adapter is notified in a later main-thread
                     // message.
-                    new Handler(Looper.getMainLooper()).post(new RefreshDevicesRunnable(this$0));
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateRunnable(this$0));
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class DeviceAddRunnable implements Runnable {
                 TextView textView = this$02.sexEditText;
                 if (textView != null) {
                     textView.setText(sexout.displayName());
-                    this$02.selectedGender = sexout;
+                    this$02.sex = sexout;
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sexEditText");

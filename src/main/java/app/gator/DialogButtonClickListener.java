@@ -17,9 +17,9 @@ import sync.ControlButtonsFragment;
 public final class DialogButtonClickListener implements View.OnClickListener {
 
     public final int type;
-    public final androidx.fragment.app.o_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public DialogButtonClickListener(int type, androidx.fragment.app.o_2 o) {
+    public DialogButtonClickListener(int type, androidx.fragment.app.Fragment o) {
         this.type = type;
         target = o;
     }
@@ -32,8 +32,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The cancel callback runs before f0(), matching the OK path in
                 // FragmentClickListener.
-                dialog.onCancel.o();
-                dialog.f0();
+                dialog.onCancel.invoke();
+                dialog.dismiss();
                 break;
             case 1:
                 CopyStartFragment startFragment = (CopyStartFragment) target;
@@ -47,7 +47,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 KeyAddTask keyAddTask = (KeyAddTask) target;
                 int j = KeyAddTask.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(keyAddTask, "this$0");
-                keyAddTask.f0();
+                keyAddTask.dismiss();
                 break;
             case 3:
                 ProfileFragment profileFragment = (ProfileFragment) target;
@@ -56,19 +56,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // The callback wraps the profile fragment. The dialog is shown via
                 // profileFragment.k() under the tag "DateDialogFragment".
                 ProfileFragment.DateDialogFragment dialogFragment = new ProfileFragment.DateDialogFragment(new DateSetCallback(profileFragment));
-                dialogFragment.i0(profileFragment.k(), "DateDialogFragment");
+                dialogFragment.show(profileFragment.getParentFragmentManager(), "DateDialogFragment");
                 break;
             case 4:
                 ControlButtonsFragment fragment =  (ControlButtonsFragment) target;
                 int m = ControlButtonsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0();
+                fragment.dismiss();
                 break;
             default:
                 LoadFragment loadFragment = (LoadFragment) target;
                 int l = LoadFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loadFragment, "this$0");
-                loadFragment.f0();
+                loadFragment.removeSelf();
         }
     }
 }

@@ -34,8 +34,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String password = dialog.password;
                 // The callback gets the text last stored by PasswordTextWatcher and runs before
                 // f0().
-                dialog.onPasswordEntered.e(password);
-                dialog.f0();
+                dialog.onPasswordEntered.invoke(password);
+                dialog.dismiss();
                 break;
             case 1:
                 CopyStartFragment startFragment = (CopyStartFragment) target;
@@ -57,7 +57,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AppInfoPage infoPage = (AppInfoPage) target;
                 int k = AppInfoPage.pageIndex;
                 Intrinsics.checkNotNullParameter(infoPage, "this$0");
-                infoPage.f0();
+                infoPage.dismiss();
         }
     }
 }

@@ -41,13 +41,13 @@ public final class KeysActionClickListener implements View.OnClickListener {
             case 0:
                 BaseFragment fragment1 = (AddGatorFragment) target;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                fragment1.f0();
+                fragment1.dismiss();
                 break;
             case 1:
                 BaseFragment fragment2 = (SupportFragment) target;
                 int m = SupportFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.f0();
+                fragment2.dismiss();
                 break;
             case 2:
                 KeyListAdapter2.KeysDialogFragment dialog =  (KeyListAdapter2.KeysDialogFragment) target;
@@ -70,15 +70,15 @@ public final class KeysActionClickListener implements View.OnClickListener {
                     index = keysAdapter.keys.indexOf(key);
                 }
                 // The toggle sits between key.W().a() and key.W().i(); keep it inside that pair.
-                key.W().a();
+                key.getRealm().beginTransaction();
                 key.setPublished(!key.isPublished());
-                key.W().i();
+                key.getRealm().commitTransaction();
                 // indexOf returns -1 when the key is not in the list; that case and null both skip
                 // the redraw.
                 if (index != null && index.intValue() >= 0) {
-                    RecyclerView.e_2 adapter = fragment.keysAdapter;
+                    RecyclerView.Adapter adapter = fragment.keysAdapter;
                     if (adapter != null) {
-                        adapter.a.c(index.intValue(), 1);
+                        adapter.notifyItemChanged(index.intValue());
                     }
                 }
                 break;
@@ -86,7 +86,7 @@ public final class KeysActionClickListener implements View.OnClickListener {
                 BaseFragment fragment3 = (KeyAccessDialog) target;
                 int n = KeyAccessDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                fragment3.f0();
+                fragment3.dismiss();
                 break;
             case 4:
                 ControlButtonsFragment fragment4 = (ControlButtonsFragment) target;

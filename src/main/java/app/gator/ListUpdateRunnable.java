@@ -20,6 +20,6 @@ public final class ListUpdateRunnable implements Runnable {
         ArrayList arrayList = fragment.devices;
         Intrinsics.checkNotNullParameter(arrayList, "newList");
         adapter.devices = arrayList;
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

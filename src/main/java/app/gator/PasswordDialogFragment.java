@@ -32,7 +32,7 @@ public final class PasswordDialogFragment extends BaseFragment {
     public String password;
     public EditText passwordEditText;
 
-    public PasswordDialogFragment(androidx.fragment.app.o_2 callFrom, String deviceName,
+    public PasswordDialogFragment(androidx.fragment.app.Fragment callFrom, String deviceName,
                                   kotlin.jvm.functions.Function1<? super String, Unit> positiveResponse,
                                   kotlin.jvm.functions.Function0<Unit> cancelResponse) {
         super(callFrom);
@@ -53,7 +53,7 @@ public final class PasswordDialogFragment extends BaseFragment {
      */
     @Nullable
     @Override
-    public View E(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View  root = inflater.inflate( R.layout.enter_password_view, container, false);
         View okButton = root.findViewById(R.id.okButton);
@@ -67,7 +67,7 @@ public final class PasswordDialogFragment extends BaseFragment {
         this.passwordEditText = (EditText) editText;
         View title = root.findViewById(R.id.enterPasswordForGatorNameTextView);
         Intrinsics.checkNotNullExpressionValue(title, "root.findViewById(R.id.e…wordForGatorNameTextView)");
-        ((TextView) title).setText(s(R.string.enter_password) + " :" + deviceName);
+        ((TextView) title).setText(getString(R.string.enter_password) + " :" + deviceName);
         Button okButtonButton = this.okButton;
         // Each view must be present. A missing one ends in a throw, and no listener after it is
         // attached.
@@ -92,10 +92,10 @@ public final class PasswordDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void K(@NotNull Context context, @NotNull AttributeSet attrs, @Nullable Bundle savedInstanceState) {
+    public void onInflate(@NotNull Context context, @NotNull AttributeSet attrs, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        super.K(context, attrs, savedInstanceState);
+        super.onInflate(context, attrs, savedInstanceState);
         EditText text = this.passwordEditText;
         if (text != null) {
             text.requestFocus();

@@ -9,22 +9,23 @@ import android.widget.EditText;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.manager.ManagerFragment;
 import com.google.android.gms.internal.ads.gk;
-import com.google.android.gms.internal.ads.ua_2;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import app.billing.BillingErrors;
 import app.billing.BillingRunnable;
 import app.billing.PurchaseHistoryQuery;
 import app.connection.AppState;
 import app.connection.ConnectStatusForwarder;
-import app.dialog.ConfirmDialogFragment;
-import app.manager.keys.DeleteKeyAction;
+import app.alert.ConfirmDialogFragment;
+import app.manager.keys.SubmitKeyAction;
 import app.manager.keys.KeyHistoryAdapter.KeyViewHolder;
 import app.manager.keys.ManagerCallbacks;
 import app.manager.keys.NoOpAction;
 import app.model.AccessKey;
 import app.model.KeysHost;
-import app.protocol.Frame;
-import app.rename.RenameCallback;
+import device.gator.Frame;
+import app.rename.StatusCallback;
 import app.rename.RenameFragment;
 import app.subscription.SubscriptionFragment;
 import app.ui.actions.ActionsFragment;
@@ -55,7 +56,7 @@ public final class ScreenActionListener implements View.OnClickListener {
         Object pageObj = this.target;
         switch (i) {
             case 0:
-                SettingsFragment this$0 = (SettingsFragment) pageObj;
+                BuyGatorFragment this$0 = (BuyGatorFragment) pageObj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
@@ -90,7 +91,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_are_you_sure_rent_delete)");
                     String string2 = managerFragment.getString(R.string.strWarning);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.strWarning)");
-                    new ConfirmDialogFragment(managerFragment, string, string2, 1, new DeleteKeyAction(managerFragment, accessKey), NoOpAction.INSTANCE, 64);
+                    new ConfirmDialogFragment(managerFragment, string, string2, 1, new SubmitKeyAction(managerFragment, accessKey), NoOpAction.INSTANCE, 64);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -99,12 +100,12 @@ public final class ScreenActionListener implements View.OnClickListener {
                 RenameFragment this$04 = (RenameFragment) pageObj;
                 int i5 = RenameFragment.RENAME_CODE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                EditText editText = this$04.newGatorName;
+                EditText editText = this$04.editText;
                 if (editText != null) {
                     String obj = editText.getText().toString();
                     // Checks run in this order: connection first, then empty name, then invalid
                     // characters, then sending.
-                    if (!AppState.isConnected()) {
+                    if (!AppState.hasActiveDevice()) {
                         String string3 = this$04.getString(R.string.error_no_connected_gator);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.error_no_connected_gator)");
                         this$04.showError(string3);
@@ -142,8 +143,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                                 this$04.dismiss();
                                 return;
                             }
-                            RenameCallback renameCallback = new RenameCallback(this$04, obj);
-                            BluetoothController bluetoothController = AppState.controller;
+                            StatusCallback renameCallback = new StatusCallback(this$04, obj);
+                            BluetoothController bluetoothController = AppState.connection;
                             if (bluetoothController != null) {
                                 ConnectStatusForwarder forwarder = new ConnectStatusForwarder(renameCallback);
                                 // If the controller is not ready, nothing is sent here and the
@@ -151,11 +152,11 @@ public final class ScreenActionListener implements View.OnClickListener {
                                 if (!bluetoothController.checkReady(forwarder)) {
                                     return;
                                 }
-                                byte[] bytes = obj.getBytes(rb.a_2.b);
+                                byte[] bytes = obj.getBytes(kotlin.text.Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // 11 is used both as the frame's command code and as the id passed
                                 // to sendFrame; these must stay equal.
-                                Frame frame = BluetoothController.buildFrame(bluetoothController, 11, gk.f(bytes), null, 4);
+                                Frame frame = BluetoothController.buildFrame(bluetoothController, 11, BluetoothController.toHexString(bytes), null, 4);
                                 Log.i(bluetoothController.logTag, "setName: frame: " + frame.data);
                                 bluetoothController.sendFrame(frame, 11, new WriteCallback(bluetoothController, forwarder));
                                 return;
@@ -172,17 +173,18 @@ public final class ScreenActionListener implements View.OnClickListener {
                 SubscriptionFragment this$05 = (SubscriptionFragment) pageObj;
                 SubscriptionFragment.Companion companion2 = SubscriptionFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                com.android.billingclient.api.b_2 client = this$05.billingClient;
+                com.android.billingclient.api.BillingClientImpl client = this$05.billingClient;
                 if (client != null) {
                     ManagerCallbacks managerCallbacks = new ManagerCallbacks(this$05);
-                    ua_2 billingResult;
+                    PurchaseHistoryResponseListener historyListener = managerCallbacks::onPurchaseHistoryResult;
+                    BillingResult billingResult;
                     // A client that is not ready reports a not-ready result to the same callback,
                     // so the UI always gets a response.
                     if (!client.a()) {
                         billingResult = BillingErrors.NOT_READY;
                     } else {
                         // A started query reports to the callbacks itself.
-                        if (client.d(new PurchaseHistoryQuery(client, managerCallbacks), 30000L, new BillingRunnable(0, managerCallbacks), client.b()) != null) {
+                        if (client.d(new PurchaseHistoryQuery(client, historyListener), 30000L, new BillingRunnable(0, historyListener), client.b()) != null) {
                             return;
                         }
                         billingResult = client.c();

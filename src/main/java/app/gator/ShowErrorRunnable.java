@@ -2,8 +2,8 @@ package app.gator;
 
 import com.dravador.gator_gate.R;
 
-import app.dialog.ConfirmDialogFragment;
-import app.protocol.ConnectResult;
+import app.alert.ConfirmDialogFragment;
+import device.gator.DeviceStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowErrorRunnable implements Runnable {
     public final AddGatorFragment owner;
-    public final ConnectResult result;
+    public final DeviceStatus result;
 
-    public ShowErrorRunnable(AddGatorFragment addGatorFragment, ConnectResult connectResult) {
+    public ShowErrorRunnable(AddGatorFragment addGatorFragment, DeviceStatus connectResult) {
         this.owner = addGatorFragment;
         this.result = connectResult;
     }
@@ -22,7 +22,7 @@ public final class ShowErrorRunnable implements Runnable {
     public final void run() {
         AddGatorFragment addGatorFragment = this.owner;
         Intrinsics.checkNotNullParameter(addGatorFragment, "this$0");
-        ConnectResult connectResult = this.result;
+        DeviceStatus connectResult = this.result;
         // A null result throws at this point.
         Intrinsics.checkNotNull(connectResult);
         String message = connectResult.getMessage();

@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
 
 import app.keys.KeyAccessDialog;
 import app.keys.KeyListAdapter2;
@@ -51,18 +52,17 @@ public final class SupportActionClickListener implements View.OnClickListener {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is set on both the intent and the
                 // chooser that wraps it.
                 intent.addFlags(268435456);
-                intent.setData(Uri.parse(fragment.s(R.string.support_telegram_link)));
-                Intent chooser = Intent.createChooser(intent, fragment.u(R.string.support_open_with));
+                intent.setData(Uri.parse(fragment.getString(R.string.support_telegram_link)));
+                Intent chooser = Intent.createChooser(intent, fragment.getText(R.string.support_open_with));
                 chooser.addFlags(268435456);
-                o_2 hostFragment = fragment;
-                y_2 host = hostFragment.J;
+                Fragment hostFragment = fragment;
+                Object host = hostFragment.getHost();
                 // A detached fragment has no host. Starting then fails with IllegalStateException
                 // instead of silently doing nothing.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + hostFragment + " not attached to Activity");
                 }
-                Object lock = e0.a_2.a;
-                e0.a_2.a_3.b(host.t, chooser, null);
+                ContextCompat.startActivity(hostFragment.requireContext(), chooser, null);
                 break;
             case 2:
                 KeyListAdapter2.KeysDialogFragment dialog = (KeyListAdapter2.KeysDialogFragment) target;

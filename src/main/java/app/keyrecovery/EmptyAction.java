@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function0 that does nothing, shared through INSTANCE.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

@@ -15,14 +15,25 @@ import b6.ServerKeys;
 
 import bc.StringKeys;
 
+import app.crypto.DataCipher;
+import app.screens.ResultRunnable;
+import app.ui.actions.UiRunnable;
+import app.ui.progress.ProgressFragment;
+import com.google.zxing.integration.android.IntentIntegrator;
+import kotlinx.serialization.json.Json;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+
 import com.dravador.gator_gate.cryptor.SecurityKey;
 import com.google.android.gms.internal.ads.gk;
-import com.google.android.gms.internal.ads.ip0;
+import kotlin.collections.CollectionsKt;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
-import e.Serializers;
 
-import j2.RsaCryptor;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -38,20 +49,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.keys.remote.ApiError;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.rental.model.Auth;
 import app.rental.model.Token;
-import r3.LoadingDialog;
-import sc.AesEngine;
-import t2.MainThreadTask;
-import tc.CbcBlockCipher;
-import uc.PaddedBlockCipher;
-import vc.KeyParameter;
-import vc.ParametersWithIv;
 import app.ui3.QrDecodeTask;
-import app.ui3.ScanErrorTask;
-import x9.ScanIntegrator;
-import yb.JsonFormat;
 
 /**
  * Drives key recovery for a RecoveryFragment: authenticate with the phone number, uid and public
@@ -60,7 +61,7 @@ import yb.JsonFormat;
  * exception is thrown.
  */
 public final class KeyRecoveryViewModel extends ViewModel {
-    public final RecoveryFragment fragment;
+    public final ConnectingScreen fragment;
     public final String logTag = Reflection.getOrCreateKotlinClass(KeyRecoveryViewModel.class).getSimpleName();
     /**
      * Request codes for activity results; they must stay distinct so scan results and retries are
@@ -69,7 +70,7 @@ public final class KeyRecoveryViewModel extends ViewModel {
     public final int scanRequestCode = 103;
     public final int retryRequestCode = 104;
 
-    public LoadingDialog loadingDialog;
+    public ProgressFragment loadingDialog;
 
     public String phoneNumber;
     public String uid;
@@ -85,7 +86,7 @@ public final class KeyRecoveryViewModel extends ViewModel {
      * Result of confirmAuth. Exactly one of auth or apiError is expected non-null; the null auth
      * branch reports the error on the main thread.
      */
-    public static final class AuthCallback extends Lambda implements Function2<Auth, ApiError, Unit> {
+    public static final class AuthCallback extends Lambda<Unit> implements Function2<Auth, ApiError, Unit> {
         final KeyRecoveryViewModel viewModel;
 
         AuthCallback(KeyRecoveryViewModel viewModel) {
@@ -113,12 +114,12 @@ public final class KeyRecoveryViewModel extends ViewModel {
                     // then parsed as JSON into a SecurityKey.
                     byte[] data = android.util.Base64.decode(keysData,
                             android.util.Base64.DEFAULT);
-                    byte[] serverKeyBytes = new RsaCryptor(ServerKeys.RSA_PASSWORD, ServerKeys.RSA_ALIAS).decryptData(data);
+                    byte[] serverKeyBytes = new DataCipher(ServerKeys.RSA_PASSWORD, ServerKeys.RSA_ALIAS).decrypt(data);
                     String decryptServerObj = new String(serverKeyBytes, StandardCharsets.UTF_8);
 
-                    JsonFormat json = JsonFormat.DEFAULT;
+                    Json json = Json.Default;
 
-                    SecurityKey serverKey = (SecurityKey) json.decodeFromString(Serializers.serializer(json.serializersModule, Reflection.typeOf()), decryptServerObj);
+                    SecurityKey serverKey = (SecurityKey) json.decodeFromString(SecurityKey.Companion.serializer(), decryptServerObj);
 
                     String encryptedKey = serverKey.getPrivate_key();
 
@@ -126,16 +127,16 @@ public final class KeyRecoveryViewModel extends ViewModel {
                     // the client key password sent to refreshTokens.
                     String str4 = KeyRecoveryViewModel.decryptKeys(encryptedKey, userToken);
 
-                    GatorApi serverApi = GatorApi.instance;
+                    RemoteApi serverApi = RemoteApi.instance;
                     String publicKey = this.viewModel.publicKey;
                     if (publicKey == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("publicKey");
                         throw null;
                     }
-                    GatorApi.refreshTokens(str1, str, publicKey, str4, new SaveKeysCallback(this.viewModel));
+                    RemoteApi.refreshTokens(str1, str, publicKey, str4, new SaveKeysCallback(this.viewModel));
                 } catch (Exception e) {
                     Log.d("CreateOrRecoveryKeysViewModel.authConfirm", e.toString());
-                    new Handler(Looper.getMainLooper()).post(new FailureRunnable(0, this.viewModel, e));
+                    new Handler(Looper.getMainLooper()).post(new ResultRunnable(3, this.viewModel, e));
                 }
             } else {
                 String errorString = error != null
@@ -146,13 +147,13 @@ public final class KeyRecoveryViewModel extends ViewModel {
                     errorString = "error auth";
                 }
                 Log.d("CreateOrRecoveryKeysViewModel.auth", errorString);
-                new Handler(Looper.getMainLooper()).post(new AuthFailureRunnable(this.viewModel, error));
+                new Handler(Looper.getMainLooper()).post(new app.keyrecovery.ResultRunnable(0, this.viewModel, error));
             }
             return Unit.INSTANCE;
         }
     }
 
-    public KeyRecoveryViewModel(RecoveryFragment fragment) {
+    public KeyRecoveryViewModel(ConnectingScreen fragment) {
         this.fragment = fragment;
     }
 
@@ -168,7 +169,7 @@ public final class KeyRecoveryViewModel extends ViewModel {
                 throw null;
             }
             String encoded = gk.o(phone);
-            GatorApi serverApi = GatorApi.instance;
+            RemoteApi serverApi = RemoteApi.instance;
             String uid = this.uid;
             if (uid == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("uid");
@@ -180,10 +181,10 @@ public final class KeyRecoveryViewModel extends ViewModel {
                 throw null;
             }
             AuthCallback authCallback = new AuthCallback(this);
-            GatorApi.confirmAuth(encoded, uid, publicKey, authCallback);
+            RemoteApi.confirmAuth(encoded, uid, publicKey, authCallback);
         } catch (Exception e) {
             Log.d("CreateOrRecoveryKeysViewModel.auth", e.toString());
-            new Handler(Looper.getMainLooper()).post(new MainThreadTask(3, this, e));
+            new Handler(Looper.getMainLooper()).post(new ResultRunnable(3, this, e));
         }
     }
 
@@ -192,25 +193,25 @@ public final class KeyRecoveryViewModel extends ViewModel {
      * format settings all reach CaptureActivity.
      */
     public final void startQrScan() {
-        ScanIntegrator integrator1 = new ScanIntegrator(this.fragment.getActivity());
-        HashMap<String, Object> capturePromptSettings = integrator1.extras;
+        IntentIntegrator integrator1 = new IntentIntegrator(this.fragment.getActivity());
+        HashMap<String, Object> capturePromptSettings = new HashMap<>();
         capturePromptSettings.put("PROMPT_MESSAGE", "QR Code Scanner");
         capturePromptSettings.put("SCAN_CAMERA_ID", 0);
         capturePromptSettings.put("SCAN_ORIENTATION_LOCKED", true);
         capturePromptSettings.put("BEEP_ENABLED", false);
 
         Class captureActivityClass = CaptureActivity.class;
-        integrator1.captureActivity = captureActivityClass;
-        Collection collection = (Collection) gk.v("QR_CODE");
-        integrator1.formats = collection;
+        integrator1.setCaptureActivity(captureActivityClass);
+        Collection collection = (Collection) CollectionsKt.listOf("QR_CODE");
+        integrator1.setDesiredBarcodeFormats(collection);
         // captureActivity was just assigned, so this fallback is only a guard.
-        if (integrator1.captureActivity == null) {
-            integrator1.captureActivity = captureActivityClass;
+        if (integrator1.getCaptureActivity() == null) {
+            integrator1.setCaptureActivity(captureActivityClass);
         }
 
-        Intent intentScan = new Intent(integrator1.activity, integrator1.captureActivity);
+        Intent intentScan = new Intent(this.fragment.getActivity(), integrator1.getCaptureActivity());
         intentScan.setAction("com.google.zxing.client.android.SCAN");
-        Collection<String> targetFormats1 = integrator1.formats;
+        Collection<String> targetFormats1 = collection;
         if (targetFormats1 != null) {
             // Formats go out as one comma-separated string, for example "QR_CODE" or
             // "QR_CODE,EAN_13".
@@ -280,14 +281,14 @@ public final class KeyRecoveryViewModel extends ViewModel {
                 }
             }
         }
-        Activity activity = integrator1.activity;
-        int requestCode = integrator1.requestCode;
+        Activity activity = this.fragment.getActivity();
+        int requestCode = IntentIntegrator.REQUEST_CODE;
         // The result comes back to the activity under this request code.
         activity.startActivityForResult(intentScan, requestCode);
     }
 
     // AES-CBC decryption of the token text with a key derived from the given key and the session key
-    public static String decryptKeys(String data, Token token) {
+    public static String decryptKeys(String data, Token token) throws Exception {
 
         // The AES key is derived from the decrypted private key plus the token's session key and
         // is expected as Base64.
@@ -299,24 +300,24 @@ public final class KeyRecoveryViewModel extends ViewModel {
 
         byte[] bs3 = Base64.getDecoder().decode(encKey);
         KeyParameter keyParameter = new KeyParameter(bs3);
-        ParametersWithIv ivParameters = new ParametersWithIv(keyParameter, bs);
+        ParametersWithIV ivParameters = new ParametersWithIV(keyParameter, bs);
 
-        AesEngine engine = new AesEngine();
+        AESEngine engine = new AESEngine();
 
-        CbcBlockCipher cbcCipher = new CbcBlockCipher(engine);
+        CBCBlockCipher cbcCipher = new CBCBlockCipher(engine);
 
-        ip0 padding = new ip0();
+        PKCS7Padding padding = new PKCS7Padding();
 
-        PaddedBlockCipher cipher = new PaddedBlockCipher(cbcCipher, padding);
+        PaddedBufferedBlockCipher cipher = new PaddedBufferedBlockCipher(cbcCipher, padding);
         cipher.reset();
 
-        cipher.init(ivParameters);
+        cipher.init(false, ivParameters);
 
         // getOutputSize is an upper bound; padding removal can leave the real plaintext shorter,
         // so it is trimmed below.
         byte[] bufDecryptDart = new byte[cipher.getOutputSize(bs2.length)];
 
-        int processed = cipher.processBytes(bs2.length, bs2, bufDecryptDart);
+        int processed = cipher.processBytes(bs2, 0, bs2.length, bufDecryptDart, 0);
 
         int finalLength = cipher.doFinal(bufDecryptDart, processed);
 
@@ -339,7 +340,7 @@ public final class KeyRecoveryViewModel extends ViewModel {
             new Handler(Looper.getMainLooper()).post(new QrDecodeTask(1, contents, this));
         } catch (Exception e) {
 
-            new Handler(Looper.getMainLooper()).post(new ScanErrorTask(1, this));
+            new Handler(Looper.getMainLooper()).post(new UiRunnable(3, this));
         }
     }
 }

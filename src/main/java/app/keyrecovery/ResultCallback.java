@@ -15,7 +15,7 @@ import app.rental.model.UserInfo;
  * Posts the finish step with the user info whether or not the call failed; a null info skips the
  * profile update.
  */
-public final class ResultCallback extends Lambda implements Function2<UserInfo, ApiError, Unit> {
+public final class ResultCallback extends Lambda<Unit> implements Function2<UserInfo, ApiError, Unit> {
     public final KeyRecoveryViewModel viewModel;
 
     public ResultCallback(KeyRecoveryViewModel viewModel) {

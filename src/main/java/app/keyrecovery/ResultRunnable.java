@@ -3,7 +3,7 @@ package app.keyrecovery;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import bb.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model.KeysHost;
 import app.keys.remote.ApiError;
-import app.gator.AnchoredPopup;
+import app.gator.PasswordDialogFragment;
 import bluetooth.BaseFragment;
 
 /**
@@ -45,7 +45,7 @@ public final class ResultRunnable implements Runnable {
                 if (baseFragment != null) {
                     baseFragment.dismiss();
                 }
-                RecoveryFragment fragment = viewModel.fragment;
+                ConnectingScreen fragment = viewModel.fragment;
                 String errorMessage = errorComplete != null ? errorComplete.buildMessage() : null;
                 // If the error is null or has no message, a generic localized string is used.
                 if (errorMessage == null) {
@@ -59,8 +59,8 @@ public final class ResultRunnable implements Runnable {
                 AllCurrentFragments = activity.getSupportFragmentManager().getFragments();
                 // The popup anchors to the last fragment in the manager, so the fragment list must
                 // not be empty.
-                Fragment ancestor = (Fragment) Lists.last(AllCurrentFragments);
-                AnchoredPopup anchoredPopup = new AnchoredPopup(ancestor,
+                Fragment ancestor = (Fragment) CollectionsKt.last(AllCurrentFragments);
+                PasswordDialogFragment anchoredPopup = new PasswordDialogFragment(ancestor,
                         host.getName(), new PasswordShowAction(host),
                         EnableFlagAction.INSTANCE);
                 return;

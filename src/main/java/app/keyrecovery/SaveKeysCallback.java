@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l2.InsertSubscriptionTransaction;
-import l2.SaveAccountTransaction;
-import l2.UpdateSubscriptionTransaction;
+import app.realm.transactions.SaveSubscriptionTransaction;
+import app.realm.transactions.SaveUserTransaction;
+import app.realm.transactions.CopySubscriptionTransaction;
 import app.model.AccountInfo;
 import app.model.Reminder;
 import app.keys.remote.ApiError;
@@ -28,7 +28,7 @@ import app.ui2.ActionRunnable;
  * Result of refreshTokens. On success it saves the account, keys and subscription; any exception
  * or error response is reported on the main thread.
  */
-public final class SaveKeysCallback extends Lambda implements Function2<AuthConfirm, ApiError, Unit> {
+public final class SaveKeysCallback extends Lambda<Unit> implements Function2<AuthConfirm, ApiError, Unit> {
     public final KeyRecoveryViewModel viewModel;
 
     public SaveKeysCallback(KeyRecoveryViewModel viewModel) {
@@ -49,7 +49,7 @@ public final class SaveKeysCallback extends Lambda implements Function2<AuthConf
                 AccountInfo accountInfo = new AccountInfo();
                 accountInfo.nickname = str2;
                 accountInfo.surname = str1;
-                Realm.getDefaultInstance().executeTransaction(new SaveAccountTransaction(accountInfo));
+                Realm.getDefaultInstance().executeTransaction(new SaveUserTransaction(accountInfo));
                 String keysData = this.viewModel.keysData;
                 if (keysData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("keysData");
@@ -73,16 +73,16 @@ public final class SaveKeysCallback extends Lambda implements Function2<AuthConf
                 // Only one subscription row is kept: it is updated if present, inserted otherwise.
                 Reminder subscription = (Reminder) realm.where(Reminder.class).findFirst();
                 if (subscription == null) {
-                    realm.executeTransaction(new InsertSubscriptionTransaction(reminder));
+                    realm.executeTransaction(new SaveSubscriptionTransaction(reminder));
                 } else {
-                    realm.executeTransaction(new UpdateSubscriptionTransaction(subscription, reminder));
+                    realm.executeTransaction(new CopySubscriptionTransaction(subscription, reminder));
                 }
                 // Success is posted only after every write has completed.
                 new Handler(Looper.getMainLooper()).post(new ActionRunnable(2, str2, this.viewModel));
 
             } catch (Exception e) {
                 Log.d(this.viewModel.logTag + ".save", e.toString());
-                new Handler(Looper.getMainLooper()).post(new SaveFailureRunnable(this.viewModel, e));
+                new Handler(Looper.getMainLooper()).post(new app.screens.ResultRunnable(3, this.viewModel, e));
             }
         } else {
             Log.d("CreateOrRecoveryKeysViewModel.authConfirm", String.valueOf(errorComplete));

@@ -4,29 +4,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import a0.KeyMapper;
+import codec.KeyDataParser;
 
 import kotlin.Unit;
 
+import bluetooth.BluetoothController;
 import com.google.android.gms.internal.ads.gk;
 
-import e.SessionStore;
-import e3.HomeNavigation;
-import i3.ProfileFragment;
+import app.core.SessionStore;
+import bluetooth.ScreenStack;
+import profile.ProfileFragment;
 
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
 
-import k2.KeyMessage;
+import device.gator.ResultFrame;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.AccountInfo;
 import app.model.KeyData;
 import app.model.KeysHost;
-import n3.ControlButtonsFragment;
+import sync.ControlButtonsFragment;
 import app.rental.model.UserInfo;
 import bluetooth.BaseFragment;
-import bluetooth.Navigator;
 import app.connection.AppState;
 import app.ui3.EditKeyFragment;
 
@@ -70,10 +70,10 @@ public final class UiUpdateRunnable implements Runnable {
                     }
                 }
                 if (viewModel.returnToStart) {
-                    RecoveryFragment backController = viewModel.fragment;
-                    new HomeNavigation(backController, true);
+                    ConnectingScreen backController = viewModel.fragment;
+                    ScreenStack.dismissAll();
                 } else {
-                    Navigator.back();
+                    viewModel.fragment.removeFromStack();
                 }
                 return;
             case 1:
@@ -81,7 +81,7 @@ public final class UiUpdateRunnable implements Runnable {
                 String str = (String) argument;
                 host.setPassword(str);
                 // Raises the global flag so other screens reload their keys.
-                AppState.keysChanged = true;
+                AppState.connecting = true;
                 return;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) target;
@@ -95,15 +95,15 @@ public final class UiUpdateRunnable implements Runnable {
                 textView.setText(gk.K(date));
                 return;
             default:
-                KeyMessage message = (KeyMessage) target;
+                ResultFrame message = (ResultFrame) target;
                 ControlButtonsFragment controls = (ControlButtonsFragment) argument;
                 // keyData is replaced before the dialog is dismissed so the editor receives the
                 // new data.
-                controls.keyData = KeyMapper.toKeyData(gk.t(message.data));
+                controls.keys = KeyDataParser.parse(BluetoothController.hexToBytes(message.value));
                 controls.dismiss();
-                KeyData keyData = controls.keyData;
-                Function0<Unit> onClose = controls.onClose;
-                Fragment hostFragment = controls.hostFragment;
+                KeyData keyData = controls.keys;
+                Function0<Unit> onClose = controls.onDone;
+                Fragment hostFragment = controls.host;
                 new EditKeyFragment(hostFragment, keyData, null, onClose);
                 return;
         }

@@ -2,7 +2,7 @@ package app.keys;
 
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
-import app.dialogs.ConfirmDialog;
+import app.clicks.KeyChoiceFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class ConfirmDialogAction extends Lambda implements Function0 {
         KeysFragment keysFragment = this.fragment;
         RefreshKeysTask refreshKeysTask = new RefreshKeysTask(keysFragment);
         // The dialog is not kept; its constructor is relied on to show it.
-        new ConfirmDialog(keysFragment, refreshKeysTask);
+        new KeyChoiceFragment(keysFragment, refreshKeysTask);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class DisclaimerClickListener implements View.OnClickListener {
         int i = KeysFragment.DEFAULT_INDEX;
         KeysFragment fragment = this.fragment;
         // ClickHandler gets both the fragment and the disclaimer layout.
-        new SubscriptionFragment(fragment, new ClickHandler(fragment, this.disclaimerLayout));
+        new SubscriptionFragment(fragment, new HideViewAction(fragment, this.disclaimerLayout));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import app.model.Reminder;
-import app.storage.SessionStore;
+import app.core.SessionStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class HideViewAction extends Lambda implements Function0 {
             z = false;
         }
         if (z) {
-            KeysFragment.hideReminder(this.fragment);
+            KeysFragment.loadKeys(this.fragment);
             // 8 is View.GONE, so the view also gives up its layout space.
             this.view.setVisibility(8);
         }

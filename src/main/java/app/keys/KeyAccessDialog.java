@@ -30,7 +30,7 @@ public final class KeyAccessDialog extends BaseFragment {
         // return null and the call after it throw.
         View sendKeyDialog = inflater.inflate(R.layout.fragment_offer_subscription, container, false);
         View titleText = sendKeyDialog.findViewById(R.id.supportDescriptionTextView);
-        ((TextView) titleText).setText(u(this.descriptionResId));
+        ((TextView) titleText).setText(getText(this.descriptionResId));
         View backButton = sendKeyDialog.findViewById(R.id.backButton);
         // Back and "write us" each get a listener bound to this dialog.
         backButton.setOnClickListener(new KeysActionClickListener(3, this));

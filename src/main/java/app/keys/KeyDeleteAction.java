@@ -3,8 +3,9 @@ package app.keys;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import app.connection.ConnectedStateForwarder;
-import app.keys.remote.GatorApi;
-import app.keys.remote.ResponseCallback;
+import app.keys.remote.RemoteApi;
+import app.keys.remote.CallbackParser;
+import kotlin.collections.MapsKt;
 import app.model.AccountInfo;
 import app.model.KeyData;
 import io.realm.Realm;
@@ -31,7 +32,7 @@ public final class KeyDeleteAction extends Lambda implements Function0 {
         KeysFragment keysFragment = this.fragment;
         KeyData keyData = this.key;
         Realm realm = Realm.getDefaultInstance();
-        AccountInfo accountInfo = (AccountInfo) realm.M(AccountInfo.class).b();
+        AccountInfo accountInfo = (AccountInfo) realm.where(AccountInfo.class).findFirst();
         // With no stored account or user id nothing is sent and the loader is never shown.
         if (accountInfo != null) {
             String uid = accountInfo.getUserId();
@@ -43,7 +44,7 @@ public final class KeyDeleteAction extends Lambda implements Function0 {
                 KeyDeleteCallback callback = new KeyDeleteCallback(keysFragment, keyData);
                 ConnectedStateForwarder forwarder = new ConnectedStateForwarder(callback);
                 // Response goes through the forwarder to the delete callback.
-                GatorApi.request(17, bb.w_2.P(new Pair<>("uid", uid), new Pair<>("key_id", keyId)), new ResponseCallback(forwarder));
+                RemoteApi.postRequest(17, MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("key_id", keyId)), new CallbackParser(forwarder));
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import app.keys.remote.ApiError;
 import app.model.KeyData;
-import app.transactions.DeleteKeyTransaction;
+import app.realm.transactions.DeleteKeyTransaction2;
 import io.realm.Realm;
 
 /**
@@ -32,7 +32,7 @@ public final class KeyDeleteRunnable implements Runnable {
         keysFragment.loader.hide();
         if (this.success) {
             // Local deletion waits for server success so a failed request leaves the key in place.
-            Realm.getDefaultInstance().B(new DeleteKeyTransaction(keyData));
+            Realm.getDefaultInstance().executeTransaction(new DeleteKeyTransaction2(keyData));
             KeysFragment.refreshKeys(keysFragment);
             String string = keysFragment.getString(R.string.success);
             String string2 = keysFragment.getString(R.string.success);

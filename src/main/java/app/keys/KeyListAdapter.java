@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.CloseMenuClickListener;
-import app.clicks.ResetSwipeAction;
+import dfu.ui.ActionRunnable;
 import app.gator.DeviceActionListener;
 import app.model.UserProfile;
 import app.ui.actions.ClickDispatcher;
@@ -54,7 +53,7 @@ public final class KeyListAdapter extends RecyclerView.Adapter {
         keyViewHolder.addressText.setText(userProfile.getAddress());
         Fragment fragment = keyViewHolder.fragment;
         // Only the first configured locale is used for formatting the expiry date.
-        Locale locale = fragment.b0().getResources().getConfiguration().getLocales().get(0);
+        Locale locale = fragment.requireContext().getResources().getConfiguration().getLocales().get(0);
         CharSequence string = fragment.getText(R.string.expires);
         // With a locale the date is written as, say, "2024-03-01 14:05:00"; without one it falls
         // back to Date.toString().
@@ -69,7 +68,7 @@ public final class KeyListAdapter extends RecyclerView.Adapter {
         // Listeners are rebuilt on every bind because holders are recycled between rows.
         keyViewHolder.editKeyButton.setOnClickListener(new DeviceActionListener(4, keyViewHolder));
         keyViewHolder.deleteKeyButton.setOnClickListener(new ActionClickListener(2, keyViewHolder));
-        keyViewHolder.closeMenuButton.setOnClickListener(new CloseMenuClickListener(2, keyViewHolder));
+        keyViewHolder.closeMenuButton.setOnClickListener(new dfu.ui.ClickDispatcher(2, keyViewHolder));
         keyViewHolder.moreButton.setOnClickListener(new ClickDispatcher(2, keyViewHolder));
     }
 
@@ -125,7 +124,7 @@ public final class KeyListAdapter extends RecyclerView.Adapter {
         public final void resetSwipe() {
             // The end action is registered before the animation starts so it runs once the row is
             // back at offset 0.
-            ViewPropertyAnimator animator = this.mainView.animate().withEndAction(new ResetSwipeAction(1, this));
+            ViewPropertyAnimator animator = this.mainView.animate().withEndAction(new ActionRunnable(1, this));
             animator.setDuration(200L);
             animator.translationX(0.0f);
             animator.start();

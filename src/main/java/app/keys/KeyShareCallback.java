@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
-import app.errors.ShowKeyErrorRunnable;
+import app.screens.ResultRunnable;
 import app.keys.remote.ApiError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +25,7 @@ public final class KeyShareCallback extends Lambda<Unit> implements Function3<St
     @Override
     public final Unit invoke(String str, String str2, ApiError apiError) {
         // The two string results are ignored; only the error is passed on.
-        new Handler(Looper.getMainLooper()).post(new ShowKeyErrorRunnable(2, this.fragment, apiError));
+        new Handler(Looper.getMainLooper()).post(new ResultRunnable(2, this.fragment, apiError));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.keys;
 
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.keys.remote.UpdateRentKeyParser;
 import app.model.AccountInfo;
 import app.model.FrameRecord;
@@ -77,13 +77,13 @@ public final class KeySyncRunnable implements Runnable {
                     } catch (Exception ignored) {
                     }
                 }
-                GatorApi api = GatorApi.instance;
+                RemoteApi api = RemoteApi.instance;
                 String tempKeyId = keyIn.getTempKeyId();
                 ArrayList renterMaps = new ArrayList<>();
                 for (OtherRenterCodes otherRenterCodes : (ArrayList<OtherRenterCodes>) renterCodes) {
                     renterMaps.add(MapsKt.mapOf(new Pair<>("user_hash_login", otherRenterCodes.userLogin), new Pair<>("temp_key_id", otherRenterCodes.tempKeyId), new Pair<>("hashes_codes", otherRenterCodes.hashesCodes)));
                 }
-                GatorApi.postRequest(29, MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("temp_key_id", tempKeyId), new Pair<>("hashes_codes", hashCodes), new Pair<>("owner_hashes_codes", ownerCodes), new Pair<>("other_renters_codes", renterMaps)), new UpdateRentKeyParser());
+                RemoteApi.postRequest(29, MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("temp_key_id", tempKeyId), new Pair<>("hashes_codes", hashCodes), new Pair<>("owner_hashes_codes", ownerCodes), new Pair<>("other_renters_codes", renterMaps)), new UpdateRentKeyParser());
             }
         }
     }

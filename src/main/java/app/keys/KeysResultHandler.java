@@ -36,7 +36,7 @@ public final class KeysResultHandler extends Lambda implements Function2 {
             new Handler(Looper.getMainLooper()).post(new SyncKeysRunnable(0, fragment, keys));
         }
         if (error != null) {
-            if (fragment.v()) {
+            if (fragment.isAdded()) {
                 // Errors of type 5 are never shown, and others only when fragment.v() is true.
                 if (error.errorType != 5) {
                     new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, fragment, error));

@@ -5,7 +5,7 @@ import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import app.keys.remote.ApiError;
 import app.model.UserProfile;
-import app.transactions.DeleteProfileTransaction;
+import app.realm.transactions.CleanupEventsTransaction;
 import io.realm.Realm;
 
 /**
@@ -33,7 +33,7 @@ public final class RentKeyDeleteRunnable implements Runnable {
         if (this.success) {
             // The local profile is deleted only after the server confirms, then the list is
             // reloaded from storage.
-            Realm.getDefaultInstance().B(new DeleteProfileTransaction(userProfile));
+            Realm.getDefaultInstance().executeTransaction(new CleanupEventsTransaction(userProfile));
             KeysFragment.refreshKeys(keysFragment);
             String string = keysFragment.getString(R.string.success);
             String string2 = keysFragment.getString(R.string.success);

@@ -28,7 +28,7 @@ public final class RevokeRentKeyAction extends Lambda implements Function0 {
         KeysFragment keysFragment = this.fragment;
         UserProfile userProfile = this.key;
         Realm realm = Realm.getDefaultInstance();
-        AccountInfo accountInfo = (AccountInfo) realm.M(AccountInfo.class).b();
+        AccountInfo accountInfo = (AccountInfo) realm.where(AccountInfo.class).findFirst();
         // Nothing happens, and no loader appears, when the account or user id is missing.
         if (accountInfo != null) {
             String uid = accountInfo.getUserId();
@@ -37,7 +37,7 @@ public final class RevokeRentKeyAction extends Lambda implements Function0 {
                 // RentKeyDeleteRunnable hides this loader once the revoke result arrives.
                 keysFragment.loader.show();
                 RentKeyDeleteCallback callback = new RentKeyDeleteCallback(keysFragment, userProfile);
-                KeyManager.revokeRentKey(keyId, uid, callback);
+                KeyManager.sendTempId(keyId, uid, callback);
             }
         }
         return Unit.INSTANCE;

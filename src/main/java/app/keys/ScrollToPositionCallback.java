@@ -26,7 +26,7 @@ public final class ScrollToPositionCallback extends Lambda implements Function1 
         if (position != null && position.intValue() >= 0) {
             KeyListAdapter2 keyListAdapter = this.fragment.keysAdapter;
             if (keyListAdapter != null) {
-                keyListAdapter.a.c(position.intValue(), 1);
+                keyListAdapter.notifyItemChanged(position.intValue());
             }
         }
         return Unit.INSTANCE;

@@ -10,11 +10,12 @@ import com.google.android.gms.internal.ads.gk;
 import java.util.Date;
 
 import app.connection.ScanResultHandler;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.model.AccountInfo;
 import app.model.KeyData;
-import app.ui.actions.ShowErrorAction;
-import app.ui.actions.UiResetTask;
+import app.keys.remote.ApiError;
+import app.sendkey.DelayedTask;
+import app.ui2.ActionRunnable;
 import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,22 +47,22 @@ public final class ShareKeyHandler extends Lambda implements Function2 {
             formattedPhone = gk.o(phone);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(keysFragment.tag, e.toString());
-            new Handler(Looper.getMainLooper()).post(new ShowErrorAction(2, keysFragment));
+            Log.e(keysFragment.getTag(), e.toString());
+            new Handler(Looper.getMainLooper()).post(new ActionRunnable(1, keysFragment, new ApiError(1, 7)));
             return Unit.INSTANCE;
         }
         KeyShareCallback callback = new KeyShareCallback(keysFragment);
         KeyData keyData = this.key;
         try {
             Realm realm = Realm.getDefaultInstance();
-            AccountInfo accountInfo = (AccountInfo) realm.M(AccountInfo.class).b();
+            AccountInfo accountInfo = (AccountInfo) realm.where(AccountInfo.class).findFirst();
             // Needs both user id and access token; if either is missing the call returns quietly
             // with the loader still up.
             if (accountInfo != null) {
                 String uid = accountInfo.getUserId();
                 if (uid != null) {
                     Realm realm2 = Realm.getDefaultInstance();
-                    AccountInfo accountInfo2 = (AccountInfo) realm2.M(AccountInfo.class).b();
+                    AccountInfo accountInfo2 = (AccountInfo) realm2.where(AccountInfo.class).findFirst();
                     if (accountInfo2 != null) {
                         String accessToken = accountInfo2.getAccessToken();
                         if (accessToken != null) {
@@ -70,7 +71,7 @@ public final class ShareKeyHandler extends Lambda implements Function2 {
                             String token = gk.k(accessToken);
                             // The lookup handler receives everything needed to finish the share
                             // once the user is found.
-                            GatorApi.INSTANCE.findUserByPhone(uid, formattedPhone, new ScanResultHandler(callback, keyData, token, uid, formattedPhone, expirationDate));
+                            RemoteApi.instance.findUser(uid, formattedPhone, new ScanResultHandler(callback, keyData, token, uid, formattedPhone, expirationDate));
                         }
                     }
                 }
@@ -78,7 +79,7 @@ public final class ShareKeyHandler extends Lambda implements Function2 {
         } catch (Exception e) {
             // Any failure in storage access or the lookup call resets the UI through the share
             // callback.
-            new Handler(Looper.getMainLooper()).post(new UiResetTask(2, callback));
+            new Handler(Looper.getMainLooper()).post(new DelayedTask(1, callback));
         }
         return Unit.INSTANCE;
     }

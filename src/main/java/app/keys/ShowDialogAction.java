@@ -2,7 +2,7 @@ package app.keys;
 
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
-import app.controls.ControlButtonsFragment;
+import sync.ControlButtonsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -3,11 +3,11 @@ package app.keys;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keys.remote.ApiError;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.keys.remote.UpdateKeysParser;
 import app.model.FrameRecord;
 import app.model.KeyData;
-import app.repository.SyncCompletionHandler;
+import app.connection.ListResultForwarder;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 import com.google.android.gms.internal.ads.gk;
 import io.realm.Realm;
@@ -64,11 +64,11 @@ public final class SyncKeysRunnable implements Runnable {
             default:
                 String userId = (String) first;
                 Function2 completion = (Function2) second;
-                GatorApi gatorApi = GatorApi.instance;
+                RemoteApi gatorApi = RemoteApi.instance;
                 Realm realm = Realm.getDefaultInstance();
                 // All stored keys are sent, and an empty store sends an empty "keys" list.
                 List<KeyData> localKeyList = CollectionsKt.toList(realm.where(KeyData.class).findAll());
-                SyncCompletionHandler completionHandler = new SyncCompletionHandler(completion);
+                ListResultForwarder completionHandler = new ListResultForwarder(completion);
                 ArrayList keyMaps;
                 try {
                     Iterable<KeyData> iterable = localKeyList;
@@ -79,7 +79,7 @@ public final class SyncKeysRunnable implements Runnable {
                         // Featured keys send codes derived from the memo. Other keys send one
                         // hashed title per photo frame, in frame order.
                         if (keyData.isFeatured()) {
-                            codes = gk.v(gk.m(keyData.getMemo()));
+                            codes = CollectionsKt.listOf(gk.m(keyData.getMemo()));
                         } else {
                             RealmList photos = keyData.getPhotos();
                             ArrayList frameCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
@@ -98,7 +98,7 @@ public final class SyncKeysRunnable implements Runnable {
                     completionHandler.invoke(null, new ApiError(1, 7));
                     return;
                 }
-                GatorApi.postRequest(28, MapsKt.mapOf(new Pair<>("uid", userId), new Pair<>("keys", keyMaps)), new UpdateKeysParser(completionHandler));
+                RemoteApi.postRequest(28, MapsKt.mapOf(new Pair<>("uid", userId), new Pair<>("keys", keyMaps)), new UpdateKeysParser(completionHandler));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import bluetooth.BaseFragment;
 
@@ -35,9 +35,9 @@ public final class CheckGeneratedKeyFragment extends BaseFragment {
      */
     public KeyData generatedKey;
     public final KeyData expectedKey;
-    public final o_2 callFrom;
+    public final Fragment callFrom;
 
-    public CheckGeneratedKeyFragment(KeyData generatedKey, KeyData expectedKey, o_2 callFrom) {
+    public CheckGeneratedKeyFragment(KeyData generatedKey, KeyData expectedKey, Fragment callFrom) {
         super(callFrom);
         Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         this.generatedKey = generatedKey;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.KeyData;
 
-import protocol.CommunicationStatus;
+import device.gator.DeviceStatus;
 
 /**
  * Drives the check-key button: press sends a key, release or cancel resets the controller timer.
@@ -39,12 +39,12 @@ public final class KeyButtonTouchListener implements android.view.View.OnTouchLi
         final KeyManager bluetoothControllerInstance = fragment.bluetoothController;
         // Action 0 is ACTION_DOWN; the key is sent only on the initial press.
         if (actionType != null && actionType.intValue() == 0) {
-            CommunicationStatus communicationStatus = AppState.getStatus();
+            DeviceStatus communicationStatus = AppState.checkAdapterStatus();
             // Adapter errors are shown but do not stop the connection check below.
-            if (communicationStatus == CommunicationStatus.ErrorBluetoothAdapterDisabled || communicationStatus == CommunicationStatus.ErrorBluetoothAdapterNotFound) {
+            if (communicationStatus == DeviceStatus.ErrorBluetoothAdapterDisabled || communicationStatus == DeviceStatus.ErrorBluetoothAdapterNotFound) {
                 MainNavigationController.Companion.getInstance().showError(communicationStatus.getMessage());
             }
-            if (AppState.isConnected()) {
+            if (AppState.hasActiveDevice()) {
                 Function2 statusFunction;
                 KeyData key;
                 // When an expected key exists it is sent with a callback that ignores replies;
@@ -59,7 +59,7 @@ public final class KeyButtonTouchListener implements android.view.View.OnTouchLi
                 bluetoothControllerInstance.sendCommand(key, statusFunction);
             } else {
                 // With no connection nothing is sent and the user sees an error instead.
-                String errorMessage = fragment.u(R.string.error_no_connected_gator).toString();
+                String errorMessage = fragment.getText(R.string.error_no_connected_gator).toString();
                 final MainNavigationController mainNavigationControllerHost = MainNavigationController.Companion.getInstance();
                 mainNavigationControllerHost.showError(errorMessage);
             }

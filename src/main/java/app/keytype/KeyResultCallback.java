@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import protocol.CommunicationStatus;
-import protocol.KeyType;
-import protocol.NotifyResult;
+import device.gator.DeviceStatus;
+import app.keytypes.KeyType;
+import device.gator.ResultFrame;
 
 import kotlin.Unit;
 
@@ -29,11 +29,11 @@ public final class KeyResultCallback extends Lambda implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object statusParam, java.lang.Object resultParam) {
-        CommunicationStatus communicationStatus = (CommunicationStatus) statusParam;
-        NotifyResult nofifyResult = (NotifyResult) resultParam;
+        DeviceStatus communicationStatus = (DeviceStatus) statusParam;
+        ResultFrame nofifyResult = (ResultFrame) resultParam;
         Intrinsics.checkNotNullParameter(communicationStatus, "status");
         // Failed status, a null result or a state other than 1 is dropped without notice.
-        if (communicationStatus == CommunicationStatus.Success && nofifyResult != null && nofifyResult.state == 1) {
+        if (communicationStatus == DeviceStatus.Success && nofifyResult != null && nofifyResult.result == 1) {
             // The reply may come on a Bluetooth thread; the fragment work must run on the main
             // thread.
             Handler handler = new Handler(Looper.getMainLooper());

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import codec.KeyDataParser;
 
-import com.google.android.gms.internal.ads.gk;
+import bluetooth.BluetoothController;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.KeyData;
 
-import protocol.CommunicationStatus;
-import protocol.NotifyResult;
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
 
 import kotlin.Unit;
 
@@ -31,16 +31,16 @@ public final class KeyStatusCallback extends Lambda implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        CommunicationStatus status = (CommunicationStatus) obj;
-        NotifyResult notifyResult = (NotifyResult) obj2;
+        DeviceStatus status = (DeviceStatus) obj;
+        ResultFrame notifyResult = (ResultFrame) obj2;
         Intrinsics.checkNotNullParameter(status, "status");
         java.lang.StringBuilder sb2 = new java.lang.StringBuilder("status: ");
         sb2.append(status);
         Log.d("CheckGeneratedKeyFragment", sb2.toString());
         // The key is replaced only when data is present, state is 1 and type is 5; other replies
         // are only logged.
-        if ((notifyResult != null ? notifyResult.data : null) != null && notifyResult.state == 1 && notifyResult.type == 5) {
-            KeyData keyData = KeyDataParser.parse(gk.t(notifyResult.data));
+        if ((notifyResult != null ? notifyResult.value : null) != null && notifyResult.result == 1 && notifyResult.command == 5) {
+            KeyData keyData = KeyDataParser.parse(BluetoothController.hexToBytes(notifyResult.value));
             final CheckGeneratedKeyFragment fragment = this.fragment;
             fragment.generatedKey = keyData;
         }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import protocol.CommunicationStatus;
-import protocol.NotifyResult;
+import device.gator.DeviceStatus;
+import device.gator.ResultFrame;
 
 import kotlin.Unit;
 
@@ -22,8 +22,8 @@ public final class NoOpStatusCallback extends Lambda implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        CommunicationStatus status = (CommunicationStatus) obj;
-        NotifyResult notifyResult = (NotifyResult) obj2;
+        DeviceStatus status = (DeviceStatus) obj;
+        ResultFrame notifyResult = (ResultFrame) obj2;
         // Status must be non-null even though it is unused.
         Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
         return Unit.INSTANCE;

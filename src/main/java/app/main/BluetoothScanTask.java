@@ -10,15 +10,15 @@ import android.util.Log;
 import android.widget.EditText;
 
 import app.connection.AppState;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.model.AccountInfo;
 import app.model.Gender;
 import app.model.KeysHost;
-import app.profile.ProfileFragment;
-import app.profile.ProfileViewModel;
-import app.profile.UserInfoCallback;
-import app.protocol.ConnectionStatus;
-import app.protocol.GattUuids;
+import profile.ProfileFragment;
+import profile.ProfileViewModel;
+import profile.UserInfoCallback;
+import device.gator.DeviceStatus;
+import device.gator.GattUuids;
 
 import bluetooth.BleScanCallback;
 import bluetooth.BluetoothController;
@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.gk;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
+import java.util.Iterator;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,9 +71,9 @@ public final class BluetoothScanTask implements Runnable
                 // chosen below.
                 if( !AppState.scanning )
                 {
-                    BluetoothController controller = AppState.bluetoothController;
-                    ConnectionStatus state = ConnectionStatus.ErrorBluetoothAdapterDisabled;
-                    ConnectionStatus enabled = ConnectionStatus.BluetoothAdapterEnabled;
+                    BluetoothController controller = AppState.connection;
+                    DeviceStatus state = DeviceStatus.ErrorBluetoothAdapterDisabled;
+                    DeviceStatus enabled = DeviceStatus.BluetoothAdapterEnabled;
                     // With no controller, state stays ErrorBluetoothAdapterDisabled, and the
                     // status callback is told so.
                     if( controller != null )
@@ -83,7 +84,7 @@ public final class BluetoothScanTask implements Runnable
                         controller.adapter = adapter;
                         if( adapter == null )
                         {
-                            state = ConnectionStatus.ErrorBluetoothAdapterNotFound;
+                            state = DeviceStatus.ErrorBluetoothAdapterNotFound;
                         }
                         else if( adapter.isEnabled() )
                         {
@@ -96,13 +97,13 @@ public final class BluetoothScanTask implements Runnable
                         // Marked as scanning before the scanner starts, so a second run does not
                         // start another scan.
                         AppState.scanning = true;
-                        BluetoothController scanController = AppState.bluetoothController;
+                        BluetoothController scanController = AppState.connection;
                         if( scanController != null )
                         {
-                            ParcelUuid uuid = new ParcelUuid( GattUuids.SERVICE );
+                            ParcelUuid uuid = new ParcelUuid( GattUuids.serviceUuid );
                             ScanFilter filter = ( new ScanFilter.Builder() ).setServiceUuid( uuid ).build();
                             Intrinsics.checkNotNullExpressionValue( filter, "Builder()\n            .s\u2026uid)\n            .build()" );
-                            List filters = gk.v( filter );
+                            List filters = CollectionsKt.listOf( filter );
                             // Mode 2 is low latency. Only devices that advertise the
                             // GattUuids.SERVICE uuid are reported.
                             ScanSettings settings = ( new ScanSettings.Builder() ).setScanMode( 2 ).build();
@@ -123,15 +124,15 @@ public final class BluetoothScanTask implements Runnable
                         Function2 statusCallback = AppState.statusCallback;
                         if( statusCallback != null )
                         {
-                            statusCallback.invoke( state, AppState.currentHost );
+                            statusCallback.invoke( state, AppState.currentDevice );
                         }
                     }
                 }
 
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue( realm, "realm" );
-                RealmResults results = realm.where( KeysHost.class ).a();
-                OsResults.a_2 iterator = results.new c_2();
+                RealmResults results = realm.where( KeysHost.class ).findAll();
+                Iterator iterator = results.iterator();
 
                 // first stored host marked active, or null
                 Object object;
@@ -153,22 +154,22 @@ public final class BluetoothScanTask implements Runnable
                 // status updates.
                 if( host != null )
                 {
-                    AppState.currentHost = host;
-                    AppState.connectionEnabled = true;
+                    AppState.currentDevice = host;
+                    AppState.connecting = true;
                     AppState.statusCallback = callBack;
                 }
                 else
                 {
                     // Without an active host, any open connection is dropped and state is cleared,
                     // so no stale host stays current.
-                    BluetoothController controller = AppState.bluetoothController;
+                    BluetoothController controller = AppState.connection;
                     if( controller != null )
                     {
-                        controller.disconnect();
+                        controller.disconnectAll();
                     }
 
-                    AppState.currentHost = host;
-                    AppState.connectionEnabled = false;
+                    AppState.currentDevice = host;
+                    AppState.connecting = false;
                     AppState.statusCallback = null;
                 }
                 return;
@@ -207,7 +208,7 @@ public final class BluetoothScanTask implements Runnable
                     throw null;
                 }
 
-                AccountInfo account = fragment.accountInfo;
+                AccountInfo account = fragment.user;
                 EditText nameEditText = fragment.usernameEditText;
                 if( nameEditText == null )
                 {
@@ -224,7 +225,7 @@ public final class BluetoothScanTask implements Runnable
                 }
 
                 String emailText = emailEditText.getText().toString();
-                Gender gender = fragment.gender;
+                Gender gender = fragment.sex;
                 Intrinsics.checkNotNull( gender );
                 Intrinsics.checkNotNullParameter( nameText, "name" );
                 Intrinsics.checkNotNullParameter( emailText, "email" );
@@ -233,7 +234,7 @@ public final class BluetoothScanTask implements Runnable
                 {
                     kotlin.jvm.internal.Ref.ObjectRef birthDateRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     String empty = "";
-                    birthDateRef.r = "";
+                    birthDateRef.element = "";
                     String formattedDate;
                     // Without a parseable date, an empty string is compared and sent as the birth
                     // date.
@@ -241,7 +242,7 @@ public final class BluetoothScanTask implements Runnable
                     {
                         formattedDate = new SimpleDateFormat( "yyyy-MM-dd", Locale.getDefault() ).format( date );
                         Intrinsics.checkNotNullExpressionValue( formattedDate, "formatter.format(this)" );
-                        birthDateRef.r = gk.K( date );
+                        birthDateRef.element = gk.K( date );
                     }
                     else
                     {
@@ -257,7 +258,7 @@ public final class BluetoothScanTask implements Runnable
                         ProfileFragment target = viewModel.getFragment();
                         String message = viewModel.getFragment().getString( R.string.success );
                         Intrinsics.checkNotNullExpressionValue( message, "fragment.getString(R.string.success)" );
-                        target.showMessage( message, false );
+                        target.showResult( message, false );
                     }
                     else
                     {
@@ -269,7 +270,7 @@ public final class BluetoothScanTask implements Runnable
                             String encryptedEmail = gk.o( emailText );
                             String encryptedGender = gk.o( gender.apiCode() );
                             String encryptedDate = gk.o( formattedDate );
-                            GatorApi.instance.updateUserInfo( account.getUid(), account.getToken(), encryptedName, encryptedEmail, encryptedGender, encryptedDate,
+                            RemoteApi.instance.updateUserInfo( account.getUid(), account.getToken(), encryptedName, encryptedEmail, encryptedGender, encryptedDate,
                                     new UserInfoCallback( viewModel, account, emailText, nameText, gender, birthDateRef ) );
                         }
                         catch( Exception e )
@@ -279,7 +280,7 @@ public final class BluetoothScanTask implements Runnable
                             String message = viewModel.getFragment().getString( R.string.error_encrypt );
                             Intrinsics.checkNotNullExpressionValue( message, "fragment.getString(R.string.error_encrypt)" );
                             String localizedMessage = e.getLocalizedMessage();
-                            target.showMessage( rb.i.R( message, "(encrypt)", localizedMessage != null ? localizedMessage : empty ), true );
+                            target.showResult( message.replace( "(encrypt)", localizedMessage != null ? localizedMessage : empty ), true );
                         }
                     }
                 }

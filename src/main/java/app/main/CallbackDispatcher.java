@@ -10,8 +10,12 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.Unit;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
-import com.google.android.gms.internal.ads.cg0;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -20,9 +24,9 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function0;
 
-import k6.Continuation;
-import k6.OnCompleteListener;
-import k6.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +99,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Continu
     @Override
     public void onComplete( Task task )
     {
-        b6.a_2 map = ( b6.a_2 )this.target;
+        GoogleMap map = ( GoogleMap )this.target;
         Intrinsics.checkNotNullParameter( map, "$map" );
         Intrinsics.checkNotNullParameter( task, "task" );
         if( task.isSuccessful() )
@@ -105,19 +109,19 @@ public final class CallbackDispatcher implements ActivityResultCallback, Continu
             // left where it is.
             if( location != null )
             {
-                cg0 cameraUpdate = e.e_2.e( new LatLng( location.getLatitude(), location.getLongitude() ) );
+                CameraUpdate cameraUpdate = CameraUpdateFactory.e( new LatLng( location.getLatitude(), location.getLongitude() ) );
                 try
                 {
                     if( false )
                     {
                         throw ( RemoteException )null;
                     }
-                    map.a.u3( ( n5.b_2 )cameraUpdate.r );
+                    map.a.u3( ( IObjectWrapper )cameraUpdate.r );
                 }
                 catch( RemoteException exception )
                 {
                     // The map's RemoteException is rethrown as an unchecked d6.d_2.
-                    throw new d6.d_2( exception );
+                    throw new RuntimeRemoteException( exception );
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.keyrecovery.ResultRunnable;
 import app.model.KeysHost;
-import app.protocol.ConnectionStatus;
+import device.gator.DeviceStatus;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
@@ -32,9 +32,9 @@ public final class ErrorPassHandler extends Lambda implements Function2
     @Override
     public final Object invoke( Object obj0, Object obj1 )
     {
-        ConnectionStatus status = ( ConnectionStatus )obj0;
+        DeviceStatus status = ( DeviceStatus )obj0;
         KeysHost handler = ( KeysHost )obj1;
-        if( handler != null && status == ConnectionStatus.ErrorPass )
+        if( handler != null && status == DeviceStatus.ErrorPass )
         {
             ( new Handler( Looper.getMainLooper() ) ).post( new ResultRunnable( 1, this.controller, handler ) );
         }

@@ -5,15 +5,16 @@ import android.util.Log;
 import kotlin.Pair;
 
 import app.keys.remote.DeviceTokenParser;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.model.AccountInfo;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
 import io.realm.Realm;
 
-import k6.OnCompleteListener;
-import k6.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion listener for the FCM token fetch; on success it sends the token with the stored
  * account uid to the server.
  */
-public final class FcmTokenUploader implements OnCompleteListener
+public final class FcmTokenUploader implements OnCompleteListener<String>
 {
     public final MainNavigationController controller;
 
@@ -33,7 +34,7 @@ public final class FcmTokenUploader implements OnCompleteListener
     @Override
     public final void onComplete( Task task )
     {
-        MainNavigationController.Companion companion = MainNavigationController.Companion;
+        MainNavigationController.NavigationCompanion companion = MainNavigationController.Companion;
         MainNavigationController this$0 = this.controller;
         Intrinsics.checkNotNullParameter( this$0, "this$0" );
         Intrinsics.checkNotNullParameter( task, "task" );
@@ -52,14 +53,14 @@ public final class FcmTokenUploader implements OnCompleteListener
             Intrinsics.checkNotNullExpressionValue( realm, "realm" );
             // Only the first stored AccountInfo is used. With no account or no uid, the token is
             // not uploaded.
-            AccountInfo account = ( AccountInfo )realm.where( AccountInfo.class ).b();
+            AccountInfo account = ( AccountInfo )realm.where( AccountInfo.class ).findFirst();
             if( account != null )
             {
                 String uid = account.getUid();
                 if( uid != null )
                 {
                     Intrinsics.checkNotNullExpressionValue( token, "token" );
-                    GatorApi.postRequest( 21, bb.w_2.P( new Pair<>( "uid", uid ), new Pair<>( "device_token", token ) ), new DeviceTokenParser() );
+                    RemoteApi.postRequest( 21, MapsKt.mapOf( new Pair<>( "uid", uid ), new Pair<>( "device_token", token ) ), new DeviceTokenParser() );
                 }
             }
         }

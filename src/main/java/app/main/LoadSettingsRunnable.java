@@ -5,7 +5,7 @@ import android.view.View;
 import app.connection.AppState;
 import app.connection.KeyManager;
 import app.connection.ParamStatusForwarder;
-import app.model.AppSettings;
+import app.model.FlagSettings;
 import app.model.FrameRecord;
 import app.model.KeyData;
 import app.ui.StatusIgnoreHandler;
@@ -13,9 +13,10 @@ import app.ui.StatusIgnoreHandler;
 import bluetooth.BluetoothController;
 
 import io.realm.RealmList;
-import io.realm.t0_2;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadSettingsRunnable implements Runnable
 {
     public final int kind;
-    public final t0_2 model;
+    public final RealmObject model;
     public final Object payload;
 
-    public LoadSettingsRunnable( t0_2 model, Object payload, int kind )
+    public LoadSettingsRunnable( RealmObject model, Object payload, int kind )
     {
         this.kind = kind;
         this.model = model;
@@ -40,7 +41,7 @@ public final class LoadSettingsRunnable implements Runnable
     {
         int kind = this.kind;
         Object payload = this.payload;
-        t0_2 model = this.model;
+        RealmObject model = this.model;
         switch( kind )
         {
             case 0:
@@ -50,19 +51,19 @@ public final class LoadSettingsRunnable implements Runnable
                 // The frames are stored on the key first; their data, in the same order, then goes
                 // to KeyManager.
                 keyData.setFrames( frames );
-                ArrayList list = new ArrayList<>( bb.i.M( frames, 10 ) );
+                ArrayList list = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( frames, 10 ) );
                 for( FrameRecord frame : ( RealmList<FrameRecord> )frames )
                 {
                     list.add( frame.getData() );
                 }
 
-                KeyManager.updateFrames( keyData, list );
+                KeyManager.sendHashes( keyData, list );
                 return;
             }
 
             default:
             {
-                AppSettings settings = ( AppSettings )model;
+                FlagSettings settings = ( FlagSettings )model;
                 View view = ( View )payload;
                 Intrinsics.checkNotNullParameter( settings, "$settings" );
                 Intrinsics.checkNotNullParameter( view, "$enableFeedbackView" );
@@ -71,7 +72,7 @@ public final class LoadSettingsRunnable implements Runnable
                 settings.setFeedbackEnabled( true );
                 settings.getRealm().commitTransaction();
                 StatusIgnoreHandler handler = StatusIgnoreHandler.INSTANCE;
-                BluetoothController connection = AppState.bluetoothController;
+                BluetoothController connection = AppState.connection;
                 if( connection != null )
                 {
                     // Device access is updated only with a controller; the local setting is saved

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import kotlin.Unit;
 
-import app.keyrecovery.ErrorRunnable;
+import app.keyrecovery.ResultRunnable;
 import app.model.KeysHost;
-import app.protocol.ConnectionStatus;
+import device.gator.DeviceStatus;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
@@ -31,12 +31,12 @@ public final class ResultNotifyAction extends Lambda implements Function2
     @Override
     public final Object invoke( Object obj0, Object obj1 )
     {
-        ConnectionStatus status = ( ConnectionStatus )obj0;
+        DeviceStatus status = ( DeviceStatus )obj0;
         KeysHost handler = ( KeysHost )obj1;
         // Nothing is shown without a host, even on failure.
-        if( handler != null && status != ConnectionStatus.Success )
+        if( handler != null && status != DeviceStatus.Success )
         {
-            ( new Handler( Looper.getMainLooper() ) ).post( new ErrorRunnable( 1, this.controller, handler ) );
+            ( new Handler( Looper.getMainLooper() ) ).post( new ResultRunnable( 1, this.controller, handler ) );
         }
 
         return Unit.INSTANCE;

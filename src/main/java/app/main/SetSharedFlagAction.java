@@ -28,7 +28,7 @@ public final class SetSharedFlagAction extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        AppState.connectionEnabled = true;
+        AppState.connecting = true;
         return Unit.INSTANCE;
     }
 }

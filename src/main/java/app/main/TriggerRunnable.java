@@ -4,13 +4,13 @@ import android.util.Log;
 
 import app.connection.AppState;
 import app.connection.StatusCallbackForwarder;
-import app.protocol.Frame;
+import device.gator.Frame;
 
 import bluetooth.BluetoothController;
-import bluetooth.FrameResultCallback;
+import bluetooth.TriggerNotifier;
 
-import com.dravador.gator_gate.ui.main.MainNavigationController.NavState;
-import com.dravador.gator_gate.ui.main.TriggerResultAction;
+import com.dravador.gator_gate.ui.main.NavState;
+import com.dravador.gator_gate.ui.main.NoOpStatusHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +37,8 @@ public final class TriggerRunnable implements Runnable
         byte flags = this.state;
         // Bits are tested in order 1, 2, 4, so if more than one is set the lowest wins. A new
         // trigger starts only while none is active.
-        boolean matched = AppState.checkBits( flags, 7, 1 );
-        TriggerResultAction resultAction = TriggerResultAction.INSTANCE;
+        boolean matched = AppState.matchesFlags( flags, 7, 1 );
+        NoOpStatusHandler resultAction = NoOpStatusHandler.INSTANCE;
         if( matched && navState.activeTrigger == -1 )
         {
             navState.activeTrigger = 0;
@@ -46,7 +46,7 @@ public final class TriggerRunnable implements Runnable
         }
         else
         {
-            matched = AppState.checkBits( flags, 7, 2 );
+            matched = AppState.matchesFlags( flags, 7, 2 );
             if( matched && navState.activeTrigger == -1 )
             {
                 navState.activeTrigger = 1;
@@ -54,14 +54,14 @@ public final class TriggerRunnable implements Runnable
             }
             else
             {
-                matched = AppState.checkBits( flags, 7, 4 );
+                matched = AppState.matchesFlags( flags, 7, 4 );
                 // With no new match, an active trigger is ended and reset to -1. If none is
                 // active, nothing happens.
                 if( !matched || navState.activeTrigger != -1 )
                 {
                     if( navState.activeTrigger != -1 )
                     {
-                        AppState.onTriggerEnd();
+                        AppState.abortFrame();
                         navState.activeTrigger = -1;
                     }
 
@@ -74,10 +74,10 @@ public final class TriggerRunnable implements Runnable
         }
 
         // The start hook runs even when the frame cannot be sent.
-        AppState.onTriggerStart();
-        if( AppState.isConnected() )
+        AppState.checkAdapterStatus();
+        if( AppState.hasActiveDevice() )
         {
-            BluetoothController connection = AppState.bluetoothController;
+            BluetoothController connection = AppState.connection;
             if( connection != null )
             {
                 StatusCallbackForwarder callback = new StatusCallbackForwarder( resultAction );
@@ -85,10 +85,10 @@ public final class TriggerRunnable implements Runnable
                 if( ready )
                 {
                     // The frame sent is of type 4 and carries the trigger index, 0 to 2.
-                    Frame frame = BluetoothController.buildFrame( connection, 4, null, nextState, 2 );
+                    Frame frame = connection.buildFrame( 4, null, nextState );
                     String msg = "trigger: frame: " + frame.data;
                     Log.i( connection.logTag, msg );
-                    connection.sendFrame( frame, 4, new FrameResultCallback( connection, callback ) );
+                    connection.sendFrame( frame, 4, new TriggerNotifier( connection, callback ) );
                 }
             }
         }

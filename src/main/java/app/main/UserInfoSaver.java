@@ -3,7 +3,7 @@ package app.main;
 import app.model.AccountInfo;
 import app.rental.model.UserInfo;
 
-import e.SessionStore;
+import app.core.SessionStore;
 
 /**
  * Copies fetched user info into the first stored account. A null birth date is stored as an empty

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm account record; sex is stored as a Gender code string, defaulting to None's "N".
+ *
+ * nickname holds the user's uid and surname the login (the phone number, as the server encrypted
+ * it); name is the name shown as the user name. Callers read them under the names below.
  */
 public class AccountInfo extends RealmObject implements w1_2 {
     public String nickname;
@@ -17,7 +20,7 @@ public class AccountInfo extends RealmObject implements w1_2 {
 
     public AccountInfo() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         setNickname("");
@@ -43,12 +46,12 @@ public class AccountInfo extends RealmObject implements w1_2 {
 
         // Begin comes before the setters; a throwing setter leaves the transaction uncommitted,
         // since commit is not in a finally block.
-        W().a();
+        getRealm().beginTransaction();
         setEmail(email);
         setName(name);
         setSex(sex);
         setDateOfBirth(dateOfBirth);
-        W().i();
+        getRealm().commitTransaction();
     }
 
     @Override
@@ -103,5 +106,57 @@ public class AccountInfo extends RealmObject implements w1_2 {
 
     public void setDateOfBirth(String dateOfBirth) {
         this.dateOfBirth = dateOfBirth;
+    }
+
+    public String getUid() {
+        return this.nickname;
+    }
+
+    public String getUserId() {
+        return this.nickname;
+    }
+
+    public String getAccountId() {
+        return this.nickname;
+    }
+
+    public String getUsername() {
+        return this.nickname;
+    }
+
+    public String getToken() {
+        return this.surname;
+    }
+
+    public String getAccessToken() {
+        return this.surname;
+    }
+
+    public String getPhoneNumber() {
+        return this.surname;
+    }
+
+    public String getNickname() {
+        return this.name;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getSex() {
+        return this.sex;
+    }
+
+    public String getGender() {
+        return this.sex;
+    }
+
+    public String getDateOfBirth() {
+        return this.dateOfBirth;
     }
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm transaction callback that writes one address onto a profile; it must run inside an
  * executeTransaction-style call so the write lands in an open write transaction.
  */
-public final class AddressTransaction implements f0_2.a_2 {
+public final class AddressTransaction implements Realm.Transaction {
     public final UserProfile profile;
     public final String address;
 
@@ -17,7 +17,7 @@ public final class AddressTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         UserProfile userProfile = this.profile;
         // Both captured values are null-checked before the write, so a null profile or address
         // fails here rather than storing null.

@@ -2,14 +2,14 @@ package app.model;
 
 import io.realm.Realm;
 
-import results.Result;
-import results.ResultSource;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
- * Serves two roles through untyped fields. As a listener, both must be ResultSource.Listener. As a
+ * Serves two roles through untyped fields. As a listener, both must be ResultCallback. As a
  * transaction, owner must be a UserProfile and renter a KeyRecord.
  */
-public final class CompositeTransaction implements Realm.Transaction, ResultSource.Listener {
+public final class CompositeTransaction implements Realm.Transaction, ResultCallback {
     public final Object owner;
     public final Object renter;
 
@@ -20,8 +20,8 @@ public final class CompositeTransaction implements Realm.Transaction, ResultSour
 
     @Override
     public final void onResult(Result result) {
-        ResultSource.Listener innerCallback = (ResultSource.Listener) owner;
-        ResultSource.Listener outerCallback = (ResultSource.Listener) renter;
+        ResultCallback innerCallback = (ResultCallback) owner;
+        ResultCallback outerCallback = (ResultCallback) renter;
         // The owner is notified before the renter. An exception in the first call skips the
         // second.
         innerCallback.onResult(result);

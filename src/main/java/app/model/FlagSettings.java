@@ -31,7 +31,25 @@ public class FlagSettings extends RealmObject implements e1 {
 
     public FlagSettings() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+    }
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    /** The vibration setting. */
+    public boolean isLocked() {
+        return this.locked;
+    }
+
+    /** True once feedback (user access on the gator) is enabled, so its button is hidden. */
+    public boolean isFeedbackHidden() {
+        return this.visible;
+    }
+
+    public void setFeedbackEnabled(boolean enabled) {
+        this.visible = enabled;
     }
 }

@@ -7,34 +7,62 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * Realm model for an image with a title. New records hold an empty title and a zero-length avatar
  * instead of null.
+ *
+ * It is the Realm "HashCode" of a key: one radio frame of the remote, as its hex text (value) and
+ * its bytes (hash).
  */
 public class FrameRecord extends RealmObject implements i1_2 {
-    public byte[] avatar;
-    public String title;
+    public byte[] hash;
+    public String value;
 
     @Override
     public byte[] t() {
-        return this.avatar;
+        return this.hash;
     }
 
     public void setAvatar(byte[] avatar) {
-        this.avatar = avatar;
+        this.hash = avatar;
     }
 
     @Override
     public String z() {
-        return this.title;
+        return this.value;
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        this.value = title;
     }
 
     public FrameRecord() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTitle("");
         setAvatar(new byte[0]);
+    }
+
+    public byte[] getBytes() {
+        return this.hash;
+    }
+
+    public byte[] getData() {
+        return this.hash;
+    }
+
+    public byte[] getAvatar() {
+        return this.hash;
+    }
+
+    public String getHex() {
+        return this.value;
+    }
+
+    public String getTitle() {
+        return this.value;
+    }
+
+    /** The frame's hex text, which the key-type table reads. */
+    public String getCode() {
+        return this.value;
     }
 }

@@ -15,11 +15,17 @@ import java.util.Iterator;
 /**
  * Realm model for a listing with location, price, photos and renters. The constructor leaves no
  * string or list null.
+ *
+ * It is the Realm "Key" (see io.realm.RealmKeyProxy): name, hashCode frames (hashes), keyId,
+ * dateOfCreate (createdAt), latitude, longitude, favourite (published), address (description),
+ * cell (status: the corner button 0..2 the key is on, -1 none), counter, button, isPhoneNumber,
+ * phoneNumberForGate (phoneNumber), radiusForPushNotification (price), manufacturer, type,
+ * position (viewCount) and renters. Callers read these under the other names below.
  */
 public class KeyData extends RealmObject implements m1_2 {
-    public String userId;
+    public String keyId;
 
-    public String title;
+    public String name;
 
     public String description;
 
@@ -31,31 +37,31 @@ public class KeyData extends RealmObject implements m1_2 {
 
     public int status;
 
-    public RealmList<FrameRecord> photos;
+    public RealmList<FrameRecord> hashes;
 
     public RealmList<KeyRecord> renters;
 
     public Date createdAt;
 
-    public boolean featured;
+    public boolean isPhoneNumber;
 
     public boolean published;
 
     public int viewCount;
 
-    public int reviewCount;
+    public int type;
 
-    public int score;
+    public int manufacturer;
 
-    public String memo;
+    public String phoneNumber;
 
-    public int level;
+    public int button;
 
-    public int radius;
+    public int counter;
 
     public KeyData() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTitle("");
         setPhotos(new RealmList<>());
@@ -75,7 +81,7 @@ public class KeyData extends RealmObject implements m1_2 {
 
     @Override
     public String A() {
-        return this.memo;
+        return this.phoneNumber;
     }
 
     @Override
@@ -85,12 +91,12 @@ public class KeyData extends RealmObject implements m1_2 {
 
     @Override
     public int T() {
-        return this.radius;
+        return this.counter;
     }
 
     // Replaces the stored photos inside a single transaction
     public final void replacePhotos(RealmList dataList) {
-        W().a();
+        getRealm().beginTransaction();
         // The old photos are dropped before dataList is read, so dataList must be a different list
         // from i().
         i().clear();
@@ -100,12 +106,12 @@ public class KeyData extends RealmObject implements m1_2 {
             FrameRecord dataInfo = it.next();
             i().add(dataInfo);
         }
-        W().i();
+        getRealm().commitTransaction();
     }
 
     @Override
     public String a() {
-        return this.title;
+        return this.name;
     }
 
     public void setDescription(String description) {
@@ -147,21 +153,21 @@ public class KeyData extends RealmObject implements m1_2 {
      * Replaces the list reference instead of copying its contents.
      */
     public void setPhotos(RealmList realmList) {
-        this.photos = realmList;
+        this.hashes = realmList;
     }
 
     @Override
     public int g() {
-        return this.score;
+        return this.manufacturer;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
+        this.keyId = userId;
     }
 
     @Override
     public String h() {
-        return this.userId;
+        return this.keyId;
     }
 
     public void setLatitude(double latitude) {
@@ -170,7 +176,7 @@ public class KeyData extends RealmObject implements m1_2 {
 
     @Override
     public RealmList i() {
-        return this.photos;
+        return this.hashes;
     }
 
     public void setLongitude(double longitude) {
@@ -179,11 +185,11 @@ public class KeyData extends RealmObject implements m1_2 {
 
     @Override
     public int j() {
-        return this.level;
+        return this.button;
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        this.name = title;
     }
 
     @Override
@@ -192,7 +198,7 @@ public class KeyData extends RealmObject implements m1_2 {
     }
 
     public void setMemo(String memo) {
-        this.memo = memo;
+        this.phoneNumber = memo;
     }
 
     @Override
@@ -200,8 +206,8 @@ public class KeyData extends RealmObject implements m1_2 {
         return this.description;
     }
 
-    public void setRadius(int radius) {
-        this.radius = radius;
+    public void setCounter(int counter) {
+        this.counter = counter;
     }
 
     /**
@@ -213,7 +219,7 @@ public class KeyData extends RealmObject implements m1_2 {
 
     @Override
     public int n() {
-        return this.reviewCount;
+        return this.type;
     }
 
     public void setRenters(RealmList realmList) {
@@ -237,6 +243,124 @@ public class KeyData extends RealmObject implements m1_2 {
 
     @Override
     public boolean y() {
-        return this.featured;
+        return this.isPhoneNumber;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getTitle() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setFrames(RealmList dataList) {
+        replacePhotos(dataList);
+    }
+
+    public RealmList<FrameRecord> getFrames() {
+        return this.hashes;
+    }
+
+    public RealmList<FrameRecord> getPhotos() {
+        return this.hashes;
+    }
+
+    public String getKeyId() {
+        return this.keyId;
+    }
+
+    public String getId() {
+        return this.keyId;
+    }
+
+    public String getUserId() {
+        return this.keyId;
+    }
+
+    public String getAddress() {
+        return this.description;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public double getLatitude() {
+        return this.latitude;
+    }
+
+    public double getLongitude() {
+        return this.longitude;
+    }
+
+    /** The corner button (cell) the key is on, 0..2, or -1 for none. */
+    public int getSlot() {
+        return this.status;
+    }
+
+    public void setSlot(int slot) {
+        this.status = slot;
+    }
+
+    public int getLevel() {
+        return this.status;
+    }
+
+    public int getRadius() {
+        return this.status;
+    }
+
+    /** The rolling counter of the remote's code. */
+    public int getState() {
+        return this.counter;
+    }
+
+    public void setState(int state) {
+        this.counter = state;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        setViewCount(sortOrder);
+    }
+
+    public boolean isPhone() {
+        return this.isPhoneNumber;
+    }
+
+    public boolean hasPhoneNumber() {
+        return this.isPhoneNumber;
+    }
+
+    public boolean isFeatured() {
+        return this.isPhoneNumber;
+    }
+
+    public String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public String getNumber() {
+        return this.phoneNumber;
+    }
+
+    public void setNumber(String number) {
+        this.phoneNumber = number;
+    }
+
+    public String getMemo() {
+        return this.phoneNumber;
+    }
+
+    public boolean isPublished() {
+        return this.published;
+    }
+
+    public RealmList<KeyRecord> getRenters() {
+        return this.renters;
     }
 }

@@ -21,11 +21,11 @@ public class KeyRecord extends RealmObject implements q1_2 {
         // The proxy hook therefore runs up to three times for one no-arg construction, once in the
         // delegated constructor and twice here.
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -37,7 +37,7 @@ public class KeyRecord extends RealmObject implements q1_2 {
         // The proxy hook runs after the null checks but before the setters, so a null argument
         // throws before anything is stored.
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         setUserLogin(userLogin);
@@ -70,5 +70,25 @@ public class KeyRecord extends RealmObject implements q1_2 {
 
     public void setPublicKey(String publicKey) {
         this.publicKey = publicKey;
+    }
+
+    public String getUserLogin() {
+        return this.userLogin;
+    }
+
+    public String getUserHashLogin() {
+        return this.userLogin;
+    }
+
+    public String getTempKeyId() {
+        return this.tempKeyId;
+    }
+
+    public String getPublicKey() {
+        return this.publicKey;
+    }
+
+    public String getSecret() {
+        return this.publicKey;
     }
 }

@@ -18,7 +18,7 @@ public class KeysHost extends RealmObject implements g1_2 {
     public String name;
     public KeysHost() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setUsername("");
         setName("");
@@ -66,10 +66,36 @@ public class KeysHost extends RealmObject implements g1_2 {
      * through SetPasswordTransaction instead of the setter.
      */
     public final void savePassword(String password) {
-        Realm.C().B(new SetPasswordTransaction(this, password));
+        Realm.getDefaultInstance().executeTransaction(new SetPasswordTransaction(this, password));
     }
 
     public final void saveEnabled(boolean enabled) {
-        Realm.C().B(new SetEnabledTransaction(this, enabled));
+        Realm.getDefaultInstance().executeTransaction(new SetEnabledTransaction(this, enabled));
+    }
+
+    public final void applyPassword(String password) {
+        savePassword(password);
+    }
+
+    public String getUsername() {
+        return this.username;
+    }
+
+    /** The gator's Bluetooth MAC address (kept in username). */
+    public String getAddress() {
+        return this.username;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    /** Whether this is the active gator, the one the app connects to. */
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public boolean isActive() {
+        return this.enabled;
     }
 }

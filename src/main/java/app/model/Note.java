@@ -11,7 +11,7 @@ public class Note extends RealmObject implements u1_2 {
 
     public Note() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         setText("");

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.l00;
 
 import java.util.Objects;
 
-import text.TextUtils2;
+import util.TextUtils2;
 
 /**
  * Value holder for a payment result. Equality compares uid, transactionId and subscriptionId.

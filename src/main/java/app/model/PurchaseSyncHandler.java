@@ -1,7 +1,7 @@
 package app.model;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.ua_2;
+import com.android.billingclient.api.BillingResult;
 
 import io.realm.Realm;
 
@@ -10,10 +10,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import billing.AcknowledgeRequest;
-import app.core.AppUtils;
-import dispatch.DispatcherPool;
-import scope.ScopeFactory;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import subscription.AcknowledgeTask;
 import app.subscription.SubscriptionFragment;
 
@@ -36,7 +38,7 @@ public final class PurchaseSyncHandler implements Realm.Transaction {
     }
 
     // Acknowledges every purchased, not yet acknowledged item
-    public final void onQueryPurchases(ua_2 result, List list) {
+    public final void onPurchasesResponse(BillingResult result, List list) {
         SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
         SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
         // Purchases are handled only when result.r is 0; otherwise the list is ignored.
@@ -56,11 +58,11 @@ public final class PurchaseSyncHandler implements Realm.Transaction {
                     if (tag == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    AcknowledgeRequest request = new AcknowledgeRequest();
+                    AcknowledgePurchaseParams request = new AcknowledgePurchaseParams();
                     request.purchaseToken = tag;
                     // Each acknowledgement is launched separately on the background dispatcher,
                     // and the loop does not wait for it.
-                    AppUtils.launchCoroutine(ScopeFactory.create(DispatcherPool.background), new AcknowledgeTask(subscriptionFragment, request, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgeTask(subscriptionFragment, request, null));
                 }
             }
         }

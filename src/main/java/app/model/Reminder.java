@@ -8,6 +8,9 @@ import java.util.Date;
 /**
  * Realm reminder; starts disabled with an interval of 3, and both dates set to the moment of
  * construction.
+ *
+ * It is the user's subscription: enabled = active, interval = the number of keys the user may
+ * keep, startDate/endDate = date of create / end, message = subscription_id.
  */
 public class Reminder extends RealmObject implements y1_2 {
     public boolean enabled;
@@ -18,7 +21,7 @@ public class Reminder extends RealmObject implements y1_2 {
 
     public Reminder() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // Enabled is not set, so it keeps the Java default false.
@@ -71,5 +74,37 @@ public class Reminder extends RealmObject implements y1_2 {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public boolean isActive() {
+        return this.enabled;
+    }
+
+    public boolean isConfirmed() {
+        return this.enabled;
+    }
+
+    public int getInterval() {
+        return this.interval;
+    }
+
+    public int getKeyLimit() {
+        return this.interval;
+    }
+
+    public Date getStartDate() {
+        return this.startDate;
+    }
+
+    public Date getEndDate() {
+        return this.endDate;
+    }
+
+    public String getMessage() {
+        return this.message;
     }
 }

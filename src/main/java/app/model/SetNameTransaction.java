@@ -1,12 +1,11 @@
 package app.model;
 
-import events.EventSource;
 import io.realm.Realm;
 
 /**
  * owner must be a KeysHost and name a String, or execute throws ClassCastException.
  */
-public final class SetNameTransaction implements Realm.Transaction, EventSource.Subscriber {
+public final class SetNameTransaction implements Realm.Transaction {
     public final Object owner;
     public final Object name;
 

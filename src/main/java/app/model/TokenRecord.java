@@ -12,7 +12,7 @@ public class TokenRecord extends RealmObject implements s1_2 {
 
     public TokenRecord() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         setAccessToken("");
@@ -38,5 +38,10 @@ public class TokenRecord extends RealmObject implements s1_2 {
 
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
+    }
+
+    /** The stored security key (keys data); refreshToken holds the public key. */
+    public String getKeypair() {
+        return this.accessToken;
     }
 }

@@ -10,6 +10,11 @@ import java.util.Date;
 /**
  * Realm-persisted profile; every field gets a non-null default in the constructor so a fresh
  * object never holds null strings or lists.
+ *
+ * It is a key rented to this user, as the server sends it: title = name, summary = owner's phone,
+ * category = temp_key_id, items = the frames, sortOrder = counter, limit = button, count =
+ * manufacturer, total = type, createdAt = issued_time, updatedAt = expiration_time, label = owner's
+ * public key, details = the other renters. Callers read them under the names below.
  */
 public class UserProfile extends RealmObject implements o1_2 {
     public String title;
@@ -35,7 +40,7 @@ public class UserProfile extends RealmObject implements o1_2 {
         // A Realm proxy subclass needs its hook run before any setter, so the defaults below go
         // through managed storage.
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy)this).D();
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         setTitle("");
@@ -62,13 +67,13 @@ public class UserProfile extends RealmObject implements o1_2 {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         // Begin must come first; clearing a managed list outside a write transaction is rejected
         // by Realm.
-        W().a();
+        getRealm().beginTransaction();
         i().clear();
         for (FrameRecord data: dataList) {
             i().add(data);
         }
         // Not reached if an add throws, so the transaction is left open in that case.
-        W().i();
+        getRealm().commitTransaction();
     }
 
     @Override
@@ -216,5 +221,58 @@ public class UserProfile extends RealmObject implements o1_2 {
 
     public void setDetails(RealmList details) {
         this.details = details;
+    }
+
+    public String getName() {
+        return this.title;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public RealmList<FrameRecord> getItems() {
+        return this.items;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public double getLatitude() {
+        return this.latitude;
+    }
+
+    public double getLongitude() {
+        return this.longitude;
+    }
+
+    public Date getExpirationDate() {
+        return this.updatedAt;
+    }
+
+    public String getKeyId() {
+        return this.category;
+    }
+
+    public String getId() {
+        return this.category;
+    }
+
+    public String getTempKeyId() {
+        return this.category;
+    }
+
+    public String getOwnerCode() {
+        return this.label;
+    }
+
+    /** The rolling counter of the remote's code (stored in sortOrder, see SetCountTransaction). */
+    public int getTotal() {
+        return this.sortOrder;
+    }
+
+    public RealmList<KeyRecord> getRenters() {
+        return this.details;
     }
 }

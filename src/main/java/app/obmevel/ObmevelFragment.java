@@ -6,25 +6,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bc.m_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import app.model.Reminder;
 
 import app.connection.AppState;
 import app.connection.ListenerHub;
 
-import bluetooth.AccessDisabledCallback;
-import bluetooth.AccessEnabledCallback;
+import bluetooth.NoOpConnectHandler;
+import bluetooth.NoOpResultHandler;
 import bluetooth.BaseFragment;
 import bluetooth.BluetoothController;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.games.obmevel.ObmevelScreenDrawer;
-import com.google.android.gms.internal.ads.gk;
+import kotlin.collections.CollectionsKt;
 
 import norvavel.NorvaVelTab;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,14 +72,14 @@ public final class ObmevelFragment extends BaseFragment {
    * One obstacle bit mask per lane; bit 0 is the row next to the cars, and higher bits are further
    * away.
    */
-  public final ArrayList obstacleBits = gk.x(new Integer[] {0, 0, 0});
+  public final ArrayList obstacleBits = CollectionsKt.arrayListOf(new Integer[] {0, 0, 0});
   public int obstacleStep;
   public int markingsMask;
   public int rallyMask;
   public int shiftCounter;
-  public final ArrayList scoreDigits = gk.x(new Integer[] {0, 0, 0});
+  public final ArrayList scoreDigits = CollectionsKt.arrayListOf(new Integer[] {0, 0, 0});
   // Seven-segment patterns for the digits 0 to 9
-  public final List<Integer> digitSegments = gk.w(new Integer[] {119, 36, 93, 109, 46, 107, 123, 37, 127, 111});
+  public final List<Integer> digitSegments = CollectionsKt.listOf(new Integer[] {119, 36, 93, 109, 46, 107, 123, 37, 127, 111});
   public final TapInputHandler inputHandler;
 
   public ObmevelFragment(NorvaVelTab callFrom) {
@@ -94,14 +95,14 @@ public final class ObmevelFragment extends BaseFragment {
   }
 
   @Override
-  public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View inflate = layoutInflater.inflate(R.layout.fragment_game_obmevel, viewGroup, false);
     this.screenDrawer = (ObmevelScreenDrawer) inflate.findViewById(R.id.idMainScreen);
-    this.startBeep = MediaPlayer.create(b0(), R.raw.start_beep);
-    this.notEmptySound = MediaPlayer.create(b0(), R.raw.not_empty);
-    this.emptySound = MediaPlayer.create(b0(), R.raw.empty);
-    this.crashSound = MediaPlayer.create(b0(), R.raw.car_crash);
+    this.startBeep = MediaPlayer.create(requireContext(), R.raw.start_beep);
+    this.notEmptySound = MediaPlayer.create(requireContext(), R.raw.not_empty);
+    this.emptySound = MediaPlayer.create(requireContext(), R.raw.empty);
+    this.crashSound = MediaPlayer.create(requireContext(), R.raw.car_crash);
     this.penaltyCount = 0;
     showScore(this.penaltyCount);
     this.lives = 0;
@@ -114,9 +115,9 @@ public final class ObmevelFragment extends BaseFragment {
     ObmevelScreenDrawer obmevelScreenDrawer2 = this.screenDrawer;
     Intrinsics.checkNotNull(obmevelScreenDrawer2);
     obmevelScreenDrawer2.setGameBVisible(false);
-    f0_2 realm = f0_2.C();
+    Realm realm = Realm.getDefaultInstance();
     Intrinsics.checkNotNullExpressionValue(realm, "realm");
-    Reminder reminder = (Reminder) realm.M(Reminder.class).b();
+    Reminder reminder = (Reminder) realm.where(Reminder.class).findFirst();
     // A missing Reminder record counts the same as a disabled one.
     if (reminder == null || !reminder.isEnabled()) {
       ObmevelScreenDrawer obmevelScreenDrawer3 = this.screenDrawer;
@@ -138,10 +139,10 @@ public final class ObmevelFragment extends BaseFragment {
         int step;
         if (starting) {
           obstacleStep = 0;
-          ob.a_2 range = m_2.n(m_2.o(0, 3), 1);
-          int index = range.r;
-          int last = range.s;
-          step = range.t;
+          IntProgression range = RangesKt.step(RangesKt.until(0, 3), 1);
+          int index = range.getFirst();
+          int last = range.getLast();
+          step = range.getStep();
           if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
             while (true) {
               // 65472 is 0xFFC0, which clears bits 0 to 5 so that no obstacle starts within the
@@ -229,10 +230,10 @@ public final class ObmevelFragment extends BaseFragment {
               }
             }
             // Move every obstacle one step towards the cars
-            ob.a_2 range2 = m_2.n(m_2.o(0, 3), 1);
-            int index = range2.r;
-            int last = range2.s;
-            step = range2.t;
+            IntProgression range2 = RangesKt.step(RangesKt.until(0, 3), 1);
+            int index = range2.getFirst();
+            int last = range2.getLast();
+            step = range2.getStep();
             if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
               while (true) {
                 obstacleBits.set(index, Integer.valueOf(((Integer) obstacleBits.get(index)).intValue() >> 1));
@@ -259,10 +260,10 @@ public final class ObmevelFragment extends BaseFragment {
             // are shifted in above them.
             if (obstacleStep >= 6) {
               obstacleStep = 0;
-              range2 = m_2.n(m_2.o(0, 3), 1);
-              index = range2.r;
-              last = range2.s;
-              step = range2.t;
+              range2 = RangesKt.step(RangesKt.until(0, 3), 1);
+              index = range2.getFirst();
+              last = range2.getLast();
+              step = range2.getStep();
               if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                 while (true) {
                   obstacleBits.set(index, Integer.valueOf(((Integer) obstacleBits.get(index)).intValue() & 63));
@@ -277,10 +278,10 @@ public final class ObmevelFragment extends BaseFragment {
               markingsMask = (random.nextInt() << 6) | markingsMask;
             }
             // Never block two neighbouring lanes in the same row
-            ob.a_2 range3 = m_2.n(m_2.o(0, 6), 1);
-            index = range3.r;
-            last = range3.s;
-            step = range3.t;
+            IntProgression range3 = RangesKt.step(RangesKt.until(0, 6), 1);
+            index = range3.getFirst();
+            last = range3.getLast();
+            step = range3.getStep();
             if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
               while (true) {
                 // Bits 5 to 11 cover rows just entering view; where neighbouring lanes both block
@@ -319,7 +320,7 @@ public final class ObmevelFragment extends BaseFragment {
   }
 
   @Override
-  public final void F() {
+  public final void onDestroy() {
     if (this.timer != null) {
       this.timer.cancel();
       this.timer = null;
@@ -328,40 +329,40 @@ public final class ObmevelFragment extends BaseFragment {
     stopIfPlaying(this.notEmptySound);
     stopIfPlaying(this.emptySound);
     stopIfPlaying(this.crashSound);
-    super.F();
+    super.onDestroy();
   }
 
   @Override
-  public final void O() {
+  public final void onResume() {
     // With a non-null handler, user access is enabled and the state store listens to this game.
-    T = true;
-    BluetoothController controller = AppState.controller;
+    super.onResume();
+    BluetoothController controller = AppState.connection;
     if (controller != null) {
       TapInputHandler handler = this.inputHandler;
       if (handler != null) {
-        controller.setUserAccess(true, AccessEnabledCallback.INSTANCE);
+        controller.setUserAccess(true, NoOpResultHandler.INSTANCE);
       } else {
-        controller.setUserAccess(false, AccessDisabledCallback.INSTANCE);
+        controller.setUserAccess(false, NoOpConnectHandler.INSTANCE);
       }
       ListenerHub stateStore = controller.stateStore;
-      stateStore.clear();
-      stateStore.listener = handler;
-      stateStore.active = false;
+      stateStore.lock();
+      stateStore.callback = handler;
+      stateStore.locked = false;
     }
   }
 
   @Override
-  public final void L() {
-    T = true;
-    BluetoothController controller = AppState.controller;
+  public final void onPause() {
+    super.onPause();
+    BluetoothController controller = AppState.connection;
     if (controller != null) {
       // On pause the listener is removed and access is disabled, so buttons do nothing while the
       // screen is hidden.
-      controller.setUserAccess(false, AccessDisabledCallback.INSTANCE);
+      controller.setUserAccess(false, NoOpConnectHandler.INSTANCE);
       ListenerHub stateStore = controller.stateStore;
-      stateStore.clear();
-      stateStore.listener = null;
-      stateStore.active = false;
+      stateStore.lock();
+      stateStore.callback = null;
+      stateStore.locked = false;
     }
   }
 
@@ -385,16 +386,16 @@ public final class ObmevelFragment extends BaseFragment {
    * Copies rows 0 to 5 of each lane to two drawer cells per row; road markings only follow lane C.
    */
   public final void updateObstacles() {
-    ob.a_2 range = m_2.n(m_2.o(0, 3), 1);
-    int index = range.r;
-    int last = range.s;
-    int step = range.t;
+    IntProgression range = RangesKt.step(RangesKt.until(0, 3), 1);
+    int index = range.getFirst();
+    int last = range.getLast();
+    int step = range.getStep();
     if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
       while (true) {
-        ob.a_2 range2 = m_2.n(m_2.o(0, 6), 1);
-        int position = range2.r;
-        int lastPosition = range2.s;
-        int positionStep = range2.t;
+        IntProgression range2 = RangesKt.step(RangesKt.until(0, 6), 1);
+        int position = range2.getFirst();
+        int lastPosition = range2.getLast();
+        int positionStep = range2.getStep();
         if ((positionStep > 0 && position <= lastPosition) || (positionStep < 0 && lastPosition <= position)) {
           while (true) {
             boolean markingVisible;
@@ -448,10 +449,10 @@ public final class ObmevelFragment extends BaseFragment {
       }
     }
     // Rally lights use bits 0 to 6, which is seven cells.
-    ob.a_2 range3 = m_2.n(m_2.o(0, 7), 1);
-    index = range3.r;
-    last = range3.s;
-    step = range3.t;
+    IntProgression range3 = RangesKt.step(RangesKt.until(0, 7), 1);
+    index = range3.getFirst();
+    last = range3.getLast();
+    step = range3.getStep();
     if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
       while (true) {
         boolean rallyVisible = (this.rallyMask & (1 << index)) != 0;
@@ -502,10 +503,10 @@ public final class ObmevelFragment extends BaseFragment {
    */
   public final void showScore(int score) {
     int digit = score % 10;
-    ob.a_2 range = m_2.n(m_2.o(0, 3), 1);
-    int digitIndex = range.r;
-    int lastDigit = range.s;
-    int digitStep = range.t;
+    IntProgression range = RangesKt.step(RangesKt.until(0, 3), 1);
+    int digitIndex = range.getFirst();
+    int lastDigit = range.getLast();
+    int digitStep = range.getStep();
     if ((digitStep > 0 && digitIndex <= lastDigit) || (digitStep < 0 && lastDigit <= digitIndex)) {
       while (true) {
         if (digitIndex == 1) {
@@ -514,10 +515,10 @@ public final class ObmevelFragment extends BaseFragment {
         if (digitIndex == 2) {
           digit = (score / 100) % 10;
         }
-        ob.a_2 range2 = m_2.n(m_2.o(0, 7), 1);
-        int segment = range2.r;
-        int lastSegment = range2.s;
-        int segmentStep = range2.t;
+        IntProgression range2 = RangesKt.step(RangesKt.until(0, 7), 1);
+        int segment = range2.getFirst();
+        int lastSegment = range2.getLast();
+        int segmentStep = range2.getStep();
         if ((segmentStep > 0 && segment <= lastSegment) || (segmentStep < 0 && lastSegment <= segment)) {
           while (true) {
             boolean segmentVisible;

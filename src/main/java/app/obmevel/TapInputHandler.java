@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Listener for button state bytes that moves the car between rows and starts games; it takes two
  * arguments, per super(2).
  */
-public final class TapInputHandler extends i implements p {
+public final class TapInputHandler extends Lambda implements Function2 {
   public final ObmevelFragment this$0;
 
   public TapInputHandler(ObmevelFragment fragment) {
@@ -20,7 +20,7 @@ public final class TapInputHandler extends i implements p {
 
   // Bit 1 moves the car up, bit 4 moves it down, bit 2 starts a new game
   @Override
-  public final Object l(Object previousState, Object state) {
+  public final Object invoke(Object previousState, Object state) {
     ((Number) previousState).byteValue();
     // Only the new state is read; the previous byte is unboxed and then ignored.
     byte buttons = ((Number) state).byteValue();

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import g0.e_2;
+import androidx.core.graphics.PathParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class VectorShape {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (int i = 0; i < size; i++) {
-            Path path = e_2.c(pathsSvg.get(i));
+            Path path = PathParser.createPathFromPathData(pathsSvg.get(i));
             Matrix matrix = new Matrix();
             // Translate before scaling, so the origin is given in unscaled path units.
             matrix.setTranslate(-originX, -originY);

@@ -5,10 +5,10 @@ import analytics.ResponseProcessor;
 
 import android.database.Cursor;
 
-import barcode.BarcodeFormat;
-import barcode.Encoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.ads.bo0;
 import com.google.android.gms.internal.ads.dr;
@@ -22,19 +22,21 @@ import com.google.android.gms.internal.ads.us1;
 import com.google.android.gms.internal.ads.wh1;
 import com.google.android.gms.internal.measurement.u4_2;
 
-import encoders.Ean13Encoder;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.oned.EAN13Writer;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * One class serving several interfaces. The kind picks the branch in c(), and the target's type
  * must suit whichever method is called, or the cast fails.
  */
-public final class Dispatcher implements jc0, bo0, us1, ResponseCallback, Encoder {
+public final class Dispatcher implements jc0, bo0, us1, ResponseCallback, Writer {
     public final int kind;
     public final Object target;
 
@@ -43,7 +45,7 @@ public final class Dispatcher implements jc0, bo0, us1, ResponseCallback, Encode
      */
     public Dispatcher() {
         this.kind = 7;
-        this.target = new Ean13Encoder();
+        this.target = new EAN13Writer();
     }
 
     public Dispatcher(int k, Object t) {
@@ -77,7 +79,7 @@ public final class Dispatcher implements jc0, bo0, us1, ResponseCallback, Encode
                 // Up to 256 rows use an exactly sized CompactMap. Above that, a HashMap with load
                 // factor 1.0 holds all count entries without resizing.
                 if (count <= 256) {
-                    o = new CompactMap<>(count);
+                    o = new ArrayMap<>(count);
                 }
                 else {
                     o = new HashMap<>(count, 1.0f);
@@ -124,20 +126,25 @@ public final class Dispatcher implements jc0, bo0, us1, ResponseCallback, Encode
         }
     }
 
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
     /**
      * Encodes UPC-A contents by prefixing a zero and encoding the result as EAN-13.
      */
     @Override
-    public final BitMatrix encode(String contents, BarcodeFormat format) {
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // Only UPC-A is accepted; any other format throws.
         if (format != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
         }
 
-        Ean13Encoder aj = (Ean13Encoder) this.target;
+        EAN13Writer aj = (EAN13Writer) this.target;
 
         // UPC-A is EAN-13 with a leading zero, so "123456789012" is encoded as "0123456789012".
-        final BitMatrix ebordel = aj.encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13);
+        final BitMatrix ebordel = aj.encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
 
         return ebordel;
     }

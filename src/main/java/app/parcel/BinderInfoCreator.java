@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BinderInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean thirdFlag = false;
         boolean fourthFlag = false;
         IBinder iBinder = null;
@@ -18,18 +18,18 @@ public final class BinderInfoCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                str = ParcelReader.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 2) {
-                iBinder = ParcelReader.readBinder(parcel, readInt);
+                iBinder = SafeParcelReader.readIBinder(parcel, readInt);
             } else if (fieldId == 3) {
-                thirdFlag = ParcelReader.readBoolean(parcel, readInt);
+                thirdFlag = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (fieldId != 4) {
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                fourthFlag = ParcelReader.readBoolean(parcel, readInt);
+                fourthFlag = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        ParcelReader.checkAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BinderInfo(str, iBinder, thirdFlag, fourthFlag);
     }
 

@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import support.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ProgressDialogFragment extends DialogFragment {
     public Dialog dialog;
@@ -34,7 +34,7 @@ public final class ProgressDialogFragment extends DialogFragment {
         setShowsDialog(false);
         if (this.alertDialog == null) {
             Activity activity = getActivity();
-            Checks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             this.alertDialog = new AlertDialog.Builder(activity).create();
         }
         return this.alertDialog;

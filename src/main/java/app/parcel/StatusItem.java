@@ -3,11 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import common.ParcelWriter;
 
-import parcelutil.ParcelableBase;
 
-public final class StatusItem extends ParcelableBase {
+public final class StatusItem extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusItem> CREATOR = new StatusItemCreator();
     public final boolean enabled;
     public final String label;
@@ -25,10 +27,10 @@ public final class StatusItem extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written under ids 1 to 3, and StatusItemCreator reads them back by the same
         // ids.
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        ParcelWriter.writeString(parcel, 2, this.label);
-        ParcelWriter.writeInt(parcel, 3, this.code);
-        ParcelWriter.endObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.code);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

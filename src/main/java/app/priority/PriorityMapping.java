@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import y3.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Maps Priority enum values to integer values and back.

@@ -79,7 +79,7 @@ public final class DispatchRunnable implements Runnable
 						managerFragment.keysAdapter = new KeyHistoryAdapter(managerFragment, list2, managerFragment.sharedMode ^ true);
 					}
 					else {
-						keysAdapter.keys = list2;
+						keysAdapter.keysList = list2;
 					}
 					final KeyHistoryAdapter keysAdapter2 = managerFragment.keysAdapter;
 					if (keysAdapter2 != null) {
@@ -98,9 +98,9 @@ public final class DispatchRunnable implements Runnable
 						Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 						throw null;
 					}
-					final RecyclerView.e_2 adapter = recyclerView2.getAdapter();
+					final RecyclerView.Adapter adapter = recyclerView2.getAdapter();
 					if (adapter != null) {
-						adapter.e();
+						adapter.notifyDataSetChanged();
 					}
 				}
 				return;

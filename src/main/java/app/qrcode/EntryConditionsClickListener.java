@@ -29,7 +29,7 @@ public final class EntryConditionsClickListener implements View.OnClickListener
 		final CheckBox checkBox = this.checkBox;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullParameter(checkBox, "$entryConditionsCheckBox");
-		final View root = fragment.V;
+		final View root = fragment.getView();
 		Button button;
 		if (root != null) {
 			button = (Button)root.findViewById(R.id.enterButton);

@@ -9,12 +9,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.alert.ConfirmDialogFragment;
 import app.clicks.DispatchClickListener;
 import app.clicks.FragmentClickListener;
-import app.clicks.IndexedClickListener;
 
 import bluetooth.BaseFragment;
 
@@ -31,7 +30,7 @@ public final class QrCodeFragment extends BaseFragment
 	/**
 	 * isEntryMode is fixed at construction and decides in E which controls are shown.
 	 */
-	public QrCodeFragment(o_2 callFrom, boolean isEntryMode)
+	public QrCodeFragment(Fragment callFrom, boolean isEntryMode)
 	{
 		super(callFrom);
 		Intrinsics.checkNotNullParameter(callFrom,"callFrom");
@@ -44,7 +43,7 @@ public final class QrCodeFragment extends BaseFragment
 	 * and the text becomes save_key_conditions.
 	 */
 	@Override
-	public final View E(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle)
+	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle)
 	{
 		Intrinsics.checkNotNullParameter(layoutInflater,"inflater");
 		final View inflate = layoutInflater.inflate(com.dravador.gator_gate.R.layout.qr_code_generator_fragment, viewGroup, false);
@@ -71,7 +70,7 @@ public final class QrCodeFragment extends BaseFragment
 		}
 		else {
 			button.setVisibility(8);
-			textView.setText(this.s(R.string.save_key_conditions));
+			textView.setText(this.getString(R.string.save_key_conditions));
 			checkBox.setVisibility(8);
 			viewById.setVisibility(0);
 			viewById.setOnClickListener((View.OnClickListener)new DispatchClickListener(1, this));
@@ -88,7 +87,7 @@ public final class QrCodeFragment extends BaseFragment
 		final QrCodeFragment fragment = this;
 		final boolean b = checked;
 		CheckBox checkBox = null;
-		final View root = fragment.V;
+		final View root = fragment.getView();
 		if (root != null) {
 			checkBox = (CheckBox)root.findViewById(R.id.entryConditionsCheckBox);
 		}
@@ -97,7 +96,7 @@ public final class QrCodeFragment extends BaseFragment
 		}
 		checkBox.setChecked(b);
 		Button button = null;
-		final View root2 = fragment.V;
+		final View root2 = fragment.getView();
 		if (root2 != null) {
 			button = (Button)root2.findViewById(R.id.enterButton);
 		}
@@ -115,7 +114,7 @@ public final class QrCodeFragment extends BaseFragment
 	{
 		Intrinsics.checkNotNullParameter(s,"error");
 		final ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-		final String title = this.s(R.string.error);
+		final String title = this.getString(R.string.error);
 		Intrinsics.checkNotNullExpressionValue(title,"getString(R.string.error)");
 		final DismissLambda instance = DismissLambda.instance;
 		new ConfirmDialogFragment(this, s, title, 1, instance, null, 96);
@@ -126,11 +125,12 @@ public final class QrCodeFragment extends BaseFragment
 	 * keypair and posts either the QR image or an error to the main thread. Each listener is
 	 * attached only if V and the target view exist.
 	 */
-	public final void w(final Bundle bundle)
+	@Override
+	public final void onActivityCreated(final Bundle bundle)
 	{
-		this.T = true;
+		super.onActivityCreated(bundle);
 		this.viewModel = new QrCodeViewModel(this);
-		final View root = this.V;
+		final View root = this.getView();
 		ConstraintLayout constraintLayout;
 		if (root != null) {
 			constraintLayout = (ConstraintLayout)root.findViewById(R.id.shareButton);
@@ -139,9 +139,9 @@ public final class QrCodeFragment extends BaseFragment
 			constraintLayout = null;
 		}
 		if (constraintLayout != null) {
-			constraintLayout.setOnClickListener((View.OnClickListener)new IndexedClickListener(this, 1));
+			constraintLayout.setOnClickListener((View.OnClickListener)new app.clicks.ActionClickListener(this, 1));
 		}
-		final View root2 = this.V;
+		final View root2 = this.getView();
 		CheckBox checkBox;
 		if (root2 != null) {
 			checkBox = (CheckBox)root2.findViewById(R.id.entryConditionsCheckBox);
@@ -152,7 +152,7 @@ public final class QrCodeFragment extends BaseFragment
 		if (checkBox != null) {
 			checkBox.setOnClickListener((View.OnClickListener)new EntryConditionsClickListener(this, checkBox));
 		}
-		final View root3 = this.V;
+		final View root3 = this.getView();
 		TextView textView;
 		if (root3 != null) {
 			textView = (TextView)root3.findViewById(R.id.entryConditionsTextView);

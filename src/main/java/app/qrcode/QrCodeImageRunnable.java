@@ -31,7 +31,7 @@ public final class QrCodeImageRunnable implements Runnable
 		Intrinsics.checkNotNullParameter(bitmap,"$bitmap");
 		final QrCodeFragment fragment = viewModel.fragment;
 		fragment.getClass();
-		final View root = fragment.V;
+		final View root = fragment.getView();
 		ImageView imageView;
 		if (root != null) {
 			imageView = (ImageView)root.findViewById(R.id.qrCodeImageView);

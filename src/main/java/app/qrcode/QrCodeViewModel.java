@@ -5,15 +5,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.SessionStore;
 import app.model.TokenRecord;
 import app.ui.actions.ErrorTask;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QrCodeViewModel extends c0_2
+public final class QrCodeViewModel extends ViewModel
 {
 	public final QrCodeFragment fragment;
 	public Bitmap qrBitmap;
@@ -37,7 +41,7 @@ public final class QrCodeViewModel extends c0_2
 			rawKeypair = null;
 		}
 		if (rawKeypair != null) {
-			keypair = com.dravador.gator_gate.R(rawKeypair, "\n", "");
+			keypair = rawKeypair.replace("\n", "");
 		}
 
 		// A missing record or keypair posts ErrorTask kind 2 instead of an image.
@@ -45,12 +49,12 @@ public final class QrCodeViewModel extends c0_2
 			Log.d("QRCodeGeneratorViewModel.generateQRCode", "keypair is null");
 			new Handler(Looper.getMainLooper()).post((Runnable)new ErrorTask(2, this));
 		} else {
-			bc.b_2 multiFormatWriter = new bc.b_2();
+			MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
 			try {
-				r9.b_2 bitMatrix = multiFormatWriter.g(keypair, k9.a_2.QR_CODE);
+				BitMatrix bitMatrix = multiFormatWriter.encode(keypair, BarcodeFormat.QR_CODE, 1000, 1000);
 				Intrinsics.checkNotNullExpressionValue(bitMatrix, "multiFormatWriter.encode…   1000\n                )");
-				int width = bitMatrix.r;
-				int height = bitMatrix.s;
+				int width = bitMatrix.getWidth();
+				int height = bitMatrix.getHeight();
 				// Row-major pixel grid: index is y * width + x. Set modules become opaque black
 				// (0xFF000000) and others opaque white (0xFFFFFFFF). A 25 by 25 matrix fills 625
 				// ints.
@@ -60,7 +64,7 @@ public final class QrCodeViewModel extends c0_2
 					int i2 = y * width;
 					int i3 = 0;
 					while (i3 < width) {
-						iArr[i2 + i3] = bitMatrix.b(i3, y) ? -16777216 : -1;
+						iArr[i2 + i3] = bitMatrix.get(i3, y) ? -16777216 : -1;
 						i3++;
 					}
 					y++;

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import app.alert.ConfirmDialogFragment;
 import app.connection.AppState;
 import app.gator.ScreenActionListener;
-import app.keys.ActionClickListener;
 import app.model.KeysHost;
 
 import bluetooth.BaseFragment;
@@ -30,6 +29,13 @@ public final class RenameFragment extends BaseFragment {
      */
     public EditText editText;
 
+    /** The code and the leave-screen call under the names ScreenActionListener and RenameTask use. */
+    public static final int RENAME_CODE = defaultCode;
+
+    public final void goBack() {
+        dismiss();
+    }
+
     public RenameFragment(SettingsFragment callFrom) {
         super(callFrom);
     }
@@ -45,7 +51,7 @@ public final class RenameFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_rename, container, false);
 
-        view.findViewById(R.id.backButton).setOnClickListener(new ActionClickListener(1, this));
+        view.findViewById(R.id.backButton).setOnClickListener(v -> dismiss());
 
         // The old name is filled in only when a device is active and an enabled host exists.
         // Otherwise the field keeps its layout text.

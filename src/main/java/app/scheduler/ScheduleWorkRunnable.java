@@ -1,10 +1,10 @@
 package app.scheduler;
 
-import a2.p;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
 
-import app.work2.j_2;
 
-import app.scheduler.c_2;
 
 /**
  * Runnable that passes one captured work item to the tracker's delegate. It only logs and
@@ -12,23 +12,23 @@ import app.scheduler.c_2;
  */
 public final class ScheduleWorkRunnable implements Runnable {
     public final DelayedWorkTracker tracker;
-    public final p work;
+    public final WorkSpec work;
 
-    public ScheduleWorkRunnable(DelayedWorkTracker delegate, p work) {
+    public ScheduleWorkRunnable(DelayedWorkTracker delegate, WorkSpec work) {
         this.tracker = delegate;
         this.work = work;
     }
 
     @Override
     public final void run() {
-        j_2 logger = j_2.c();
+        Logger logger = Logger.get();
         String TAG = DelayedWorkTracker.TAG;
-        String format = String.format("Scheduling work %s", new Object[]{this.work.a});
-        logger.a(TAG, format);
+        String format = String.format("Scheduling work %s", new Object[]{this.work.id});
+        logger.debug(TAG, format);
         DelayedWorkTracker tracker2 = this.tracker;
-        c_2 delegate2 = tracker2.delegate;
-        p work2 = this.work;
-        delegate2.e(work2);
+        Scheduler delegate2 = tracker2.delegate;
+        WorkSpec work2 = this.work;
+        delegate2.schedule(work2);
     }
 
 }

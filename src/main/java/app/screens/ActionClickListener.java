@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import bluetooth.BaseFragment;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -46,11 +49,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The contact picker opens only when the READ_CONTACTS check returns 0. Any other
                 // result sends a permission request with the task's requestCode and ends the click
                 // without opening the picker, so the user has to tap again.
-                if (e0.a_2.a(keyDetailTask.b0(), "android.permission.READ_CONTACTS") != 0
-                        && e0.a_2.a(keyDetailTask.b0(), "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(keyDetailTask.requireContext(), "android.permission.READ_CONTACTS") != 0
+                        && ContextCompat.checkSelfPermission(keyDetailTask.requireContext(), "android.permission.READ_CONTACTS") != 0) {
                     MainNavigationController controller = MainNavigationController.Companion.getInstance();
                     String[] permissions = {"android.permission.READ_CONTACTS"};
-                    d0.b_2.b(keyDetailTask.requestCode, controller, permissions);
+                    ActivityCompat.requestPermissions(controller, permissions, keyDetailTask.requestCode);
                     isPermissionGranted = false;
                 } else {
                     isPermissionGranted = true;
@@ -60,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the picker offers phone entries rather than whole contacts.
                     Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
                     intent.setType("vnd.android.cursor.dir/phone_v2");
-                    keyDetailTask.contactPickerLauncher.a(intent);
+                    keyDetailTask.contactPickerLauncher.launch(intent);
                     return;
                 }
                 return;
@@ -73,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "this$0");
                 kotlin.jvm.functions.Function0<Unit> callback = confirmDialogFragment.onCancelClick;
                 Intrinsics.checkNotNull(callback);
-                callback.o();
+                callback.invoke();
                 confirmDialogFragment.dismiss();
                 return;
         }

@@ -84,7 +84,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         }
 
         @Override
-        public final Object o() {
+        public final Object invoke() {
             return Unit.INSTANCE;
         }
     }

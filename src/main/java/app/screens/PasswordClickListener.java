@@ -24,9 +24,9 @@ import device.gator.Frame;
 
 import app.ui3.EditKeyFragment;
 
-import io.realm.f0_2;
-import io.realm.internal.OsResults;
-import io.realm.w0_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import java.util.Iterator;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ import app.login.phone.PhoneNumberFragment;
 
 import app.model.KeysHost;
 
-import packet.PacketBuilder;
+import d1.f_2;
 
 import app.ui.progress.ProgressFragment;
 
@@ -97,10 +97,10 @@ public final class PasswordClickListener implements View.OnClickListener {
                 } else {
                     // Only the first enabled KeysHost counts. If none is enabled, the click
                     // returns with no error shown.
-                    f0_2 realm = f0_2.C();
+                    Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "realm");
-                    w0_2 results = realm.M(KeysHost.class).a();
-                    OsResults.a_2 c = results.new c_2();
+                    RealmResults results = realm.where(KeysHost.class).findAll();
+                    Iterator c = results.iterator();
                     Object activeHost = null;
                     while (true) {
                         if (!c.hasNext()) {
@@ -127,10 +127,10 @@ public final class PasswordClickListener implements View.OnClickListener {
                             // The length given to PacketBuilder is obj.length(), the char count.
                             // It equals bytes.length only while every character encodes to one
                             // byte.
-                            byte[] bytes = obj.getBytes(rb.a_2.c);
+                            byte[] bytes = obj.getBytes(kotlin.text.Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // frame header 0xAA 0x55, followed by the password bytes
-                            Frame frame = BluetoothController.createFrame(bluetoothController, 12, BluetoothController.toHexString(PacketBuilder.build(obj.length(), new byte[]{-86, 85}, bytes)), null, 4);
+                            Frame frame = BluetoothController.buildFrame(bluetoothController, 12, BluetoothController.toHexString(f_2.m(obj.length(), new byte[]{-86, 85}, bytes)), null, 4);
                             Log.i(bluetoothController.logTag, "setPassword: frame prepared");
                             // Command 12 is passed to both createFrame and sendFrame; the two
                             // values must stay equal.
@@ -147,7 +147,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditKeyFragment editKeyFragment = (EditKeyFragment) baseFragment;
-                int i2 = EditKeyFragment.DEFAULT_FLAG;
+                int i2 = EditKeyFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editKeyFragment, "this$0");
                 gk.u(editKeyFragment);
                 editKeyFragment.dismiss();
@@ -168,7 +168,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 Date date = new Date(System.currentTimeMillis() + 600000);
                 TextView textView = keyDetailTask.expirationDateEditText;
                 if (textView != null) {
-                    textView.setText(rb.i.R(gk.J(date), ".", "/"));
+                    textView.setText(gk.J(date).replace(".", "/"));
                 }
                 keyDetailTask.updateButtonBorders(keyDetailTask.minutes10Button);
                 return;
@@ -180,7 +180,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(progressFragment, "this$0");
                 kotlin.jvm.functions.Function0<Unit> callback = progressFragment.onCancel;
                 if (callback != null) {
-                    callback.o();
+                    callback.invoke();
                 }
                 progressFragment.dismiss();
                 return;

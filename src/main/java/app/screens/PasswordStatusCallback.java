@@ -25,7 +25,7 @@ public final class PasswordStatusCallback extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         DeviceStatus status = (DeviceStatus) obj;
         ResultFrame resultFrame = (ResultFrame) obj2;
         Intrinsics.checkNotNullParameter(status, "status");

@@ -9,11 +9,11 @@ import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
 import app.ui3.EditKeyFragment;
-import editkey.EditKeyViewModel;
+import app.ui3.EditKeyViewModel;
 
-import io.realm.f0_2;
-import io.realm.internal.OsResults;
-import io.realm.w0_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import java.util.Iterator;
 
 import java.util.List;
 
@@ -56,10 +56,10 @@ public final class ResultRunnable implements Runnable {
                 // The host is looked up again when success arrives, so it is whichever KeysHost is
                 // enabled first at this moment, not necessarily the one found before sending. The
                 // password is saved before the screen is dismissed.
-                f0_2 realm = f0_2.C();
+                Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "realm");
-                w0_2 results = realm.M(KeysHost.class).a();
-                OsResults.a_2 c = results.new c_2();
+                RealmResults results = realm.where(KeysHost.class).findAll();
+                Iterator c = results.iterator();
                 Object obj3 = null;
                 while (true) {
                     if (!c.hasNext()) {
@@ -87,7 +87,7 @@ public final class ResultRunnable implements Runnable {
                     str = editKeyFragment.getString(R.string.error_something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(str, "fragment.getString(R.str…ror_something_went_wrong)");
                 }
-                editKeyFragment.displayError(str);
+                editKeyFragment.showError(str);
                 return;
             case 2:
                 KeysFragment keysFragment = (KeysFragment) obj2;
@@ -126,7 +126,7 @@ public final class ResultRunnable implements Runnable {
                 // message, that is just its class name.
                 String localizedMessage = exc.getLocalizedMessage();
                 str = localizedMessage == null ? exc.toString() : localizedMessage;
-                keyRecoveryViewModel.hostFragment.showErrorMessage(str);
+                keyRecoveryViewModel.fragment.showErrorMessage(str);
                 return;
             default:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj2;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dravador.gator_gate.R;
 
-import p9.h_2;
+import com.google.zxing.client.android.InactivityTimer;
 
 public final class StateUpdateRunnable implements Runnable {
     public final int action;
@@ -22,7 +22,7 @@ public final class StateUpdateRunnable implements Runnable {
         this.target = view;
     }
 
-    public StateUpdateRunnable(h_2.a_2 receiver, boolean state) {
+    public StateUpdateRunnable(InactivityTimer receiver, boolean state) {
         this.action = 1;
         this.target = receiver;
         this.state = state;
@@ -41,18 +41,9 @@ public final class StateUpdateRunnable implements Runnable {
                 // f is stored even when c is false. When c is true,
                 // removeCallbacksAndMessages(null) clears everything pending on handler d, not
                 // only e. e is posted again for 300000 ms (5 minutes) only if f is set.
-                h_2 timer = ((h_2.a_2) obj).this$0;
-                timer.f = state;
+                InactivityTimer timer = (InactivityTimer) obj;
                 // reschedule the delayed callback only while active
-                if (timer.c) {
-                    Handler handler = timer.d;
-                    handler.removeCallbacksAndMessages(null);
-                    if (timer.f) {
-                        handler.postDelayed(timer.e, 300000L);
-                        return;
-                    }
-                    return;
-                }
+                timer.activity();
                 return;
         }
     }

@@ -36,10 +36,10 @@ public final class StatusRunnable implements Runnable {
                 changePasswordFragment.showError(message);
                 return;
             default:
-                q_2 completion = (q_2) this.first;
+                Function3 completion = (Function3) this.first;
                 ApiError apiError = (ApiError) this.second;
                 Intrinsics.checkNotNullParameter(completion, "$completion");
-                completion.i(null, null, apiError);
+                completion.invoke(null, null, apiError);
                 return;
         }
     }

@@ -7,6 +7,8 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.app.ActivityCompat;
+
 import app.devicelist.DeviceListFragment;
 import app.gator.AddGatorFragment;
 import app.keys.usingkey.UsingKeyFragment;
@@ -46,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText editText = keyDetailTask.phoneNumberEditText;
                 Editable text = editText != null ? editText.getText() : null;
                 // Spaces and dashes are stripped, so "555 12-34" becomes "5551234".
-                String ok = rb.i.R(rb.i.R(String.valueOf(text), " ", ""), "-", "");
+                String ok = String.valueOf(text).replace(" ", "").replace("-", "");
                 EditText editText2 = keyDetailTask.expirationDateEditText;
                 Editable text2 = editText2 != null ? editText2.getText() : null;
                 String edited = String.valueOf(text2);
@@ -81,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The dialog is dismissed before the listener receives the number and date.
                 keyDetailTask.dismiss();
-                keyDetailTask.listener.onKeyEntered(ok, date);
+                keyDetailTask.dateSelectedListener.invoke(ok, date);
                 return;
 
             case 1:
@@ -103,11 +105,11 @@ public final class ClickHandler implements View.OnClickListener {
                     int requestCode = navcontroller.permissionRequestCode;
                     // The Bluetooth runtime permissions exist from API 31 on
                     if (sdkVersion >= 31) {
-                        d0.b_2.b(requestCode, NavController, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"});
+                        ActivityCompat.requestPermissions(NavController, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"}, requestCode);
                         result = 0;
                     } else {
                         int requestCode2 = navcontroller.permissionRequestCode;
-                        d0.b_2.b(requestCode2, NavController, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                        ActivityCompat.requestPermissions(NavController, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, requestCode2);
                         result = 0;
                     }
                 } else {

@@ -28,11 +28,11 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
         TextView textView = keyDetailTask.expirationDateEditText;
         if (textView != null) {
             // Dots become slashes, matching the dd/MM/yyyy pattern that ClickHandler parses.
-            textView.setText(rb.i.R(gk.J(it), ".", "/"));
+            textView.setText(gk.J(it).replace(".", "/"));
         }
 
         // Runs after every selection, even when the field is missing.
         keyDetailTask.updateButtonBorders(null);
-        return ab.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class DelayedAction implements Runnable {
             case 0:
                 KeyDetailTask action = (app.sendkey.KeyDetailTask)this.target;
                 Intrinsics.checkNotNullParameter(action, "this$0");
-                String message = action.u(R.string.error).toString();
-                String message2 = action.s(R.string.enter_expiration_date);
+                String message = action.getText(R.string.error).toString();
+                String message2 = action.getString(R.string.enter_expiration_date);
                 Intrinsics.checkNotNullExpressionValue(message2, "this.getString(R.string.enter_expiration_date)");
                 action.sendKey(message, message2, true);
                 break;

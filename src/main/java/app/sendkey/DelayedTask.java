@@ -27,25 +27,17 @@ public final class DelayedTask implements Runnable {
         // scanner activity.
         switch(this.kind)   {
             case 1:
-                q_2 entry = (q_2)this.target;
+                Function3 entry = (Function3)this.target;
 
                 Intrinsics.checkNotNullParameter(entry, "$completion");
-                entry.i(null, null, new ApiError(1, 8));
-                break;
-            default:
-                com.journeyapps.barcodescanner.b_2 capture = (com.journeyapps.barcodescanner.b_2)this.target;
-
-                capture.getClass();
-                Log.d("b", "Finishing due to inactivity");
-                capture.a.finish();
-
+                entry.invoke(null, null, new ApiError(1, 8));
                 break;
             case 0:
                 KeyDetailTask task = (KeyDetailTask)this.target;
 
                 Intrinsics.checkNotNullParameter(task, "this$0");
-                String message = task.u(R.string.error).toString();
-                String message2 = task.s(R.string.enter_phone_number);
+                String message = task.getText(R.string.error).toString();
+                String message2 = task.getString(R.string.enter_phone_number);
                 Intrinsics.checkNotNullExpressionValue(message2, "this.getString(R.string.enter_phone_number)");
                 task.sendKey(message, message2, true);
         }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.alert.ConfirmDialogFragment;
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 import app.clicks.FragmentActionClickListener;
 import app.keyrecovery.Hours12ClickListener;
 import app.keyrecovery.Hours6ClickListener;
@@ -27,7 +27,6 @@ import bluetooth.DateMaskWatcher;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 
-import d.c_2;
 
 import java.util.Date;
 import java.util.Objects;
@@ -41,15 +40,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class KeyDetailTask extends BaseFragment {
     public static final int DEFAULT_INT = 0;
+    public static final int INIT_MARKER = 0;
     public final int requestCode;
-    public final p<String, Date, Unit> dateSelectedListener;
+    public final Function2<String, Date, Unit> dateSelectedListener;
     public final String idColumn;
     public final String displayNameColumn;
     public final String hasPhoneNumberColumn;
     public final String phoneDataColumn;
     public final String contactIdColumn;
     public final String typeDataColumn;
-    public final r contactPickerLauncher;
+    public final ActivityResultLauncher contactPickerLauncher;
     public EditText expirationDateEditText;
     public EditText phoneNumberEditText;
     public View minutes10Button;
@@ -75,27 +75,10 @@ public final class KeyDetailTask extends BaseFragment {
         typeDataColumn = "data2";
 
         // Registers the contact picker for an activity result; must happen before the fragment is created.
-        c_2 contract = new c_2();
         ResultCallbackAdapter callback = new ResultCallbackAdapter(this);
-        androidx.fragment.app.p registryProvider = new androidx.fragment.app.p(this);
-        // The exception text says registration after the fragment is created is rejected. This
-        // block must stay in the constructor and not move to onCreateView.
-        if (r_2 > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        q_2 preAttachListener = new q_2(this, registryProvider, reference, contract, callback);
-        // When r_2 is non-negative the listener runs at once. Otherwise it is queued on j0 and
-        // runs later.
-        if (r_2 >= 0) {
-            preAttachListener.a();
-        } else {
-            j0.add(preAttachListener);
-        }
-        // The launcher shares the reference given to preAttachListener, and that reference is
-        // still empty at this point.
-        contactPickerLauncher = new r(reference);
+        // registerForActivityResult must run before the fragment is created, so it stays in the
+        // constructor.
+        contactPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
     }
 
     /**
@@ -152,7 +135,7 @@ public final class KeyDetailTask extends BaseFragment {
         selectTimeDateButton.setOnClickListener(new ActionClickListener(this, 2));
 
         View selectContactButton = mView.findViewById(R.id.selectContactImageButton);
-        selectContactButton.setOnClickListener(new screens.ActionClickListener(this, 1));
+        selectContactButton.setOnClickListener(new app.screens.ActionClickListener(this, 1));
 
         // Each duration button is kept in a field so updateButtonBorders can re-tint it later.
         minutes10Button = mView.findViewById(R.id.minutes10);
@@ -176,7 +159,7 @@ public final class KeyDetailTask extends BaseFragment {
         }
 
         View sendButton = mView.findViewById(R.id.sendButton);
-        sendButton.setOnClickListener(new KeyDetailClickListener(this, 0));
+        sendButton.setOnClickListener(new ClickHandler(this, 0));
 
         return mView;
     }
@@ -185,7 +168,7 @@ public final class KeyDetailTask extends BaseFragment {
      * The dialog is built only when v() returns true; otherwise the call does nothing.
      */
     public final void sendKey(String message, String title, boolean txt) {
-        if(v()) {
+        if(isAdded()) {
             new ConfirmDialogFragment(this, title, message, 1, NoOpCallback.INSTANCE, null, 96);
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that does nothing; its one shared INSTANCE can be reused.
  */
-public final class NoOpCallback extends i implements a_2 {
+public final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -17,7 +17,7 @@ public final class NoOpCallback extends i implements a_2 {
     }
 
     @Override
-    public final Object o() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.model.AccessKey;
 
 import g4.q_2;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import k6.Continuation;
-import k6.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter serves several callback interfaces. The type of owner depends on which method is
  * called, and each method casts it to that type.
  */
-public final class ResultCallbackAdapter implements androidx.activity.result.ActivityResultCallback, y7.a_2, Continuation, f0_2.a_2, q_2.a_2 {
+public final class ResultCallbackAdapter implements androidx.activity.result.ActivityResultCallback, y7.a_2, Continuation, Realm.Transaction, q_2.a_2 {
 
     public final Object owner;
 
@@ -66,11 +66,11 @@ public final class ResultCallbackAdapter implements androidx.activity.result.Act
         Intrinsics.checkNotNullParameter(keyDetailTask, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK, so a cancelled pick does nothing.
-        if (activityResult.r == -1) {
-            Intent intent = activityResult.s;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             Uri data = intent != null ? intent.getData() : null;
             if (data != null) {
-                Cursor cursor = keyDetailTask.b0().getContentResolver().query(data, new String[]{"_id", keyDetailTask.displayNameColumn, keyDetailTask.hasPhoneNumberColumn, keyDetailTask.phoneDataColumn, keyDetailTask.contactIdColumn, keyDetailTask.typeDataColumn}, null, null, null);
+                Cursor cursor = keyDetailTask.requireContext().getContentResolver().query(data, new String[]{"_id", keyDetailTask.displayNameColumn, keyDetailTask.hasPhoneNumberColumn, keyDetailTask.phoneDataColumn, keyDetailTask.contactIdColumn, keyDetailTask.typeDataColumn}, null, null, null);
                 Intrinsics.checkNotNull(cursor);
 
                 // Only the first row is read. Only the phone value reaches the screen, and the
@@ -105,13 +105,13 @@ public final class ResultCallbackAdapter implements androidx.activity.result.Act
 
         // A failed task is logged with its exception and returns FALSE, and no stored files are
         // removed.
-        boolean n2 = task.n();
+        boolean n2 = task.isSuccessful();
         if (!n2) {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             return Boolean.FALSE;
         }
 
-        b0_2 report = (b0_2)task.j();
+        b0_2 report = (b0_2)task.getResult();
         String merged = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -132,11 +132,11 @@ public final class ResultCallbackAdapter implements androidx.activity.result.Act
     }
 
     @Override
-    public void b(f0_2 realm) {
+    public void execute(Realm realm) {
         AccessKey key = (AccessKey)this.owner;
 
         Intrinsics.checkNotNullParameter(key, "$key");
-        realm.y(key);
+        realm.copyToRealm(key);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dravador.gator_gate.R;
 
 import kotlin.jvm.functions.Function2;
 
-import k2.ScanEvent;
+import device.gator.DeviceStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,9 +50,9 @@ public final class DeferredTask implements Runnable {
                 // new-device-found event.
                 Function2 callback = (Function2) this.target;
                 ScanResult it = (ScanResult) this.payload;
-                int scanTimeoutMillis = BleScanCallback.defaultCode;
+                int scanTimeoutMillis = BleScanCallback.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
-                callback.invoke(ScanEvent.NewDeviceFound, it.getDevice());
+                callback.invoke(DeviceStatus.NewDeviceFound, it.getDevice());
                 return;
         }
     }

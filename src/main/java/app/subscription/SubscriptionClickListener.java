@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.IndexedRunnable;
+import app.screens.ResultRunnable;
 
 /**
  * Click handler for one subscription cell: marks it as the only selected item and updates the
@@ -40,7 +40,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         }
         // The list refresh is posted to the main looper and runs later, after the selection and
         // pay button updates below.
-        new Handler(Looper.getMainLooper()).post(new IndexedRunnable(4, fragment, paymentItems));
+        new Handler(Looper.getMainLooper()).post(new ResultRunnable(4, fragment, paymentItems));
         fragment.selectedSubscription = subscription;
         fragment.updatePayButton(subscription);
     }

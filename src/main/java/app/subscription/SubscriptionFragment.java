@@ -21,24 +21,24 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.dravador.gator_gate.R;
-import com.google.android.gms.internal.ads.ua_2;
+import com.android.billingclient.api.BillingResult;
 
-import e.SessionStore;
+import app.core.SessionStore;
 
-import f2.BillingClientStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import f2.BillingContext;
 import f2.BillingResponses;
 import f2.BillingServiceConnection;
 import f2.BroadcastRegistrar;
 import f2.PurchaseTimeout;
-import f2.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import f2.Sku;
 import f2.SkuDetailsTask;
 import f2.SkuDetailsTimeout;
@@ -55,18 +55,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.model.AccountInfo;
-import app.model.SubscriptionData;
+import app.model.PayTransactionResponse;
 import app.model.SubscriptionObserver;
 
 import org.json.JSONObject;
 
 import app.keys.remote.ApiError;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.keys.remote.SubscriptionParser;
 
 import app.ui.LoadFragment;
 
-import q3.ConfirmDialogFragment;
+import app.alert.ConfirmDialogFragment;
 
 import app.gator.ScreenActionListener;
 
@@ -78,7 +78,7 @@ import bluetooth.BaseFragment;
 import app.ui.actions.StatusRefreshTask;
 
 import app.ui3.SkuDetailsCallback;
-import app.ui3.ViewTask;
+import app.ui3.ViewUpdateRunnable;
 
 import x5.LogMessages;
 import x5.LogSpec;
@@ -102,7 +102,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
     /**
      * onClose may be null; F only invokes it when it is set.
      */
-    public SubscriptionFragment(o_2 parentFragment, Function0<Unit> onClose) {
+    public SubscriptionFragment(Fragment parentFragment, Function0<Unit> onClose) {
         super(parentFragment);
         this.onClose = onClose;
         this.purchaseTracker = new LoadFragment();
@@ -120,10 +120,10 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
         View findViewById = inflate.findViewById(R.id.subscriptionRecyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.subscriptionRecyclerView)");
         this.recyclerView = (RecyclerView) findViewById;
-        b0();
+        requireContext();
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
@@ -146,14 +146,14 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
                 // Posted rather than run inline, so the refresh runs after onCreateView has
                 // returned the view.
                 new Handler(Looper.getMainLooper()).post(new StatusRefreshTask(3, this));
-                Context context = b0();
+                Context context = requireContext();
                 // A fresh client is built on every onCreateView and this fragment is its purchases
                 // listener, so onPurchasesUpdated receives the results.
                 BillingClientImpl newInstance2 = new BillingClientImpl(true, context, this);
                 this.billingClient = newInstance2;
                 BillingClientStateListener listener = new BillingClientStateListener() {
                     @Override
-                    public final void onBillingSetupFinished(ua_2 billingResult) {
+                    public final void onBillingSetupFinished(BillingResult billingResult) {
                         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                         // Only response code 0 (OK) goes on to query SKU details; any other setup
                         // result is only ignored here.
@@ -173,7 +173,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
                                 throw null;
                             }
                             SkuDetailsCallback callback = new SkuDetailsCallback(fragment);
-                            ua_2 result;
+                            BillingResult result;
                             // Every failure path before the async query falls through to a direct
                             // onSkuDetailsResponse call with null details, so the callback always
                             // hears back once.
@@ -289,8 +289,8 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroy() {
+        super.onDestroy();
         Function0<Unit> function0 = this.onClose;
         if (function0 != null) {
             function0.invoke();
@@ -298,14 +298,14 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
     }
 
     @Override
-    public final void onPurchasesUpdated(ua_2 billingResult, ArrayList list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.i("SubscriptionFragment", "billingResult: " + billingResult + ", purchases: " + (list == null ? null : list.size()));
         int i = billingResult.r;
         if (i == 0 && list != null && !list.isEmpty()) {
             // Only the first purchase in the list is verified, and it is paired with the currently
             // selected SKU rather than the SKU stored in the purchase.
-            JSONObject json = ((Purchase) bb.m_2.P(list)).c;
+            JSONObject json = ((Purchase) kotlin.collections.CollectionsKt.first(list)).c;
             // The token is read from "token", or from "purchaseToken" when "token" is missing.
             String purchaseToken = json.optString("token", json.optString("purchaseToken"));
             Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
@@ -342,7 +342,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
         if (uid == null) {
             return;
         }
-        GatorApi api = GatorApi.INSTANCE;
+        RemoteApi api = RemoteApi.instance;
         // Handles the server's answer: on success the owned subscriptions are queried again
         final class PurchaseVerificationCallback extends Lambda implements Function2 {
             PurchaseVerificationCallback() {
@@ -351,7 +351,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
 
             @Override
             public final Object invoke(Object o, Object o1) {
-                SubscriptionData subscriptionData = (SubscriptionData) o;
+                PayTransactionResponse subscriptionData = (PayTransactionResponse) o;
                 ApiError apiError = (ApiError) o1;
                 SubscriptionFragment fragment = SubscriptionFragment.this;
                 // A null body means the request failed; the error is shown on the main thread,
@@ -365,7 +365,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
                         throw null;
                     }
                     SubscriptionObserver refreshTask = new SubscriptionObserver(fragment);
-                    ua_2 newBillingResult;
+                    BillingResult newBillingResult;
                     if (!billingClient.isReady()) {
                         newBillingResult = BillingResponses.NOT_READY;
                         LogSpec logSpec = LogSpecs.DEFAULT;
@@ -383,7 +383,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
                     }
                     // Posted after verification succeeds, whatever happened with the purchase
                     // query.
-                    new Handler(Looper.getMainLooper()).post(new ViewTask(4, fragment));
+                    new Handler(Looper.getMainLooper()).post(new ViewUpdateRunnable(4, fragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -391,8 +391,8 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
         PurchaseVerificationCallback callback = new PurchaseVerificationCallback();
         // Request id 24 carries the uid, the token as transaction_id and the SKU as
         // subscription_id.
-        GatorApi.postRequest(24,
-                bb.w_2.P(new Pair<>("uid", uid), new Pair<>("transaction_id", str),
+        RemoteApi.postRequest(24,
+                kotlin.collections.MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("transaction_id", str),
                 new Pair<>("subscription_id", str2)), new SubscriptionParser(callback));
     }
 
@@ -422,7 +422,7 @@ public final class SubscriptionFragment extends BaseFragment implements Purchase
             if (textView != null) {
                 String string = getString(R.string.payment_description);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.payment_description)");
-                textView.setText(rb.i.R(rb.i.R(string, "(cost)", subscriptionObject.sku.getPrice()), "(duration)", subscriptionObject.sku.getSubscriptionPeriod()));
+                textView.setText(string.replace("(cost)", subscriptionObject.sku.getPrice()).replace("(duration)", subscriptionObject.sku.getSubscriptionPeriod()));
                 return;
             }
             return;

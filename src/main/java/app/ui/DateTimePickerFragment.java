@@ -17,8 +17,8 @@ import kotlin.Unit;
 import app.model.Reminder;
 import bluetooth.BaseFragment;
 import kotlin.jvm.functions.Function1;
-import app.keydetail.KeyDetailTask;
-import app.keydetail.KeyTaskCallback;
+import app.sendkey.KeyDetailTask;
+import app.sendkey.DateSelectedHandler;
 
 import com.dravador.gator_gate.R;
 
@@ -31,7 +31,7 @@ public class DateTimePickerFragment extends BaseFragment {
      *                      aufgerufen wird, wenn mit OK bestätigt wurde
      */
     public DateTimePickerFragment(KeyDetailTask callback,
-                                  KeyTaskCallback onDateTimeSet) {
+                                  DateSelectedHandler onDateTimeSet) {
         super(callback);
         this.onDateTimeSet = onDateTimeSet;
     }
@@ -74,5 +74,10 @@ public class DateTimePickerFragment extends BaseFragment {
                 datePicker, timePicker));
 
         return root;
+    }
+
+    /** Closes this screen. */
+    public final void removeSelf() {
+        dismiss();
     }
 }

@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.gator.RemoveSelfClickListener;
+import app.gator.DialogButtonClickListener;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -31,7 +30,7 @@ public class LoadFragment extends Fragment {
 
         //Überlagerung klickbar:
         root.setOnClickListener(
-                new RemoveSelfClickListener(5, this));
+                new DialogButtonClickListener(5, this));
 
         return root;
     }
@@ -44,11 +43,7 @@ public class LoadFragment extends Fragment {
         FragmentManager manager = MainNavigationController.Companion
                 .getNavigationCompanion()
                 .getSupportFragmentManager();
-        BackStackRecord trans =
-                new BackStackRecord(manager);
-        trans.c();
-        trans.doAddOp(R.id.app_container, this, null, 1);
-        trans.f();
+        manager.beginTransaction().add(R.id.app_container, this).commit();
     }
 
     /**
@@ -62,12 +57,31 @@ public class LoadFragment extends Fragment {
             FragmentManager manager = activity.getSupportFragmentManager();
 
             if (null != manager) {
-                BackStackRecord trans =
-                        new BackStackRecord(manager);
-                trans.c();
-                trans.l(this);
-                trans.f();
+                manager.beginTransaction().remove(this).commit();
             }
         }
+    }
+
+    /**
+     * The names other callers use for showInContainer and removeSelf.
+     */
+    public final void dismiss() {
+        removeSelf();
+    }
+
+    public final void show() {
+        showInContainer();
+    }
+
+    public final void hide() {
+        removeSelf();
+    }
+
+    public final void showLoading() {
+        showInContainer();
+    }
+
+    public final void hideLoading() {
+        removeSelf();
     }
 }

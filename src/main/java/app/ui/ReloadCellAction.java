@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the cell selection; it is passed to ControlButtonsFragment as the action for the
  * tokenFail key types.
  */
-public final class ReloadCellAction extends Lambda implements Function0<Unit> {
+public final class ReloadCellAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SelectCellFragment fragment;
 

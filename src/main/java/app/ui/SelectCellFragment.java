@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import kotlin.Unit;
-import app.gator.CellTwoClickListener;
-import app.gator.CellZeroClickListener;
-import app.gator.CopyIdClickListener;
+import app.gator.DeviceActionListener;
+import app.gator.SupportActionClickListener;
+import app.gator.KeysActionClickListener;
 import app.model.KeyData;
-import app.model.Settings;
-import app.keys.KeySelectCallback;
-import app.ui.actions.CancelClickListener;
-import app.ui2.CellOneClickListener;
+import app.model.FlagSettings;
+import app.keys.ScrollToPositionCallback;
+import app.ui.actions.ClickListener;
+import app.ui2.ClickRouter;
 import bluetooth.BaseFragment;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
@@ -22,7 +22,7 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
 import io.realm.Realm;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import app.cells.CancelAssignClickListener;
+import dfu.ui.ClickDispatcher;
 
 /**
  * Widget für die Auswahl von Schaltecken
@@ -30,6 +30,7 @@ import app.cells.CancelAssignClickListener;
 public class SelectCellFragment extends BaseFragment {
 
 	public static final int DEFAULT_ROW = 0;
+	public static final int CLASS_INIT = 0;
 
 	public final KeyData cell;
 
@@ -37,7 +38,7 @@ public class SelectCellFragment extends BaseFragment {
 
 	public SelectCellFragment(KeysFragment callback,
 							  KeyData cell,
-			  				  KeySelectCallback onCellChanged) {
+			  				  ScrollToPositionCallback onCellChanged) {
 
 		super(callback);
 		this.cell = cell;
@@ -53,34 +54,34 @@ public class SelectCellFragment extends BaseFragment {
 
 		root.findViewById(R.id.cancelButton)
 			.setOnClickListener(
-				new CancelClickListener(4, this));
+				new ClickListener(4, this));
 		root.findViewById(R.id.idCopyToGATORLayout)
-			.setOnClickListener(new CopyIdClickListener(5, this));
+			.setOnClickListener(new KeysActionClickListener(5, this));
 
 		final TextView but0TextView = root.findViewById(R.id.but0TextView);
 		but0TextView
-			.setOnClickListener(new CellZeroClickListener(5, this));
+			.setOnClickListener(new SupportActionClickListener(5, this));
 
 		final TextView but1TextView = root.findViewById(R.id.but1TextView);
 		but1TextView
 			.setOnClickListener(
-			new CellOneClickListener(3, this));
+			new ClickRouter(3, this));
 		final TextView but2TextView = root.findViewById(R.id.but2TextView);
 		but2TextView
 			.setOnClickListener(
-			new CellTwoClickListener(5, this));
+			new DeviceActionListener(5, this));
 
 		final View enableFeedbackView = root.findViewById(R.id.enableFeedbackView);
 
 		Realm realm = Realm.getDefaultInstance();
-		Settings settings = realm.where(Settings.class).findFirst();
+		FlagSettings settings = realm.where(FlagSettings.class).findFirst();
 
 		// The first time this runs, a default Settings object is stored, so the feedback check
 		// below always has an object.
 		if (null == settings) {
-			settings = new Settings();
+			settings = new FlagSettings();
 			realm.beginTransaction();
-			realm.y(settings);
+			realm.copyToRealm(settings);
 			realm.commitTransaction();
 		}
 
@@ -106,7 +107,7 @@ public class SelectCellFragment extends BaseFragment {
 		Realm cellsRealm = Realm.getDefaultInstance();
 
 		// Every stored key is loaded once and then searched once per corner button.
-		List<KeyData> cells = bb.m_2.V(cellsRealm.where(KeyData.class).findAll());
+		List<KeyData> cells = kotlin.collections.CollectionsKt.toList(cellsRealm.where(KeyData.class).findAll());
 
 		int slot = cell.getSlot();
 
@@ -179,7 +180,7 @@ public class SelectCellFragment extends BaseFragment {
 		}
 
 		//c)
-		butCancelAssignTextView.setOnClickListener(new CancelAssignClickListener(4, this));
+		butCancelAssignTextView.setOnClickListener(new ClickDispatcher(4, this));
 
 		return root;
 	}
@@ -196,7 +197,7 @@ public class SelectCellFragment extends BaseFragment {
 		if (slot >= 0) {
 
 			Realm realm = Realm.getDefaultInstance();
-			List<KeyData> cells = bb.m_2.V(realm.where(KeyData.class).findAll());
+			List<KeyData> cells = kotlin.collections.CollectionsKt.toList(realm.where(KeyData.class).findAll());
 			KeyData found = null;
 			for (KeyData x : cells) {
 				if (x.getSlot() == slot) {
@@ -224,5 +225,10 @@ public class SelectCellFragment extends BaseFragment {
 		}
 
 		removeSelf();
+	}
+
+	/** Closes this screen. */
+	public final void removeSelf() {
+		dismiss();
 	}
 }

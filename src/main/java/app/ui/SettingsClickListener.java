@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.view.View;
 
 import app.main.LoadSettingsRunnable;
-import app.model.Settings;
+import app.model.FlagSettings;
 
 public final class SettingsClickListener implements View.OnClickListener {
 
-    public final Settings settings;
+    public final FlagSettings settings;
     public final View feedbackView;
 
-    public SettingsClickListener(Settings settings,
+    public SettingsClickListener(FlagSettings settings,
                                  View feedbackView) {
         this.settings = settings;
         this.feedbackView = feedbackView;
@@ -21,7 +21,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Settings settings = this.settings;
+        FlagSettings settings = this.settings;
         View enableFeedbackView = feedbackView;
 
         // Posting to the main looper runs the settings work after this click has been handled, on

@@ -5,18 +5,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.model.KeyData;
-import app.ui.actions.ShowKeyRunnable;
+import dfu.ui.UiUpdateRunnable;
 import app.ui.actions.ShowStatusRunnable;
 
 import app.keytypes.KeyTypes;
 
-import app.protocol.Frame;
-import app.protocol.Status;
+import device.gator.ResultFrame;
+import device.gator.DeviceStatus;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 
-import app.controls.ControlButtonsFragment;
+import sync.ControlButtonsFragment;
 
 import app.cells.ShowCellRunnable;
 
@@ -28,7 +29,7 @@ import app.cells.ShowCellRunnable;
  * das ControlButtonsFragment geöffnet oder ein Hinweis angezeigt.
  * Ohne passenden Frame wird der Status angezeigt.
  */
-public final class StatusHandler extends Lambda implements Function2<Status, Frame, Unit> {
+public final class StatusHandler extends Lambda<Unit> implements Function2<DeviceStatus, ResultFrame, Unit> {
 
     public final SelectCellFragment fragment;
 
@@ -38,15 +39,15 @@ public final class StatusHandler extends Lambda implements Function2<Status, Fra
     }
 
     @Override
-    public Unit invoke(Status status, Frame frame) {
+    public Unit invoke(DeviceStatus status, ResultFrame frame) {
 
         // Only type 1 frames are checked; any other frame, or none at all, shows the status.
-        if (null != frame && frame.type == 1) {
+        if (null != frame && frame.result == 1) {
 
             // The first four payload characters are read as base 16; if they do not parse, nothing
             // at all is shown.
-            final Integer i = rb.h_2.K(16,
-                    frame.payload.subSequence(0, 4).toString());
+            final Integer i = StringsKt.toIntOrNull(
+                    frame.value.subSequence(0, 4).toString(), 16);
 
             if (null != i) {
 
@@ -112,7 +113,7 @@ public final class StatusHandler extends Lambda implements Function2<Status, Fra
                         new ControlButtonsFragment(fragment, new ReloadCellAction(fragment), true, cell);
                     } else {
                         new Handler(Looper.getMainLooper())
-                                .post(new ShowKeyRunnable(2,
+                                .post(new UiUpdateRunnable(2,
                                         fragment));
                     }
                 }

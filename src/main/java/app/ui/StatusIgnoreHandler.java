@@ -4,14 +4,14 @@ import kotlin.Unit;
 import app.connection.AppState;
 
 import kotlin.jvm.functions.Function2;
-import app.protocol.Frame;
-import app.protocol.Status;
+import device.gator.ResultFrame;
+import device.gator.DeviceStatus;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Status-Ignore-Handler in SelectCellFragment
  */
-public final class StatusIgnoreHandler extends Lambda implements Function2<Status, Frame, Unit> {
+public final class StatusIgnoreHandler extends Lambda<Unit> implements Function2<DeviceStatus, ResultFrame, Unit> {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -23,10 +23,10 @@ public final class StatusIgnoreHandler extends Lambda implements Function2<Statu
     }
 
     @Override
-    public Unit invoke(Status status, Frame frame) {
+    public Unit invoke(DeviceStatus status, ResultFrame frame) {
 
         // Status and frame are ignored; every call only refreshes AppState.
-        AppState.update();
+        AppState.checkAdapterStatus();
 
         return Unit.INSTANCE;
     }

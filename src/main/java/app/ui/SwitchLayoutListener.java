@@ -12,9 +12,9 @@ public final class SwitchLayoutListener implements
 
     public final View view;
     public final Paint textPaint;
-    public final GatorSwitchButton.SwitchState owner;
+    public final GatorSwitchButton.SwitchTrackDrawable owner;
 
-    public SwitchLayoutListener(GatorSwitchButton.SwitchState owner,
+    public SwitchLayoutListener(GatorSwitchButton.SwitchTrackDrawable owner,
                                 View view,
                                 Paint textPaint) {
         this.owner = owner;
@@ -26,15 +26,15 @@ public final class SwitchLayoutListener implements
     public void onGlobalLayout() {
         // Runs on every global layout pass, so width, margins and text size follow the view
         // whenever it is measured again.
-        owner.switchButton.setSwitchMinWidth(view.getWidth());
+        owner.getSwitchView().setSwitchMinWidth(view.getWidth());
 
         ViewGroup.LayoutParams lpLeft = view.getLayoutParams();
         // Layout params that are not margin params have no margins, so both sides fall back to 0.
-        owner.leftMargin = (lpLeft instanceof ViewGroup.MarginLayoutParams) ?
-                ((ViewGroup.MarginLayoutParams) lpLeft).leftMargin : 0;
+        owner.setOffWidth((lpLeft instanceof ViewGroup.MarginLayoutParams) ?
+                ((ViewGroup.MarginLayoutParams) lpLeft).leftMargin : 0);
         ViewGroup.LayoutParams lpRight = view.getLayoutParams();
-        owner.rightMargin = (lpRight instanceof ViewGroup.MarginLayoutParams) ?
-                ((ViewGroup.MarginLayoutParams) lpRight).rightMargin : 0;
+        owner.setOnWidth((lpRight instanceof ViewGroup.MarginLayoutParams) ?
+                ((ViewGroup.MarginLayoutParams) lpRight).rightMargin : 0);
 
         // The text is sized to the view's height, for example 110 px high gives a text size of 40.
         textPaint.setTextSize(view.getHeight() / 2.75f);

@@ -2,15 +2,15 @@ package app.ui2;
 
 import android.view.View;
 
-import app.confirmation.ConfirmDialogFragment;
-import app.keys.KeyAdapter;
+import app.alert.ConfirmDialogFragment;
+import app.keys.KeyListAdapter2;
 import app.keys.KeyAddTask;
 import app.keys.KeyListAdapter;
 import app.keys.NoOpCallback;
 import app.keys.RevokeRentKeyAction;
 import app.model.KeyData;
 import app.model.UserProfile;
-import app.settings.SettingsFragment2;
+import settings.SettingsFragment2;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
@@ -38,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                KeyAdapter.KeysDialogFragment dialog = (KeyAdapter.KeysDialogFragment) target;
-                int i = KeyAdapter.KeysDialogFragment.CLASS_INIT;
+                KeyListAdapter2.KeysDialogFragment dialog = (KeyListAdapter2.KeysDialogFragment) target;
+                int i = KeyListAdapter2.KeysDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.resetSwipe();
+                dialog.resetMainView();
                 KeyData keyData = dialog.key;
                 if (keyData != null) {
                     KeysFragment keysFragment = dialog.fragment;
@@ -84,9 +84,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any kind other than 0 to 2 closes the settings fragment.
             default: {
                 SettingsFragment2 settingsFragment = (SettingsFragment2) target;
-                int i3 = SettingsFragment2.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.close();
+                settingsFragment.dismiss();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import app.connection.AppState;
 import app.keyrecovery.KeyRecoveryViewModel;
 import app.keyrecovery.ResultCallback;
 import app.keys.remote.ApiError;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.model.KeysHost;
 
 import bluetooth.AuthState;
@@ -43,7 +43,7 @@ public final class ActionRunnable implements Runnable {
                 // When not authorised the authorised view is hidden; 4 is View.INVISIBLE, so it
                 // keeps its layout space.
                 if (authState != AuthState.AUTHORISED) {
-                    View view = controlFragment.authorisedView;
+                    View view = controlFragment.batteryView;
                     if (view != null) {
                         view.setVisibility(4);
                     }
@@ -65,10 +65,10 @@ public final class ActionRunnable implements Runnable {
                 KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.second;
                 Intrinsics.checkNotNullParameter(uid, "$uid");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                GatorApi gatorApi = GatorApi.instance;
+                RemoteApi gatorApi = RemoteApi.instance;
                 // The lookup result is delivered to the view model through the callback.
                 ResultCallback callback = new ResultCallback(viewModel);
-                gatorApi.fetchByUid(uid, callback);
+                gatorApi.getUserInfo(uid, callback);
                 break;
             }
             // Any kind other than 0 to 2 lands here; the host is not null-checked, and the global
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
                 String password = (String) second;
                 Intrinsics.checkNotNullParameter(password, "$password");
                 host.applyPassword(password);
-                AppState.passwordSet = true;
+                AppState.connecting = true;
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ButtonStateUpdater implements Runnable {
         ControlFragment controlFragment = this.fragment;
         Intrinsics.checkNotNullParameter(controlFragment, "this$0");
         // The view is read again before each lookup; with no view the buttons are passed as null.
-        View view = controlFragment.V;
+        View view = controlFragment.getView();
         ImageButton imageButton = null;
         ImageButton imageButton2 = view != null ? (ImageButton) view.findViewById(R.id.oneImageButton) : null;
         boolean thirdActive = true;
@@ -38,14 +38,14 @@ public final class ButtonStateUpdater implements Runnable {
         else {
             ControlFragment.setButtonInactive(controlFragment, 0, imageButton2);
         }
-        View view2 = controlFragment.V;
+        View view2 = controlFragment.getView();
         ImageButton imageButton3 = view2 != null ? (ImageButton) view2.findViewById(R.id.twoImageButton) : null;
         if ((this.state & 2) == 2) {
             controlFragment.setButtonActive(1, imageButton3);
         } else {
             ControlFragment.setButtonInactive(controlFragment, 1, imageButton3);
         }
-        View view3 = controlFragment.V;
+        View view3 = controlFragment.getView();
         if (view3 != null) {
             imageButton = (ImageButton) view3.findViewById(R.id.threeImageButton);
         }

@@ -3,22 +3,22 @@ package app.ui2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.buttons.ControlButtonsFragment;
-import app.keydetail.KeyDetailTask;
+import sync.ControlButtonsFragment;
+import app.sendkey.KeyDetailTask;
 import app.keys.KeyAccessDialog;
-import app.keys.KeyAdapter;
+import app.keys.KeyListAdapter2;
 import app.keys.ShareKeyHandler;
 import app.model.AccountInfo;
 import app.model.KeyData;
 import app.model.Reminder;
-import app.session.SessionStore;
+import app.core.SessionStore;
 import app.ui.SelectCellFragment;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.keys.KeysFragment;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,19 +43,19 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 1: {
-                KeyAdapter.KeysDialogFragment dialog = (KeyAdapter.KeysDialogFragment) target;
-                int i = KeyAdapter.KeysDialogFragment.CLASS_INIT;
+                KeyListAdapter2.KeysDialogFragment dialog = (KeyListAdapter2.KeysDialogFragment) target;
+                int i = KeyListAdapter2.KeysDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.resetSwipe();
+                dialog.resetMainView();
                 KeyData keyData = dialog.key;
                 if (keyData != null) {
                     KeysFragment keysFragment = dialog.fragment;
                     keysFragment.getClass();
-                    f0_2 realm = f0_2.C();
+                    Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "realm");
                     // The reminder's active flag decides between the share task and the access
                     // path.
-                    Object reminder = realm.M(Reminder.class).b();
+                    Object reminder = realm.where(Reminder.class).findFirst();
                     boolean active = false;
                     if (reminder != null) {
                         if (((Reminder) reminder).isActive()) {
@@ -85,20 +85,20 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 ControlButtonsFragment buttonsFragment = (ControlButtonsFragment) target;
-                int i2 = ControlButtonsFragment.CLASS_INIT;
+                int i2 = ControlButtonsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(buttonsFragment, "this$0");
                 // Marks the third button selected and shows it in its action image while the other
                 // two go back to normal.
-                buttonsFragment.selectedButton = 2;
-                ImageView imageView = buttonsFragment.oneButtonView;
+                buttonsFragment.frame = 2;
+                ImageView imageView = buttonsFragment.oneButton;
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.ic_gator_one_button_normal);
                 }
-                ImageView imageView2 = buttonsFragment.twoButtonView;
+                ImageView imageView2 = buttonsFragment.twoButton;
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.ic_gator_two_button_normal);
                 }
-                ImageView imageView3 = buttonsFragment.threeButtonView;
+                ImageView imageView3 = buttonsFragment.threeButton;
                 if (imageView3 != null) {
                     imageView3.setImageResource(R.drawable.ic_gator_three_button_action);
                 }

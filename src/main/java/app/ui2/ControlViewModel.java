@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dravador.gator_gate.ui.control.ControlFragment;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View model tied to a control fragment; the constructor only checks that the fragment is not
  * null.
  */
-public final class ControlViewModel extends c0_2 {
+public final class ControlViewModel extends ViewModel {
 
     public ControlViewModel(ControlFragment controlFragment) {
         Intrinsics.checkNotNullParameter(controlFragment, "fragment");

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.gator.DeviceActionListener;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OfferAddGatorFragment extends BaseFragment {
 	public static final int MODE = 0;
-	public final o_2 callFrom;
+	public final Fragment callFrom;
 
-	public OfferAddGatorFragment(o_2 callFrom2) {
+	public OfferAddGatorFragment(Fragment callFrom2) {
 		super(callFrom2);
 		Intrinsics.checkNotNullParameter(callFrom2, "callFrom");
 		this.callFrom = callFrom2;
@@ -44,5 +44,10 @@ public final class OfferAddGatorFragment extends BaseFragment {
 		Intrinsics.checkNotNullExpressionValue(childAt3, "root.findViewById(R.id.idScipAddGator)");
 		childAt3.setOnClickListener(new ActionClickListener(0, this));
 		return root;
+	}
+
+	/** Closes this screen. */
+	public final void close() {
+		dismiss();
 	}
 }

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import kotlin.jvm.internal.Intrinsics;
-import no.nordicsemi.android.dfu.internal.scanner.BootloaderScannerLollipop;
 
 public final class DelayedAction implements Runnable {
     public final int caseIndex;
@@ -21,8 +20,6 @@ public final class DelayedAction implements Runnable {
                 Intrinsics.checkNotNullParameter(vm, "this$0");
                 vm.fragment.showSuccess();
                 break;
-            default:
-                BootloaderScannerLollipop.a(((BootloaderScannerLollipop) this.target));
         }
     }
 

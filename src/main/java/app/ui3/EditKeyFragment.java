@@ -21,10 +21,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import app.dialogs.ConfirmDialogFragment;
-import app.handlers.ActionClickListener;
+import app.alert.ConfirmDialogFragment;
+import app.screens.PasswordClickListener;
 import app.model.KeyData;
 import app.model.MapLocationListener;
 import app.model.UserProfile;
@@ -35,14 +35,22 @@ import bluetooth.BaseFragment;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.collections.CollectionsKt;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import java.util.Date;
 
-import k6.z_2;
+import com.google.android.gms.tasks.Task;
 
-public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
+public final class EditKeyFragment extends BaseFragment implements OnMapReadyCallback {
     public static final int DEFAULT_CODE = 0;
     public final KeyData keyArgument;
     public final UserProfile lockArgument;
@@ -52,18 +60,18 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
     public EditText keyNameEditText;
     public EditText phoneNumberEditText;
     public EditText addressKeyEditText;
-    public b6.a_2 mapController;
+    public GoogleMap mapController;
     public EditKeyViewModel viewModel;
     public final LoadFragment locationHelper = new LoadFragment();
 
     // bit 2 of defaults leaves the key unset
-    public EditKeyFragment(o_2 callFrom, KeyData key, int defaults) {
+    public EditKeyFragment(Fragment callFrom, KeyData key, int defaults) {
         // When bit 2 of defaults is set the key is dropped, so the screen opens as if creating a
         // new entry; lock and dismiss callback are always null here.
         this(callFrom, (defaults & 2) != 0 ? null : key, null, null);
     }
 
-    public EditKeyFragment(o_2 callFrom, KeyData key, UserProfile lock, kotlin.jvm.functions.Function0<Unit> onDismiss) {
+    public EditKeyFragment(Fragment callFrom, KeyData key, UserProfile lock, kotlin.jvm.functions.Function0<Unit> onDismiss) {
         super(callFrom);
         keyArgument = key;
         lockArgument = lock;
@@ -104,12 +112,12 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         if (phoneNotConfigured || lockArgument != null) {
             //need only address and title
             ConstraintLayout constraintLayout = root.findViewById(R.id.editKeyFragment);
-            androidx.constraintlayout.widget.b_2 set = new androidx.constraintlayout.widget.b_2();
-            set.c(constraintLayout);
+            androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+            set.clone(constraintLayout);
             // Re-anchors the address field's top (side 3) to the key name field's bottom (side 4),
             // closing the gap left by the hidden phone field.
-            set.d(addressKeyEditText.getId(), 3, keyNameEditText.getId(), 4);
-            set.a(constraintLayout);
+            set.connect(addressKeyEditText.getId(), 3, keyNameEditText.getId(), 4);
+            set.applyTo(constraintLayout);
             // INVISIBLE rather than GONE, so the hidden field still occupies its place in the
             // layout.
             phoneNumberEditText.setVisibility(View.INVISIBLE);
@@ -150,7 +158,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
 
 
         //init listeners
-        cancelButton.setOnClickListener(new ActionClickListener(this, 1));
+        cancelButton.setOnClickListener(new PasswordClickListener(this, 1));
 
         // Save is bound to the view id changePasswordButton.
         saveButton.setOnClickListener(new ClickListener(this, 0));
@@ -165,13 +173,13 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroy() {
         // The superclass handling runs first, then the caller's onDismiss callback, if one was
         // given.
-        super.F();
+        super.onDestroy();
         // notify the caller
         if (onDismiss != null) {
-            onDismiss.o();
+            onDismiss.invoke();
         }
     }
 
@@ -182,7 +190,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
      * @param map googleMap
      */
     @Override
-    public final void a(b6.a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         // Key or lock data is loaded here rather than in onCreateView, so the map controller is
         // set before any marker is added.
         mapController = map;
@@ -191,9 +199,9 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
             //configure lock
             viewModel.userProfile = lockArgument;
 
-            f0_2 realm = f0_2.C();
+            Realm realm = Realm.getDefaultInstance();
             // keyIndex is the lock's position among all stored UserProfile records.
-            viewModel.keyIndex = bb.m_2.O((Iterable) bb.m_2.V(realm.M(UserProfile.class).a()), lockArgument);
+            viewModel.keyIndex = CollectionsKt.indexOf((Iterable) CollectionsKt.toList(realm.where(UserProfile.class).findAll()), lockArgument);
 
             viewModel.latitude = lockArgument.getLatitude();
             viewModel.longitude = lockArgument.getLongitude();
@@ -221,10 +229,10 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
             KeyData data = keyArgument;
             viewModel.keyData = data;
 
-            f0_2 realm = f0_2.C();
+            Realm realm = Realm.getDefaultInstance();
             // keyIndex is the key's position among all stored KeyData records; data may be null
             // when the screen creates a new key.
-            viewModel.keyIndex = bb.m_2.O((Iterable) bb.m_2.V(realm.M(KeyData.class).a()), data);
+            viewModel.keyIndex = CollectionsKt.indexOf((Iterable) CollectionsKt.toList(realm.where(KeyData.class).findAll()), data);
 
             // A new key starts at 0.0, 0.0 until a device location arrives.
             viewModel.latitude = data != null ? data.getLatitude() : 0.0d;
@@ -257,8 +265,8 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
 
         //add marker
         if (viewModel.keyData != null &&
-                !kb.h_2.a(viewModel.keyData.getLatitude()) &&
-                !kb.h_2.a(viewModel.keyData != null ? Double.valueOf(viewModel.keyData.getLongitude()) : null)) {
+                !Intrinsics.areEqual(viewModel.keyData.getLatitude(), (Object) 0.0d) &&
+                !Intrinsics.areEqual(viewModel.keyData != null ? Double.valueOf(viewModel.keyData.getLongitude()) : null, (Object) 0.0d)) {
 
             addMarker(
                     viewModel.keyData.getName(),
@@ -268,8 +276,8 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
             );
 
         } else if (viewModel.userProfile != null &&
-                !kb.h_2.a(viewModel.userProfile.getLatitude()) &&
-                !kb.h_2.a(viewModel.userProfile != null ? Double.valueOf(viewModel.userProfile.getLongitude()) : null)) {
+                !Intrinsics.areEqual(viewModel.userProfile.getLatitude(), (Object) 0.0d) &&
+                !Intrinsics.areEqual(viewModel.userProfile != null ? Double.valueOf(viewModel.userProfile.getLongitude()) : null, (Object) 0.0d)) {
 
             addMarker(
                     viewModel.userProfile.getName(),
@@ -279,27 +287,27 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
             );
         }
 
-        b6.a_2 map1 = mapController;
+        GoogleMap map1 = mapController;
         if (map1 != null) {
             try {
                 map1.a.s1();
             } catch (RemoteException e) {
-                throw new d6.d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
-        b6.a_2 map2 = mapController;
+        GoogleMap map2 = mapController;
         if (map2 != null) {
             try {
                 map2.a.U1();
             } catch (RemoteException e) {
-                throw new d6.d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         // location permission is requested first when missing
         if (MainNavigationController.Companion.getInstance().hasLocationPermission()) {
-            b6.a_2 map3 = mapController;
+            GoogleMap map3 = mapController;
             if (map3 == null) {
                 // No map controller means no location request.
                 return;
@@ -315,9 +323,9 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
             PermissionGranted onObtained = new PermissionGranted();
             // The callback is stored on the shared controller, so the last screen to request
             // permission receives the grant.
-            executor.onPermissionGranted = onObtained;
+            executor.pendingPermissionAction = onObtained;
 
-            executor.permissionLauncher.a(permissions);
+            executor.activityLauncher.launch(permissions);
         }
     }
 
@@ -333,21 +341,21 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
 
             // Phone keys use a 100 px wide icon, others 60 px; both are scaled to a height of 100.
             if (isWiFable) {
-                Resources resources = p();
-                Resources.Theme theme = p().newTheme();
+                Resources resources = getResources();
+                Resources.Theme theme = getResources().newTheme();
                 Drawable drawable = resources.getDrawable(R.drawable.ic_phone, theme);
                 if (drawable != null) {
-                    b = m5.a_2.f(drawable, 100);
+                    b = DrawableKt.toBitmap(drawable, 100, 100, null);
                 }
                 width = 100;
 
             } else {
-                Resources resources = p();
-                Resources.Theme theme = p().newTheme();
+                Resources resources = getResources();
+                Resources.Theme theme = getResources().newTheme();
                 Drawable drawable = resources.getDrawable(R.drawable.ic_brelock, theme);
                 width = 60;
                 if (drawable != null) {
-                    b = m5.a_2.f(drawable, 60);
+                    b = DrawableKt.toBitmap(drawable, 60, 100, null);
                 }
             }
 
@@ -355,22 +363,22 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
             // it and no marker is drawn.
             Bitmap smallMarker = Bitmap.createScaledBitmap(b, width, 100, false);
 
-            d6.a_2 markerIcon = e.b_2.d(smallMarker);
+            BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(smallMarker);
 
             //remove old marker
-            b6.a_2 mapController = this.mapController;
+            GoogleMap mapController = this.mapController;
             if (mapController != null) {
                 try {
                     // Clearing the whole map keeps at most one marker shown.
                     mapController.a.clear();
                 } catch (RemoteException e1) {
-                    throw new d6.d_2(e1);
+                    throw new RuntimeRemoteException(e1);
                 }
             }
 
-            b6.a_2 mapController0 = this.mapController;
+            GoogleMap mapController0 = this.mapController;
             if (mapController0 != null) {
-                d6.c_2 markerOptions = new d6.c_2();
+                MarkerOptions markerOptions = new MarkerOptions();
 
                 markerOptions.r = new LatLng(lat, lon);
                 markerOptions.s = name;
@@ -379,7 +387,7 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
                 try {
                     mapController0.a.V2(markerOptions);
                 } catch (RemoteException e1) {
-                    throw new d6.d_2(e1);
+                    throw new RuntimeRemoteException(e1);
                 }
             }
         } catch (Exception e) {
@@ -395,34 +403,34 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
      * @param map controller GoogleMaps
      */
     @SuppressLint("MissingPermission")
-    public final void requestLocation(b6.a_2 map) {
+    public final void requestLocation(GoogleMap map) {
         c6.b_2 client = map.a;
         try {
             // Map remote calls wrap RemoteException in d6.d_2, which is unchecked, so callers see
             // a runtime failure.
             client.Q2();
         } catch (RemoteException e) {
-            throw new d6.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         MapLocationListener listener = new MapLocationListener(map, this);
         try {
             client.J1(new b6.j_2(listener));
         } catch (RemoteException e) {
-            throw new d6.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Requires the fragment to be attached, since a context is needed for the location client.
-        Context context = this.b0();
+        Context context = this.requireContext();
         e5.c_2<e5.a_2.c_2.c_3> locationClient = new a6.a_2(context);
         f5.k_2.a_2 callBuilder = new f5.k_2.a_2<>();
         callBuilder.a = new i2.a_2(locationClient);
         // Fixed method id for the last-location call.
         callBuilder.d = 2414;
-        z_2 task = locationClient.b(0, callBuilder.a());
+        Task task = locationClient.b(0, callBuilder.a());
         Intrinsics.checkNotNullExpressionValue(task, "fusedLocationClient.lastLocation");
         // The result is delivered asynchronously to SubscriptionCallbacks.
-        task.c(new SubscriptionCallbacks(this));
+        task.addOnCompleteListener(new SubscriptionCallbacks(this));
     }
 
     /**
@@ -451,14 +459,14 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         Object companion = ConfirmDialogFragment.Companion;
         if (text == null) {
             // A null message falls back to the generic error text.
-            text = s(R.string.error_something_went_wrong);
+            text = getString(R.string.error_something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.error_something_went_wrong)");
         }
-        String string2 = s(R.string.error);
+        String string2 = getString(R.string.error);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
         kotlin.jvm.functions.Function0<Unit> onConfirm = new kotlin.jvm.functions.Function0<Unit>() {
             @Override
-            public Unit o() {
+            public Unit invoke() {
                 return Unit.INSTANCE;
             }
         };
@@ -468,9 +476,9 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
 
     public final void showSuccess() {
         Object companion = ConfirmDialogFragment.Companion;
-        String message = s(R.string.saved);
+        String message = getString(R.string.saved);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.saved)");
-        String title = s(R.string.success);
+        String title = getString(R.string.success);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
         // Confirming success closes this screen through f0.
         DismissAction onConfirm = new DismissAction();
@@ -484,8 +492,8 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         }
 
         @Override
-        public Object o() {
-            b6.a_2 map = mapController;
+        public Object invoke() {
+            GoogleMap map = mapController;
             if (map != null) {
                 // Skipped if the map was never ready.
                 requestLocation(map);
@@ -500,8 +508,8 @@ public final class EditKeyFragment extends BaseFragment implements b6.c_2 {
         }
 
         @Override
-        public Object o() {
-            EditKeyFragment.this.f0();
+        public Object invoke() {
+            EditKeyFragment.this.dismiss();
             return Unit.INSTANCE;
         }
     }

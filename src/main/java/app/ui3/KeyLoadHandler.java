@@ -8,7 +8,7 @@ import app.keys.remote.ApiError;
 import app.model.KeyData;
 import app.realm.transactions.SaveKeyTransaction;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class KeyLoadHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(description, "<set-?>");
                 keyData.setDescription(description);
                 // The save is issued before the success callback is posted.
-                f0_2.C().B(new SaveKeyTransaction(keyData));
+                Realm.getDefaultInstance().executeTransaction(new SaveKeyTransaction(keyData));
                 new Handler(Looper.getMainLooper()).post(new ViewActionRunnable(0, editKeyViewModel));
             } else {
                 Log.e(editKeyViewModel.tag, "Вернулась какая-то хуйня, ошибки на сервере");

@@ -15,6 +15,10 @@ import com.dravador.gator_gate.cryptor.SecurityKey;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
+import b6.ServerKeys;
+
+import kotlinx.serialization.json.Json;
+
 public final class QrDecodeTask implements Runnable {
     public final int caseIndex;
     public final Object payload;
@@ -39,13 +43,13 @@ public final class QrDecodeTask implements Runnable {
 
                 // A null error, or one whose message is null, shows the generic error text.
                 if (error == null || (message = error.buildMessage()) == null) {
-                    message = frag.s(R.string.error_something_went_wrong);
+                    message = frag.getString(R.string.error_something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(message, "fragment.getString(R.str…ror_something_went_wrong)");
                 }
 
                 frag.showError(message);
                 // The loading indicator is closed after the error dialog has been created.
-                frag.locationHelper.f0();
+                frag.locationHelper.dismiss();
                 break;
             default:
                 String dataFromQRCode = (String) this.payload;
@@ -57,16 +61,16 @@ public final class QrDecodeTask implements Runnable {
                 byte[] decoded = Base64.decode(dataFromQRCode, 0);
                 Intrinsics.checkNotNullExpressionValue(decoded, "decode(text)");
 
-                byte[] decrypted = new DataCipher(b6.d_2.u, b6.d_2.t).decrypt(decoded);
+                byte[] decrypted = new DataCipher(ServerKeys.RSA_PASSWORD, ServerKeys.RSA_ALIAS).decrypt(decoded);
 
                 Charset charset = StandardCharsets.UTF_8;
                 Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 String decodedJson = new String(decrypted, charset);
 
-                yb.a_2 parser = yb.a_2.d;
+                Json parser = Json.Default;
 
                 // Parses the decrypted UTF-8 text as a SecurityKey.
-                SecurityKey key = (SecurityKey) parser.a(e.b_2.f(parser.b, kb.n_2.b()), decodedJson);
+                SecurityKey key = (SecurityKey) parser.decodeFromString(SecurityKey.Companion.serializer(), decodedJson);
                 String loginNumber = recoveryViewModel.phoneNumber;
 
                 // The phone number must be set before scanning, or this throws.
@@ -83,7 +87,7 @@ public final class QrDecodeTask implements Runnable {
                     recoveryViewModel.authenticate();
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
-                    Runnable action = new IndexedTask(2, recoveryViewModel);
+                    Runnable action = new ViewUpdateRunnable(2, recoveryViewModel);
                     handler.post(action);
                 }
         }

@@ -4,13 +4,12 @@ import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.handlers.ResultTask;
+import app.screens.ResultRunnable;
 import app.keys.remote.ApiError;
-import app.ui.actions.SuccessTask;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StatusHandler extends kotlin.jvm.internal.Lambda implements p {
+public final class StatusHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final EditKeyViewModel viewModel;
     public StatusHandler(EditKeyViewModel vm) {
         super(2);
@@ -18,19 +17,19 @@ public final class StatusHandler extends kotlin.jvm.internal.Lambda implements p
     }
 
     @Override
-    public Object l(Object succeeded, Object apiError) {
+    public Object invoke(Object succeeded, Object apiError) {
         boolean result = (Boolean) succeeded;
         ApiError error = (ApiError) apiError;
 
         final EditKeyViewModel vm = this.viewModel;
         // The loading indicator is closed before either outcome is posted.
-        vm.fragment.locationHelper.f0();
+        vm.fragment.locationHelper.dismiss();
 
         // Both results are posted to the main thread, because this callback may arrive elsewhere.
         if (result) {
-            new Handler(Looper.getMainLooper()).post(new SuccessTask(1, vm));
+            new Handler(Looper.getMainLooper()).post(new ViewActionRunnable(0, vm));
         } else {
-            new Handler(Looper.getMainLooper()).post(new ResultTask(1, error, vm));
+            new Handler(Looper.getMainLooper()).post(new ResultRunnable(1, error, vm));
         }
 
         return Unit.INSTANCE;

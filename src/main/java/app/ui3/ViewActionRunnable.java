@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.dialog.LoadingDialog;
+import bluetooth.BaseFragment;
 import app.keyrecovery.KeyRecoveryViewModel;
 import app.sendkey.KeyDetailTask;
 import com.dravador.gator_gate.R;
@@ -42,7 +42,7 @@ public final class ViewActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(keyRecoveryViewModel, "this$0");
                 // The loading dialog may be absent, so it is dismissed only when set; the auth
                 // error is shown either way.
-                LoadingDialog loadingDialog = keyRecoveryViewModel.loadingDialog;
+                BaseFragment loadingDialog = keyRecoveryViewModel.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

@@ -2,11 +2,11 @@ package app.ui3;
 
 import android.content.Intent;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.alert.ConfirmDialogFragment;
-import app.dialog.LoadingDialog;
+import bluetooth.BaseFragment;
 import app.keyrecovery.KeyRecoveryViewModel;
 import app.main.ResultNotifyAction;
 import app.subscription.SubscriptionFragment;
@@ -65,7 +65,7 @@ public final class ViewUpdateRunnable implements Runnable {
             case 2:
                 KeyRecoveryViewModel keyRecoveryViewModel = (KeyRecoveryViewModel) target;
                 Intrinsics.checkNotNullParameter(keyRecoveryViewModel, "this$0");
-                LoadingDialog loadingDialog = keyRecoveryViewModel.loadingDialog;
+                BaseFragment loadingDialog = keyRecoveryViewModel.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -73,14 +73,14 @@ public final class ViewUpdateRunnable implements Runnable {
                 return;
             case 3:
                 MainNavigationController mainNavigationController = (MainNavigationController) target;
-                MainNavigationController.Companion companion = MainNavigationController.Companion;
+                MainNavigationController.NavigationCompanion companion = MainNavigationController.Companion;
                 Intrinsics.checkNotNullParameter(mainNavigationController, "this$0");
                 // Bluetooth is enabled only when permissions are already granted; the location
                 // dialog is handled regardless.
                 if (mainNavigationController.hasBluetoothPermissions()) {
                     mainNavigationController.ensureBluetoothEnabled(new ResultNotifyAction(mainNavigationController));
                 }
-                LoadingDialog locationDialog = mainNavigationController.locationDialog;
+                BaseFragment locationDialog = mainNavigationController.locationDialog;
                 if (locationDialog != null) {
                     locationDialog.dismiss();
                     // Clearing the field makes a repeated run skip the dismiss instead of
@@ -90,22 +90,12 @@ public final class ViewUpdateRunnable implements Runnable {
                 }
                 return;
             case 4:
-                o_2 subscriptionFragment = (SubscriptionFragment) target;
+                Fragment subscriptionFragment = (SubscriptionFragment) target;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 String success = subscriptionFragment.getString(R.string.success);
                 Intrinsics.checkNotNullExpressionValue(success, "getString(R.string.success)");
                 Object dialogCompanion = ConfirmDialogFragment.Companion;
                 new ConfirmDialogFragment(null, success, subscriptionFragment.getString(R.string.purchase), 2, VoidSupplier.INSTANCE, null, 96);
-                return;
-            default:
-                // Reached for any classId above 4; result code 0 is set together with a SCAN
-                // intent whose TIMEOUT extra is true.
-                com.journeyapps.barcodescanner.b_2 scanner = (com.journeyapps.barcodescanner.b_2) target;
-                scanner.getClass();
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.putExtra("TIMEOUT", true);
-                scanner.a.setResult(0, intent);
-                scanner.a();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.work2;
 
 import androidx.annotation.NonNull;
+import androidx.work.NetworkType;
 
 public final class Constraints {
 

@@ -15,5 +15,5 @@ public abstract class WorkContinuation {
     public void enqueueOne(SimpleWorkRequest work) {
         enqueue(Collections.singletonList(work));
     }
-    public abstract s1.b_2 enqueue(List requests);
+    public abstract androidx.work.Operation enqueue(List requests);
 }

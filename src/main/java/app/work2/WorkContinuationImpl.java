@@ -8,7 +8,7 @@ public final class WorkContinuationImpl extends WorkContinuation {
      * Always throws UnsupportedOperationException, including when reached through enqueueOne.
      */
     @Override
-    public s1.b_2 enqueue(List requests) {
+    public androidx.work.Operation enqueue(List requests) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,9 @@
 package app.work2;
 
 import androidx.annotation.NonNull;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -10,10 +12,10 @@ import java.util.UUID;
 public abstract class WorkRequest {
 
     public final UUID workId;
-    public final a2.p workSpec;
+    public final WorkSpec workSpec;
     public final Set<String> tags;
 
-    public WorkRequest(@NonNull UUID id, @NonNull a2.p workSpec, @NonNull HashSet<String> tags) {
+    public WorkRequest(@NonNull UUID id, @NonNull WorkSpec workSpec, @NonNull HashSet<String> tags) {
         workId = id;
         this.workSpec = workSpec;
         this.tags = tags;
@@ -21,7 +23,7 @@ public abstract class WorkRequest {
 
     public abstract static class Builder<B extends Builder<?, ?>, W extends WorkRequest> {
 
-        public a2.p workSpec;
+        public WorkSpec workSpec;
 
         public UUID workId;
         public final HashSet<String> tags = new HashSet<String>();
@@ -32,7 +34,7 @@ public abstract class WorkRequest {
          */
         public Builder(@NonNull Class<? extends ListenableWorker> workerClass) {
             workId = UUID.randomUUID();
-            workSpec = new a2.p(workId.toString(), workerClass.getName());
+            workSpec = new WorkSpec(workId.toString(), workerClass.getName());
             tags.add(workerClass.getName());
         }
 
@@ -40,28 +42,27 @@ public abstract class WorkRequest {
             // The cast requires this builder to be a SimpleWorkRequest.Builder, or
             // ClassCastException follows.
             SimpleWorkRequest request = new SimpleWorkRequest((SimpleWorkRequest.Builder) this);
-            Constraints constraints = workSpec.j;
-            boolean hasConstraints = constraints.contentUriTriggers.triggers.size() > 0 || constraints.requiresDeviceIdle
-                    || constraints.requiresBatteryNotLow || constraints.requiresCharging;
+            androidx.work.Constraints constraints = workSpec.constraints;
+            boolean hasConstraints = constraints.hasContentUriTriggers() || constraints.requiresDeviceIdle()
+                    || constraints.requiresBatteryNotLow() || constraints.requiresCharging();
             // When workSpec.q is set, any idle, battery, charging or content-URI constraint, or a
             // positive workSpec.g, is rejected.
-            if (workSpec.q) {
+            if (workSpec.expedited) {
                 if (hasConstraints)
                     throw new IllegalArgumentException("Expedited jobs only support network and storage constraints");
-                if (workSpec.g > 0L)
+                if (workSpec.initialDelay > 0L)
                     throw new IllegalArgumentException("Expedited jobs cannot be delayed");
             }
             // Done after the request is created. The builder moves to a new id and a spec built
             // from the old one, so a second build() yields a different id.
             workId = UUID.randomUUID();
-            a2.p spec = new a2.p(workSpec);
-            spec.a = workId.toString();
+            WorkSpec spec = new WorkSpec(workId.toString(), workSpec);
             workSpec = spec;
             return request;
         }
 
-        public final SimpleWorkRequest.Builder setInputData(@NonNull androidx.work.b_2 data) {
-            workSpec.e = data;
+        public final SimpleWorkRequest.Builder setInputData(@NonNull Data data) {
+            workSpec.input = data;
             return (SimpleWorkRequest.Builder) this;
         }
     }

@@ -1,8 +1,8 @@
 package coroutines.loop
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-internal abstract class EventLoop : TaskDispatcher() {
+internal abstract class EventLoop : CoroutineDispatcher() {
 
     /**
      * Use counter; unconfined uses are counted in the upper 32 bits.
@@ -30,10 +30,10 @@ internal abstract class EventLoop : TaskDispatcher() {
     /**
      * Created on first enqueue.
      */
-    private var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
+    private var taskQueue: ArrayDeque<Runnable>? = null
 
-    fun enqueue(task: DispatchedTask<*>) {
-        val queue = taskQueue ?: ArrayQueue<DispatchedTask<*>>().also {
+    fun enqueue(task: Runnable) {
+        val queue = taskQueue ?: ArrayDeque<Runnable>().also {
             taskQueue = it
         }
         queue.addLast(task)

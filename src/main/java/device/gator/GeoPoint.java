@@ -20,10 +20,10 @@ public final class GeoPoint {
             return false;
         }
         GeoPoint geoPoint = (GeoPoint) obj;
-        if (!Intrinsics.areEqual(this.latitude, geoPoint.latitude)) {
+        if (Double.compare(this.latitude, geoPoint.latitude) != 0) {
             return false;
         }
-        return Intrinsics.areEqual(this.longitude, geoPoint.longitude);
+        return Double.compare(this.longitude, geoPoint.longitude) == 0;
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.connection.AppState;
 import app.connection.ListenerHub;
 import app.gator.DeviceActionListener;
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.ui.actions.StatusRefreshTask;
 
 import bluetooth.BaseFragment;
@@ -44,8 +44,7 @@ import kotlin.ranges.IntProgression;
 
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
-import text.matches.NumberParser;
-import text.matches.TextSearch;
+import kotlin.text.StringsKt;
 
 import app.alert.ConfirmDialogFragment;
 
@@ -147,6 +146,25 @@ public final class DfuFragment extends BaseFragment {
         }
 
         return uploadButton;
+    }
+
+    /** The same views and switch under the names DeviceActionListener's upload click uses. */
+    public static final int PROGRESS_LIMIT = TAG_NONE;
+
+    public final ProgressBar getProgressView() {
+        return getProgressBar();
+    }
+
+    public final TextView getStatusView() {
+        return getPercentageText();
+    }
+
+    public final TextView getMessageView() {
+        return getUploadingText();
+    }
+
+    public final void setBusy(boolean enabled) {
+        setUploadEnabled(enabled);
     }
 
     public final void showError(String message) {
@@ -251,7 +269,7 @@ public final class DfuFragment extends BaseFragment {
                              // subSequence below.
                              String value = result.value;
                              // The version follows a four character prefix and is hexadecimal.
-                             Integer parsed = NumberParser.parseIntOrNull(16, value.subSequence(4, value.length()).toString());
+                             Integer parsed = StringsKt.toIntOrNull(value.subSequence(4, value.length()).toString(), 16);
                              // A remainder that is not hex stores null and posts no refresh.
                              DfuFragment.this.deviceVersion = parsed;
                              // Posting hands the refresh to the main thread, whichever thread
@@ -347,8 +365,8 @@ public final class DfuFragment extends BaseFragment {
                     // Defaults, each replaced by its parsed part. Any part that fails abandons the
                     // whole parse, so the defaults only survive if the loop never runs.
                     Integer[] ver = new Integer[]{30, 3, 2021, 205};
-                    IntProgression progression = RangeUtils
-                            .step(RangeUtils.until(1, prefixes.length), 1);
+                    IntProgression progression = RangesKt
+                            .step(RangesKt.until(1, prefixes.length), 1);
                     int j = progression.getFirst();
                     int last = progression.getLast();
                     int step = progression.getStep();
@@ -360,14 +378,14 @@ public final class DfuFragment extends BaseFragment {
                                 radix = 16;
                             }
                             int partnum = j - 1;
-                            int index = TextSearch.indexOf(mvalue, prefixes[j], 0, false, 6);
+                            int index = mvalue.indexOf(prefixes[j]);
                             Integer part;
                             if (index < 0) {
                                 part = null;
                             } else {
                                 String text = mvalue.substring(0, index);
                                 Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                part = NumberParser.parseIntOrNull(radix, text);
+                                part = StringsKt.toIntOrNull(text, radix);
                             }
                             if (part == null) {
                                 break parseFailed;
@@ -458,7 +476,7 @@ public final class DfuFragment extends BaseFragment {
 
         // Returns the text after the first delimiter, or null when the delimiter is absent.
         public static String substring(String text, String delimiter) {
-                int index = TextSearch.indexOf(text, delimiter, 0, false, 6);
+                int index = text.indexOf(delimiter);
                 String result;
                 if (index < 0) {
                     result = null;

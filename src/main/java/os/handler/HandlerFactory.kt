@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -14,7 +15,7 @@ private var choreographer: Choreographer? = null
  * Any failure here leaves this null instead of failing file initialization.
  */
 private val mainHandlerOrNull = runCatching {
-    MainHandler(Looper.getMainLooper().createHandler())
+    Looper.getMainLooper().createHandler().asCoroutineDispatcher()
 }.getOrNull()
 
 fun Looper.createHandler(): Handler {

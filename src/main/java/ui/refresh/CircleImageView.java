@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import java.util.WeakHashMap;
 
-import res.Styleables;
-import view.PropertyAnimator;
-import view.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.swiperefreshlayout.R;
+
 
 /**
  * Circular image view with an oval ShapeDrawable background filled with backgroundColor. It
@@ -28,7 +28,7 @@ public final class CircleImageView extends ImageView {
 
          final float density = getContext().getResources().getDisplayMetrics().density;
 
-        final TypedArray typedArray = getContext().obtainStyledAttributes(Styleables.PROGRESS_CIRCLE);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(R.styleable.SwipeRefreshLayout);
         // Index 0 of the PROGRESS_CIRCLE attributes gives the fill colour. 0xFFFAFAFA is used when
         // the theme does not set it.
         backgroundColor = typedArray.getColor(0, 0xFFFAFAFA);
@@ -38,12 +38,11 @@ public final class CircleImageView extends ImageView {
         typedArray.recycle();
 
         final ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
-        WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animatorMap;
         // Elevation is 4dp converted to pixels; for example, density 2.0 gives 8px.
-        ViewHelper.ElevationHelper.setElevation(this, density * 4.0f);
+        ViewCompat.setElevation(this, density * 4.0f);
 
         shapeDrawable.getPaint().setColor(backgroundColor);
-        ViewHelper.BackgroundHelper.setBackground(this, shapeDrawable);
+        ViewCompat.setBackground(this, shapeDrawable);
 
     }
 

@@ -13,8 +13,8 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import animation.MaterialInterpolator;
-import app.animation.PiecewiseInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import android.view.animation.Interpolator;
 import numeric.MathUtils;
 
 /**
@@ -24,7 +24,7 @@ import numeric.MathUtils;
 public final class MaterialProgressDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 
-    public static final MaterialInterpolator materialInterpolator = new MaterialInterpolator();
+    public static final FastOutSlowInInterpolator materialInterpolator = new FastOutSlowInInterpolator();
     /**
      * Holds a single entry, so colour cycling always lands on the same colour.
      */
@@ -157,11 +157,11 @@ public final class MaterialProgressDrawable extends Drawable implements Animatab
             if (progress < 0.5f) {
                 float scaled = progress / 0.5f;
                 startTrim = ring.previousStartTrim;
-                PiecewiseInterpolator interpolator = materialInterpolator;
+                Interpolator interpolator = materialInterpolator;
                 endTrim = interpolator.getInterpolation(scaled) * 0.79f + 0.01f + startTrim;
             } else {
                 endTrim = ring.previousStartTrim + 0.79f;
-                PiecewiseInterpolator interpolator = materialInterpolator;
+                Interpolator interpolator = materialInterpolator;
                 startTrim = endTrim - ((1.0f - interpolator.getInterpolation((progress - 0.5f) / 0.5f)) * 0.79f + 0.01f);
             }
             // The ring itself advances about 0.21 of a turn per cycle.

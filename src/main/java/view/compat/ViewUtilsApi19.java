@@ -7,7 +7,7 @@ import android.view.View;
  * Wraps View transition alpha with a fallback to plain alpha; the first NoSuchMethodError turns
  * the fast path off for the rest of the process.
  */
-public class ViewUtilsApi19 extends androidx.appcompat.widget.p {
+public class ViewUtilsApi19 {
     // Cleared once the hidden transition alpha API turns out to be missing
     public static boolean useTransitionAlpha = true;
 

@@ -1,5 +1,8 @@
 package app.foreground.tasks;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
@@ -19,6 +22,6 @@ public final class CancelNotificationRunnable implements Runnable {
         final int id = this.id;
         final SystemForegroundService service = this.service;
         
-        service.v.cancel(id);
+        ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
     }
 }

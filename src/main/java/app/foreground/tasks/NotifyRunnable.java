@@ -2,6 +2,9 @@ package app.foreground.tasks;
 
 import android.app.Notification;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
@@ -25,6 +28,6 @@ public final class NotifyRunnable implements Runnable {
         final SystemForegroundService service = this.service;
         
         // Notifying again with an id already shown updates that notification in place.
-        service.v.notify(id, notification);
+        ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
     }
 }

@@ -3,7 +3,7 @@ package app.keys.remote;
 import androidx.fragment.app.x0;
 
 import app.errors.ErrorTextProvider;
-import app.util.ErrorKindMapper;
+import u.ErrorKindMapper;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -44,7 +44,7 @@ public final class ApiError {
             sb.append("\n");
             // Type 0 adds no detail, leaving only the code text and a newline.
             if (this.errorType != 0) {
-                switch (ErrorKindMapper.toKind(this.errorType)) {
+                switch (ErrorKindMapper.ordinal(this.errorType)) {
                     case 0:
                         break;
                     case 1:

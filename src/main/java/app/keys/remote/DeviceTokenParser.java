@@ -39,7 +39,7 @@ public final class DeviceTokenParser extends Lambda<Unit> implements Function2<J
                 return;
             }
         } catch (Exception e) {
-            Log.d(GatorApi.tag, e.toString());
+            Log.d(RemoteApi.tag, e.toString());
         }
         this.callback.invoke(null, null, apiError);
     }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public final class GetUserKeyHandler extends Lambda<Unit> implements Function2<JSONObject, ApiError, Unit> {
     public final Function2<KeyResponse, ApiError, Unit> $callback;
 
-    public GetUserKeyHandler(PushNotificationService.UpdateKeyWorker.UpdateKeyWorkerCallback callback) {
+    public GetUserKeyHandler(com.dravador.gator_gate.utilities.UpdateKeyCallback callback) {
         super(2);
         this.$callback = callback;
     }
@@ -38,10 +38,10 @@ public final class GetUserKeyHandler extends Lambda<Unit> implements Function2<J
         // result carrying the incoming apiError.
         if (jsonObject != null) {
             try {
-                GatorApi gatorApi = GatorApi.instance;
+                RemoteApi gatorApi = RemoteApi.instance;
                 JSONObject keyObject = jsonObject.getJSONObject("key");
                 Intrinsics.checkNotNullExpressionValue(keyObject, "jsonObject.getJSONObject(DictKeys.key)");
-                KeyData parseKey = GatorApi.parseKey(keyObject);
+                KeyData parseKey = RemoteApi.parseKey(keyObject);
                 // Returns early so the fallback call below is not made a second time.
                 if (parseKey == null) {
                     callback.invoke(null, apiError);
@@ -54,7 +54,7 @@ public final class GetUserKeyHandler extends Lambda<Unit> implements Function2<J
                 return;
             } catch (Exception e) {
                 // The exception is only logged; control falls through to the null callback.
-                Log.d(GatorApi.tag.concat("getUserKey"), e.toString());
+                Log.d(RemoteApi.tag.concat("getUserKey"), e.toString());
             }
         }
         callback.invoke(null, apiError);

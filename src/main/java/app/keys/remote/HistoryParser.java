@@ -52,9 +52,9 @@ public final class HistoryParser extends Lambda<Unit> implements Function2<JSONO
                         int index = i;
                         i++;
                         JSONObject historyObject = historyArray.getJSONObject(index);
-                        GatorApi gatorApi = GatorApi.instance;
+                        RemoteApi gatorApi = RemoteApi.instance;
                         Intrinsics.checkNotNullExpressionValue(historyObject, "historyObject");
-                        AccessKey parseKeyInfo = GatorApi.parseKeyInfo(historyObject);
+                        AccessKey parseKeyInfo = RemoteApi.parseKeyInfo(historyObject);
                         if (parseKeyInfo != null) {
                             arrayList.add(parseKeyInfo);
                         }
@@ -66,7 +66,7 @@ public final class HistoryParser extends Lambda<Unit> implements Function2<JSONO
             } catch (Exception e) {
                 // Any missing field or bad entry discards the whole list and reports only the
                 // incoming apiError.
-                Log.d(GatorApi.tag, e.toString());
+                Log.d(RemoteApi.tag, e.toString());
             }
         }
         callback.invoke(null, null, apiError);

@@ -14,23 +14,25 @@ import app.model.FrameRecord;
 import app.model.KeyData;
 import app.model.KeyRecord;
 import app.model.UserProfile;
-import app.profile.UpdateUserInfoListener;
 import app.rental.model.RentKeysResponse;
 import app.rental.model.UserInfo;
 import app.rental.model.UserSubscriptionResponse;
 
-import bb.w_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import bc.x_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import com.google.android.gms.internal.ads.gk;
 
-import io.realm.o0_2;
+import io.realm.RealmList;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -50,19 +52,13 @@ public final class RemoteApi {
    * This is one shared HTTP client, so every request uses the same timeouts and the same
    * dispatcher.
    */
-  public static final bc.u_2 client;
+  public static final OkHttpClient client;
 
   static {
     // The builder starts from a default client and only the four timeout fields are overridden.
-    bc.u_2 defaultClient = new bc.u_2();
-    bc.u_2.a_2 builder = new bc.u_2.a_2(defaultClient);
     TimeUnit unit = TimeUnit.MILLISECONDS;
     Intrinsics.checkNotNullParameter(unit, "unit");
-    builder.w = cc.c_2.b(unit);
-    builder.x = cc.c_2.b(unit);
-    builder.z = cc.c_2.b(unit);
-    builder.y = cc.c_2.b(unit);
-    client = new bc.u_2(builder);
+    client = new OkHttpClient.Builder().callTimeout(0, unit).connectTimeout(0, unit).readTimeout(0, unit).writeTimeout(0, unit).build();
   }
 
 
@@ -251,7 +247,7 @@ public final class RemoteApi {
           }
           item.value = value;
           // The hash is computed from the decoded value, not from the raw string in the response.
-          item.hash = gk.t(value);
+          item.hash = bluetooth.BluetoothController.hexToBytes(value);
           rentKeyInfo.items.add(item);
         }
         rentKeyInfo.latitude = jsonObject.getDouble("latitude");
@@ -280,7 +276,7 @@ public final class RemoteApi {
         int length2 = otherRenters.length();
         for (int i2 = 0; i2 < length2; i2++) {
           JSONObject renterObj = otherRenters.getJSONObject(i2);
-          o0_2<KeyRecord> details = rentKeyInfo.details;
+          RealmList<KeyRecord> details = rentKeyInfo.details;
           String userHashLogin = renterObj.getString("user_hash_login");
           Intrinsics.checkNotNullExpressionValue(userHashLogin, "renterObject.getString(DictKeys.userHashLogin)");
           String tempKeyId2 = renterObj.getString("temp_key_id");
@@ -339,7 +335,7 @@ public final class RemoteApi {
             String code = hashesCodes.getString(i);
             Intrinsics.checkNotNullExpressionValue(code, "hashesCodes.getString(index)");
             item.value = gk.i(code);
-            item.hash = gk.t(item.value);
+            item.hash = bluetooth.BluetoothController.hexToBytes(item.value);
             privateKeyInfoType.hashes.add(item);
 
           }
@@ -358,7 +354,7 @@ public final class RemoteApi {
         int i3 = 0;
         while (i3 < length2) {
           JSONObject renterObj = otherRenters.getJSONObject(i3);
-          o0_2<KeyRecord> renters = privateKeyInfoType.renters;
+          RealmList<KeyRecord> renters = privateKeyInfoType.renters;
 
           String userHashLogin = renterObj.getString("user_hash_login");
           Intrinsics.checkNotNullExpressionValue(userHashLogin, "renterObject.getString(DictKeys.userHashLogin)");
@@ -385,13 +381,13 @@ public final class RemoteApi {
         Intrinsics.checkNotNullParameter(login, "login");
         Intrinsics.checkNotNullParameter(uid, "uid");
 
-        // Action 6 maps to "refresh_tokens" in postRequest.
+        // Action 7 maps to "refresh_tokens" in postRequest.
         postRequest(
-                6,
-                w_2.P(new ab.d_2<>("login", login),
-                        new ab.d_2<>("uid", uid),
-                        new ab.d_2<>("public_key", publicKey),
-                        new ab.d_2<>("auth_token", sign)),
+                7,
+                MapsKt.mapOf(new Pair<>("login", login),
+                        new Pair<>("uid", uid),
+                        new Pair<>("public_key", publicKey),
+                        new Pair<>("auth_token", sign)),
                 new RefreshTokensWrapper(callback)
         );
     }
@@ -410,12 +406,12 @@ public final class RemoteApi {
             }
 
             @Override
-            public final Object l(Object response, Object error) {
+            public final Object invoke(Object response, Object error) {
                 JSONObject jSONObject = (JSONObject) response;
                 kotlin.jvm.functions.Function2 listener = callback;
                 ApiError apiError = (ApiError) error;
                 if (jSONObject == null) {
-                    listener.l(null, apiError);
+                    listener.invoke(null, apiError);
                 } else
                     try {
                         JSONObject jsonObject2 = jSONObject;
@@ -431,17 +427,17 @@ public final class RemoteApi {
                             if (rentKey != null) arrayList.add(rentKey);
                         }
                         Intrinsics.checkNotNullExpressionValue(uidResponse, "uidResponse");
-                        listener.l(new RentKeysResponse(uidResponse, arrayList), null);
+                        listener.invoke(new RentKeysResponse(uidResponse, arrayList), null);
                     } catch (Exception e2) {
                         Log.d(tag, e2.toString());
-                        listener.l(null, apiError);
+                        listener.invoke(null, apiError);
                     }
                 return Unit.INSTANCE;
             }
         }
         ;
         // Action 15 maps to "get_rented_keys" because actions are 1-based: case 14 of action - 1.
-        postRequest(15, a8.o_2.r(new ab.d_2<>("uid", uid)), new RentedKeysCallback());
+        postRequest(15, MapsKt.mapOf(new Pair<>("uid", uid)), new RentedKeysCallback());
     }
 
 
@@ -457,9 +453,9 @@ public final class RemoteApi {
     // Action 4 maps to "auth_with_call_confirm".
     postRequest(
         4,
-        w_2.P(new ab.d_2<>("login", login),
-            new ab.d_2<>("uid", callUid),
-            new ab.d_2<>("code", code)),
+        MapsKt.mapOf(new Pair<>("login", login),
+            new Pair<>("uid", callUid),
+            new Pair<>("code", code)),
         new AuthUserRightsWrapper(callback)
     );
   }
@@ -467,14 +463,14 @@ public final class RemoteApi {
   public static void confirmAuth(
           String login,
           String uid,
-          String publicKey, AuthConfirmCallback b) {
+          String publicKey, kotlin.jvm.functions.Function2<? super app.rental.model.Auth, ? super ApiError, Unit> b) {
 
     // Action 5 maps to "auth_user_rights".
     postRequest(
         5,
-        w_2.P(new ab.d_2<>("login", login),
-            new ab.d_2<>("uid", uid),
-            new ab.d_2<>("public_key", publicKey)),
+        MapsKt.mapOf(new Pair<>("login", login),
+            new Pair<>("uid", uid),
+            new Pair<>("public_key", publicKey)),
         new AuthConfirmWrapper(b)
     );
 
@@ -489,37 +485,10 @@ public final class RemoteApi {
       Intrinsics.checkNotNullExpressionValue(json, "JSONObject(parameters).toString()");
       // Newlines are removed so the body is one line. JSONObject.toString() without an indent does
       // not emit newlines between tokens, so this only affects the serialized output.
-      String content = rb.i.R(json, "\n", "");
-      bc.t_2 mediaType = bc.t_2.a_2.a("application/json; charset=utf-8");
-      Charset charset = rb.a_2.b;
-      fc.e_2.a_2 existingCall = null;
-      // The charset declared in the media type wins. Because "charset=utf-8" is already declared,
-      // the bytes are UTF-8.
-      Charset mediaCharset = mediaType.a(null);
-      if (mediaCharset == null) {
-          String withCharset = mediaType + "; charset=utf-8";
-          Intrinsics.checkNotNullParameter(withCharset, "$this$toMediaTypeOrNull");
-          mediaType = null;
-          try {
-              mediaType = bc.t_2.a_2.a(withCharset);
-          } catch (IllegalArgumentException ignored) {
-          }
-      } else {
-          charset = mediaCharset;
-      }
-      byte[] bytes = content.getBytes(charset);
-      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-      int byteCount = bytes.length;
-      long arraySize = bytes.length;
-      long offset = 0;
-      long count = byteCount;
-      byte[] emptyBytes = cc.c_2.a;
-      // Bounds check of the body range inside the byte array
-      if ((offset | count) < 0L || offset > arraySize || arraySize - offset < count) {
-          throw new ArrayIndexOutOfBoundsException();
-      }
-      x_2 body = new x_2(bytes, mediaType, byteCount, 0);
-      bc.w_2.a_2 r = new bc.w_2.a_2();
+      String content = json.replace("\n", "");
+      MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+      RequestBody body = RequestBody.create(content, mediaType);
+      Request.Builder r = new Request.Builder();
       if (action == 0) {
           throw null;
       }
@@ -625,84 +594,39 @@ public final class RemoteApi {
               endpoint = "get_rent_key";
               break;
           default:
-              throw new ab.c_2();
+              throw new kotlin.NoWhenBranchMatchedException();
       }
 
-      String url = "https://backend.example/api/v4/" + endpoint + "/";
+      // The system property gator.backend points the requests at another base URL (the backend stand-in).
+      String url = System.getProperty("gator.backend", "https://backend.example/api/v4/") + endpoint + "/";
 
       Intrinsics.checkNotNullParameter(url, "url");
 
       // WebSocket schemes are rewritten to their HTTP equivalents before parsing, so "wss:"
       // becomes "https:". The fixed https URL here passes through unchanged.
-      if (rb.i.T(url, "ws:", true)) {
+      if (StringsKt.startsWith(url, "ws:", true)) {
           String substring = url.substring(3);
           Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
           url = "http:".concat(substring);
-      } else if (rb.i.T(url, "wss:", true)) {
+      } else if (StringsKt.startsWith(url, "wss:", true)) {
           String substring2 = url.substring(4);
           Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
           url = "https:".concat(substring2);
       }
 
       Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
-      bc.r.a_2 urlBuilder = new bc.r.a_2();
-      urlBuilder.c(null, url);
+      r.url(url);
 
-      r.a = urlBuilder.a();
-
-      r.c("POST", body);
+      r.post(body);
 
       // The request is tagged with the action name, keyed by Object.class, so it can be identified
       // later from the request.
       String record = w0_2.a(action);
-      if (r.e.isEmpty()) {
-          r.e = new LinkedHashMap<>();
-      }
-      Map tags = r.e;
-      Object tagValue = Object.class.cast(record);
-      Intrinsics.checkNotNull(tagValue);
-      tags.put(Object.class, tagValue);
+      r.tag(Object.class, record);
 
-      bc.w_2 request = r.a();
+      Request request = r.build();
 
-      bc.u_2 httpClient = client;
-      fc.e_2 call = new fc.e_2(httpClient, request, false);
-      ResponseCallback responseCallback = new ResponseCallback(callback);
-      // A Call may run only once. The flag is flipped atomically before the call is enqueued.
-      if (!call.u.compareAndSet(false, true)) {
-          throw new IllegalStateException("Already Executed".toString());
-      }
-      call.v = jc.i.a.g();
-      bc.l_2 dispatcher = call.G.r;
-      fc.e_2.a_2 asyncCall = call.new a_2(responseCallback);
-      // Enqueueing and looking up the host counter happen under the dispatcher lock, so the
-      // per-host limit sees a consistent set of calls.
-      synchronized (dispatcher) {
-          dispatcher.b.add(asyncCall);
-          if (!call.I) {
-              // Share the per-host counter with a running or queued call to the same host
-              String host = call.H.b.e_4;
-              for (fc.e_2.a_2 candidate : dispatcher.c) {
-                  if (Intrinsics.areEqual(candidate.this$0.H.b.e_4, host)) {
-                      existingCall = candidate;
-                      break;
-                  }
-              }
-              if (existingCall == null) {
-                  for (fc.e_2.a_2 candidate : dispatcher.b) {
-                      if (Intrinsics.areEqual(candidate.this$0.H.b.e_4, host)) {
-                          existingCall = candidate;
-                          break;
-                      }
-                  }
-              }
-              if (existingCall != null) {
-                  asyncCall.r = existingCall.r;
-              }
-          }
-      }
-      // Promotes ready calls from the queue to running, within the dispatcher limits.
-      dispatcher.b();
+      client.newCall(request).enqueue(new ResponseCallback(callback));
   }
 
   /**
@@ -710,7 +634,7 @@ public final class RemoteApi {
    */
   public final void findUser(String uid, String number, ScanResultHandler scanResultHandler) {
     postRequest(
-        9, w_2.P(new ab.d_2<>("uid", uid), new ab.d_2<>("number", number)),
+        9, MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("number", number)),
         new FindUserWrapper(scanResultHandler, uid, this)
     );
   }
@@ -718,7 +642,7 @@ public final class RemoteApi {
   public final void getUserInfo(String uid, kotlin.jvm.functions.Function2<? super UserInfo, ? super ApiError, Unit> callback) {
     // Action 10 maps to "get_user_info".
     postRequest(
-        10, a8.o_2.r(new ab.d_2<>("uid", uid)),
+        10, MapsKt.mapOf(new Pair<>("uid", uid)),
         new UserInfoCallback(callback, this)
     );
   }
@@ -730,14 +654,14 @@ public final class RemoteApi {
     // Action 12 maps to "get_user_subscription".
     postRequest(
         12,
-        a8.o_2.r(new ab.d_2<>("uid", uid)),
+        MapsKt.mapOf(new Pair<>("uid", uid)),
         new UserSubscriptionCallback(callback, this)
     );
   }
 
   public final void updateUserInfo(
       String uid, String login, String name, String email, String sex, String dateOfBirth,
-      UpdateUserInfoListener callback
+      profile.UserInfoCallback callback
   ) {
     Intrinsics.checkNotNullParameter(uid, "uid");
     Intrinsics.checkNotNullParameter(login, "login");
@@ -745,12 +669,12 @@ public final class RemoteApi {
     // Action 11 maps to "update_user_info". Every argument is sent as-is, with no conversion.
     postRequest(
         11,
-        w_2.P(new ab.d_2<>("uid", uid),
-            new ab.d_2<>("login", login),
-            new ab.d_2<>("name", name),
-            new ab.d_2<>("email", email),
-            new ab.d_2<>("sex", sex),
-            new ab.d_2<>("date_of_birth", dateOfBirth)),
+        MapsKt.mapOf(new Pair<>("uid", uid),
+            new Pair<>("login", login),
+            new Pair<>("name", name),
+            new Pair<>("email", email),
+            new Pair<>("sex", sex),
+            new Pair<>("date_of_birth", dateOfBirth)),
         new UpdateUserInfoParser(callback, this)
     );
   }

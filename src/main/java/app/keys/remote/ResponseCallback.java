@@ -37,7 +37,7 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException exception) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Log.i(GatorApi.tag, exception.toString());
+        Log.i(RemoteApi.tag, exception.toString());
         Function2<JSONObject, ApiError, Unit> callback = this.callback;
         String localizedMessage = exception.getLocalizedMessage();
         // Some IOExceptions have no message; toString is used so ApiError never gets null.
@@ -50,7 +50,7 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(call, "call");
-        Log.i(GatorApi.tag, response.toString());
+        Log.i(RemoteApi.tag, response.toString());
         ResponseBody responseBody = response.body();
         String body;
         if (responseBody != null) {
@@ -81,7 +81,7 @@ public final class ResponseCallback implements Callback {
         } else {
             body = "";
         }
-        Log.d(GatorApi.tag.concat(" body"), body);
+        Log.d(RemoteApi.tag.concat(" body"), body);
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(body);

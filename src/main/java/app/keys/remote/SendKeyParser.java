@@ -52,7 +52,7 @@ public final class SendKeyParser extends Lambda<Unit> implements Function2<JSONO
                 // Missing fields arrive as empty strings, not null.
                 callback.invoke(jsonObject.optString("uid"), jsonObject.optString("temp_key_id"), null);
             } catch (Exception e) {
-                Log.d(GatorApi.tag.concat("sendKey"), e.toString());
+                Log.d(RemoteApi.tag.concat("sendKey"), e.toString());
                 // Failures during parsing are reported as error code 1, type 4.
                 callback.invoke(null, null, new ApiError(1, 4));
             }

@@ -24,6 +24,11 @@ public final class SetUserKeyParser extends Lambda<Unit> implements Function2<JS
         this.$callback = callback;
     }
 
+    public SetUserKeyParser(Function2 callback) {
+        super(2);
+        this.$callback = callback;
+    }
+
     @Override
     public final Unit invoke(JSONObject jsonObject, ApiError apiError) {
         handleResponse(jsonObject, apiError);
@@ -38,10 +43,10 @@ public final class SetUserKeyParser extends Lambda<Unit> implements Function2<JS
             return;
         }
         try {
-            GatorApi gatorApi = GatorApi.instance;
+            RemoteApi gatorApi = RemoteApi.instance;
             JSONObject keyObject = jsonObject.getJSONObject("key");
             Intrinsics.checkNotNullExpressionValue(keyObject, "jsonObject.getJSONObject(DictKeys.key)");
-            KeyData keyData = GatorApi.parseKey(keyObject);
+            KeyData keyData = RemoteApi.parseKey(keyObject);
             if (keyData == null) {
                 // A key that fails to parse, or any exception, gives null data and a null error,
                 // unlike the handlers that forward apiError.
@@ -53,7 +58,7 @@ public final class SetUserKeyParser extends Lambda<Unit> implements Function2<JS
                 callback.invoke(keyResponse, null);
             }
         } catch (Exception e) {
-            Log.d(GatorApi.tag.concat("setUserKey"), e.toString());
+            Log.d(RemoteApi.tag.concat("setUserKey"), e.toString());
             callback.invoke(null, null);
         }
     }

@@ -2,7 +2,7 @@ package app.keys.remote;
 
 import android.util.Log;
 
-import app.model.SubscriptionData;
+import app.model.PayTransactionResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * Builds SubscriptionData from the three string fields, all of which must be present.
  */
 public final class SubscriptionParser extends Lambda<Unit> implements Function2<JSONObject, ApiError, Unit> {
-    public final Function2<SubscriptionData, ApiError, Unit> $callback;
+    public final Function2<PayTransactionResponse, ApiError, Unit> $callback;
 
-    public SubscriptionParser(SubscriptionCallback callback) {
+    public SubscriptionParser(Function2 callback) {
         super(2);
         this.$callback = callback;
     }
@@ -29,7 +29,7 @@ public final class SubscriptionParser extends Lambda<Unit> implements Function2<
     }
 
     public final void handleResponse(JSONObject jsonObject, ApiError apiError) {
-        Function2<SubscriptionData, ApiError, Unit> callback = this.$callback;
+        Function2<PayTransactionResponse, ApiError, Unit> callback = this.$callback;
         // Only a null object forwards the incoming apiError.
         if (jsonObject == null) {
             callback.invoke(null, apiError);
@@ -41,9 +41,9 @@ public final class SubscriptionParser extends Lambda<Unit> implements Function2<
                 Intrinsics.checkNotNullExpressionValue(transactionId, "jsonObject.getString(DictKeys.transactionId)");
                 String subscriptionId = jsonObject.getString("subscription_id");
                 Intrinsics.checkNotNullExpressionValue(subscriptionId, "jsonObject.getString(DictKeys.subscriptionId)");
-                callback.invoke(new SubscriptionData(uid, transactionId, subscriptionId), null);
+                callback.invoke(new PayTransactionResponse(uid, transactionId, subscriptionId), null);
             } catch (Exception e) {
-                Log.d(GatorApi.tag, e.toString());
+                Log.d(RemoteApi.tag, e.toString());
                 // A malformed response reports null data and a null error, so callers cannot tell
                 // it apart by the error alone.
                 callback.invoke(null, null);

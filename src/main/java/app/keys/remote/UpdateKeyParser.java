@@ -35,10 +35,10 @@ public final class UpdateKeyParser extends Lambda<Unit> implements Function2<JSO
         Function2<KeyResponse, ApiError, Unit> callback = this.$callback;
         if (jsonObject != null) {
             try {
-                GatorApi gatorApi = GatorApi.instance;
+                RemoteApi gatorApi = RemoteApi.instance;
                 JSONObject keyObject = jsonObject.getJSONObject("key");
                 Intrinsics.checkNotNullExpressionValue(keyObject, "jsonObject.getJSONObject(DictKeys.key)");
-                KeyData keyData = GatorApi.parseKey(keyObject);
+                KeyData keyData = RemoteApi.parseKey(keyObject);
                 // Returns right after invoking so the fallback below does not run a second time.
                 if (keyData == null) {
                     callback.invoke(null, apiError);
@@ -51,7 +51,7 @@ public final class UpdateKeyParser extends Lambda<Unit> implements Function2<JSO
                 callback.invoke(keyResponse, apiError);
                 return;
             } catch (Exception e) {
-                Log.d(GatorApi.tag.concat("updateKey"), e.toString());
+                Log.d(RemoteApi.tag.concat("updateKey"), e.toString());
             }
         }
         callback.invoke(null, apiError);

@@ -49,10 +49,10 @@ public final class UpdateKeysParser extends Lambda<Unit> implements Function2<JS
                         do {
                             int index = i;
                             i++;
-                            GatorApi gatorApi = GatorApi.instance;
+                            RemoteApi gatorApi = RemoteApi.instance;
                             JSONObject keyObject = keysArray.getJSONObject(index);
                             Intrinsics.checkNotNullExpressionValue(keyObject, "arrayKeys.getJSONObject(index)");
-                            KeyData parseKey = GatorApi.parseKey(keyObject);
+                            KeyData parseKey = RemoteApi.parseKey(keyObject);
                             // Keys that parseKey rejects are dropped without failing the whole
                             // response.
                             if (parseKey != null) {
@@ -71,7 +71,7 @@ public final class UpdateKeysParser extends Lambda<Unit> implements Function2<JS
             } catch (Exception e) {
                 // A missing "uid" or bad key entry lands here and falls through to report the
                 // incoming apiError.
-                Log.d(GatorApi.tag.concat("updateKeys"), e.toString());
+                Log.d(RemoteApi.tag.concat("updateKeys"), e.toString());
             }
         }
         callback.invoke(null, apiError);

@@ -36,10 +36,10 @@ public final class UpdateRentKeyParser extends Lambda<Unit> implements Function2
         Function2<RentKeyResponse, ApiError, Unit> callback = this.$callback;
         if (jsonObject != null) {
             try {
-                GatorApi gatorApi = GatorApi.instance;
+                RemoteApi gatorApi = RemoteApi.instance;
                 JSONObject tempKeyObject = jsonObject.getJSONObject("temp_key");
                 Intrinsics.checkNotNullExpressionValue(tempKeyObject, "jsonObject.getJSONObject(DictKeys.tempKey)");
-                UserProfile userProfile = GatorApi.parseRentKey(tempKeyObject);
+                UserProfile userProfile = RemoteApi.parseRentKey(tempKeyObject);
                 // A rejected temp key forwards the incoming apiError and skips the fallback call.
                 if (userProfile == null) {
                     callback.invoke(null, apiError);
@@ -51,7 +51,7 @@ public final class UpdateRentKeyParser extends Lambda<Unit> implements Function2
                 callback.invoke(new RentKeyResponse(userProfile, uid), null);
                 return;
             } catch (Exception e) {
-                Log.d(GatorApi.tag.concat("updateRentKey"), e.toString());
+                Log.d(RemoteApi.tag.concat("updateRentKey"), e.toString());
             }
         }
         callback.invoke(null, apiError);

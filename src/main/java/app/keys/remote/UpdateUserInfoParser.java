@@ -3,7 +3,7 @@ package app.keys.remote;
 import android.util.Log;
 
 import app.rental.model.UserInfo;
-import app.user.UserInfoCallback;
+import profile.UserInfoCallback;
 
 import com.google.android.gms.internal.ads.gk;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class UpdateUserInfoParser extends Lambda<Unit> implements Function2<JSONObject, ApiError, Unit> {
     public final Function2<UserInfo, ApiError, Unit> $callback;
 
-    public UpdateUserInfoParser(UserInfoCallback callback, GatorApi gatorApi) {
+    public UpdateUserInfoParser(UserInfoCallback callback, RemoteApi gatorApi) {
         super(2);
         this.$callback = callback;
     }
@@ -63,7 +63,7 @@ public final class UpdateUserInfoParser extends Lambda<Unit> implements Function
             UserInfo userInfo = new UserInfo(uid, login, userName, userEmail, userSex, dateOfBirth, dateOfCreate, isActive);
             callback.invoke(userInfo, null);
         } catch (Exception e) {
-            Log.d(GatorApi.tag.concat("updateUserInfo"), e.toString());
+            Log.d(RemoteApi.tag.concat("updateUserInfo"), e.toString());
             // Any missing field gives null data and a null error rather than the incoming
             // apiError.
             callback.invoke(null, null);

@@ -22,22 +22,22 @@ public final class UserInfoCallback extends kotlin.jvm.internal.Lambda implement
   }
 
   @Override
-  public final Object l(Object response, Object error) {
+  public final Object invoke(Object response, Object error) {
     JSONObject json = (JSONObject) response;
     kotlin.jvm.functions.Function2<UserInfo, ApiError, Unit> listener = this.callback;
 
     ApiError apiError = (ApiError) error;
 
     if (json == null) {
-      listener.l(null, apiError);
+      listener.invoke(null, apiError);
     } else {
       try {
-        listener.l(RemoteApi.parseUser(json), null);
+        listener.invoke(RemoteApi.parseUser(json), null);
       } catch (Exception e) {
         Log.d(RemoteApi.tag + "getUserInfo", e.toString());
         // A parse failure is reported as (null, null), which keeps it distinct from a transport
         // error that carries an ApiError.
-        listener.l(null, null);
+        listener.invoke(null, null);
       }
     }
     return Unit.INSTANCE;

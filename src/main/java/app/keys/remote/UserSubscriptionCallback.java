@@ -24,20 +24,20 @@ public final class UserSubscriptionCallback extends kotlin.jvm.internal.Lambda i
   }
 
   @Override
-  public final Object l(Object response, Object error) {
+  public final Object invoke(Object response, Object error) {
     JSONObject json = (JSONObject) response;
     kotlin.jvm.functions.Function2<UserSubscriptionResponse, ApiError, Unit> listener = this.callback;
     ApiError apiError = (ApiError) error;
     if (json == null) {
-      listener.l(null, apiError);
+      listener.invoke(null, apiError);
     } else {
       try {
-        listener.l(RemoteApi.parseSubscription(json), null);
+        listener.invoke(RemoteApi.parseSubscription(json), null);
       } catch (Exception e) {
         Log.d(RemoteApi.tag + "getUserSubscription", e.toString());
         // A malformed subscription is reported as (null, null). Listeners must handle the case
         // where neither a result nor an error is present.
-        listener.l(null, null);
+        listener.invoke(null, null);
       }
     }
     return Unit.INSTANCE;

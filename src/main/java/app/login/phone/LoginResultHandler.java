@@ -16,7 +16,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import messages.ErrorMessages;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +42,7 @@ public final class LoginResultHandler extends Lambda implements Function2 {
         // With no result, the error's own message is shown. The generic message is used when there
         // is no error or the error builds no message.
         if (authFromCall == null) {
-            MainNavigationController.Companion companion = MainNavigationController.Companion;
+            MainNavigationController.NavigationCompanion companion = MainNavigationController.Companion;
             companion.getClass();
             controller = MainNavigationController.Companion.getInstance();
             if (apiError != null) {
@@ -76,7 +75,7 @@ public final class LoginResultHandler extends Lambda implements Function2 {
                     String loginDecrypted = gk.k(login);
                     new Handler(Looper.getMainLooper()).post(new LoginRunnable(phoneNumberFragment, uid, loginDecrypted));
                 } catch (Exception e) {
-                    Log.d(phoneNumberFragment.O, e.toString());
+                    Log.d(phoneNumberFragment.getTag(), e.toString());
                     MainNavigationController.Companion.getClass();
                     MainNavigationController errorController = MainNavigationController.Companion.getInstance();
                     Exception exc = e;
@@ -87,12 +86,12 @@ public final class LoginResultHandler extends Lambda implements Function2 {
                     errorController.showError(localizedMessage);
                 }
             } else {
-                MainNavigationController.Companion companion = MainNavigationController.Companion;
+                MainNavigationController.NavigationCompanion companion = MainNavigationController.Companion;
                 companion.getClass();
                 controller = MainNavigationController.Companion.getInstance();
                 int intValue = num.intValue();
                 SessionStore.Companion.getClass();
-                message = ErrorMessages.forCode(intValue);
+                message = SessionStore.getErrorString(intValue);
                 controller.showError(message);
             }
         }

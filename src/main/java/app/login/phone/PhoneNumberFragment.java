@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.actions.ClickDispatcher;
 
@@ -34,7 +34,7 @@ public final class PhoneNumberFragment extends BaseFragment {
     public boolean rightsChecked;
     public static final int INITIAL_VALUE = 0;
 
-    public PhoneNumberFragment(o_2 owner) {
+    public PhoneNumberFragment(Fragment owner) {
         super(owner);
         // Starts true, so the box is shown checked and at first only number validity gates Next.
         this.rightsChecked = true;
@@ -59,7 +59,7 @@ public final class PhoneNumberFragment extends BaseFragment {
         if (countryCodePicker != null) {
             EditText editText = (EditText) view.findViewById(R.id.phoneNumberEditText);
             if (editText != null) {
-                countryCodePicker.setEditText_registeredCarrierNumber(editText);
+                countryCodePicker.registerCarrierNumberEditText(editText);
                 countryCodePicker.setPhoneNumberValidityChangeListener(new PhoneValidityListener(this, countryCodePicker));
             }
         }

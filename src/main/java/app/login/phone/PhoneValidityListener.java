@@ -24,7 +24,7 @@ public final class PhoneValidityListener implements CountryCodePicker.PhoneNumbe
         CountryCodePicker countryCodePicker = this.countryCodePicker;
         Intrinsics.checkNotNullParameter(countryCodePicker, "$countryCodePicker");
         phoneNumberFragment.phoneNumberValid = isValid;
-        View view = phoneNumberFragment.V;
+        View view = phoneNumberFragment.getView();
         Button button = view != null ? (Button) view.findViewById(R.id.nextButton) : null;
         if (button != null) {
             button.setEnabled(phoneNumberFragment.phoneNumberValid & phoneNumberFragment.rightsChecked);

@@ -20,7 +20,7 @@ public final class RightsCheckedListener implements CompoundButton.OnCheckedChan
         PhoneNumberFragment phoneNumberFragment = this.fragment;
         Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
         phoneNumberFragment.rightsChecked = isChecked;
-        View view = phoneNumberFragment.V;
+        View view = phoneNumberFragment.getView();
         Button button = view != null ? (Button) view.findViewById(R.id.nextButton) : null;
         if (button != null) {
             button.setEnabled(phoneNumberFragment.rightsChecked & phoneNumberFragment.phoneNumberValid);

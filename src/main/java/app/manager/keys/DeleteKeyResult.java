@@ -5,7 +5,7 @@ import com.dravador.gator_gate.ui.manager.ManagerFragment;
 
 import io.realm.Realm;
 
-import app.storage.DeleteKeyTransaction;
+import app.realm.transactions.DeleteKeyTransaction;
 
 import app.keys.remote.ApiError;
 import app.model.AccessKey;
@@ -36,19 +36,19 @@ public final class DeleteKeyResult implements Runnable {
         if (this.success) {
             // The local copy is removed only after the server reports success, then the list is
             // reloaded from storage.
-            Realm.C().B(new DeleteKeyTransaction(accessKey));
-            ManagerFragment.reloadKeys(managerFragment);
-            s = managerFragment.s(R.string.success);
-            String s2 = managerFragment.s(R.string.success);
+            Realm.getDefaultInstance().executeTransaction(new DeleteKeyTransaction(accessKey));
+            ManagerFragment.loadKeys(managerFragment);
+            s = managerFragment.getString(R.string.success);
+            String s2 = managerFragment.getString(R.string.success);
             ManagerFragment.showMessage(managerFragment, s, s2, false);
             return;
         }
-        s = managerFragment.s(R.string.error);
+        s = managerFragment.getString(R.string.error);
         ApiError apiError = this.error;
         // A null error or null message falls back to the generic error text.
         String buildMessage = apiError != null ? apiError.buildMessage() : null;
         if (buildMessage == null) {
-            buildMessage = managerFragment.s(R.string.error_something_went_wrong);
+            buildMessage = managerFragment.getString(R.string.error_something_went_wrong);
         }
         ManagerFragment.showMessage(managerFragment, s, buildMessage, true);
     }

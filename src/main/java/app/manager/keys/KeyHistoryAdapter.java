@@ -73,11 +73,11 @@ public final class KeyHistoryAdapter extends RecyclerView.Adapter {
         ManagerFragment fragment = keyViewHolder.fragment;
         // Prefix depends on isActive, not on comparing the date with now, so a key past its date
         // still reads "expires" while active.
-        StringBuilder append = stringBuilder.append(fragment.u(accessKey.isActive() ? R.string.expires : R.string.expired).toString());
+        StringBuilder append = stringBuilder.append(fragment.getText(accessKey.isActive() ? R.string.expires : R.string.expired).toString());
         ManagerFragment fragment2 = keyViewHolder.fragment;
         // Uses the first configured locale; if none is found the date falls back to Date.toString,
         // which is in the default locale and format.
-        Locale locale = fragment2.b0().getResources().getConfiguration().getLocales().get(0);
+        Locale locale = fragment2.requireContext().getResources().getConfiguration().getLocales().get(0);
         if (locale != null) {
             Date expirationDate = accessKey.getExpirationDate();
             // Example output: 2024-03-05 14:07:09, 24-hour clock, no time zone shown.
@@ -111,6 +111,7 @@ public final class KeyHistoryAdapter extends RecyclerView.Adapter {
      */
     public static final class KeyViewHolder extends RecyclerView.ViewHolder {
         public static final int STABLE = 0;
+        public static final int NO_POSITION = 0;
         public final TextView expiryText;
         public final ImageButton closeMenuButton;
         public final ImageButton deleteButton;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.emoji2.text.m_2;
 
-import app.ui.dispatch.MainThreadTask;
+import app.qrcode.DispatchRunnable;
 
 import com.dravador.gator_gate.ui.manager.ManagerFragment;
 
@@ -37,7 +37,7 @@ public final class KeysLoadedCallback extends Lambda implements Function1 {
         ManagerFragment managerFragment = this.fragment;
         managerFragment.getClass();
         // The list is applied in a posted task, so it may not be shown yet when onLoaded runs.
-        new Handler(Looper.getMainLooper()).post(new MainThreadTask(1, list, managerFragment));
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(1, list, managerFragment));
         Function0<Unit> loadedAction = this.onLoaded;
         if (loadedAction != null) {
             // Runs on the caller's thread, not the main thread.

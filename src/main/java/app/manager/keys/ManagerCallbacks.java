@@ -9,12 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.subscription.SubscriptionFragment;
 import app.subscription.SubscriptionObject;
 import app.ui.actions.ViewStateTask;
-import app.ui.dispatch.MainThreadTask;
+import app.qrcode.DispatchRunnable;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.manager.ManagerFragment;
-import com.google.android.gms.internal.ads.ua_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class ManagerCallbacks implements SwipeRefreshLayout.OnRefreshListe
         new Handler(Looper.getMainLooper()).post(new ViewStateTask(2, managerFragment));
     }
 
-    public final void onPurchaseHistoryResult(ua_2 billingResult, List list) {
+    public final void onPurchaseHistoryResult(BillingResult billingResult, List list) {
         SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.fragment;
         SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
         // Only a success code with a non-empty list leads to verification; success with null or
@@ -99,10 +99,10 @@ public final class ManagerCallbacks implements SwipeRefreshLayout.OnRefreshListe
         String s;
         switch (billingResult.r) {
             case -2:
-                s = subscriptionFragment.s(R.string.service_not_supported);
+                s = subscriptionFragment.getString(R.string.service_not_supported);
                 break;
             case -1:
-                s = subscriptionFragment.s(R.string.service_disconnected);
+                s = subscriptionFragment.getString(R.string.service_disconnected);
                 break;
             case 0:
             // Code 1 shows no message.
@@ -110,26 +110,26 @@ public final class ManagerCallbacks implements SwipeRefreshLayout.OnRefreshListe
                 return;
             case 2:
             case 4:
-                s = subscriptionFragment.s(R.string.service_unavailable);
+                s = subscriptionFragment.getString(R.string.service_unavailable);
                 break;
             case 3:
-                s = subscriptionFragment.s(R.string.billing_unavailable);
+                s = subscriptionFragment.getString(R.string.billing_unavailable);
                 break;
             case 5:
                 s = "Developer error";
                 break;
             case 7:
-                s = subscriptionFragment.s(R.string.item_already_owned);
+                s = subscriptionFragment.getString(R.string.item_already_owned);
                 break;
             case -3:
-                s = subscriptionFragment.s(R.string.timeout);
+                s = subscriptionFragment.getString(R.string.timeout);
                 break;
             default:
-                s = subscriptionFragment.s(R.string.error_something_went_wrong);
+                s = subscriptionFragment.getString(R.string.error_something_went_wrong);
                 break;
         }
         Object obj = s;
         // The message is posted so it is shown on the main thread.
-        new Handler(Looper.getMainLooper()).post(new MainThreadTask(2, subscriptionFragment, obj));
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(2, subscriptionFragment, obj));
     }
 }

@@ -19,7 +19,7 @@ public final class ManagerSwitchListener implements CompoundButton.OnCheckedChan
         int i = ManagerFragment.STABLE;
         ManagerFragment managerFragment = this.fragment;
         // Set before reloading so the reload reads the new value.
-        managerFragment.switchChecked = isChecked;
-        ManagerFragment.reloadKeys(managerFragment);
+        managerFragment.sharedMode = isChecked;
+        ManagerFragment.loadKeys(managerFragment);
     }
 }

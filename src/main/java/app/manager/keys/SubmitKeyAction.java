@@ -30,8 +30,8 @@ public final class SubmitKeyAction extends Lambda implements Function0 {
         ManagerFragment managerFragment = this.fragment;
         managerFragment.getClass();
         AccessKey accessKey = this.key;
-        Realm realm = Realm.C();
-        AccountInfo accountInfo = (AccountInfo) realm.M(AccountInfo.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        AccountInfo accountInfo = (AccountInfo) realm.where(AccountInfo.class).findFirst();
         // Does nothing, and shows no loading, when there is no account or token.
         if (accountInfo != null) {
             String token = accountInfo.getToken();
@@ -41,9 +41,9 @@ public final class SubmitKeyAction extends Lambda implements Function0 {
                 // returns.
                 managerFragment.loadingDialog.showLoading();
                 DeleteKeyCallback deleteKeyCallback = new DeleteKeyCallback(managerFragment, accessKey);
-                KeyManager keyManager = managerFragment.keyManager;
+                KeyManager keyManager = managerFragment.keysRepository;
                 keyManager.getClass();
-                KeyManager.deleteKey(keyId, token, deleteKeyCallback);
+                KeyManager.sendTempId(keyId, token, deleteKeyCallback);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import app.model.Reminder;
  * Copies interval, start date, end date, enabled flag and message from source onto target; every
  * other field of target keeps its value.
  */
-public final class CopySubscriptionTransaction implements f0_2.a_2 {
+public final class CopySubscriptionTransaction implements Realm.Transaction {
     public final Reminder owner;
     public final Reminder subscription;
 
@@ -21,7 +21,7 @@ public final class CopySubscriptionTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         Reminder newSubscription = this.subscription;
         Intrinsics.checkNotNullParameter(newSubscription, "$subscription");
         int interval = newSubscription.getInterval();

@@ -1,10 +1,10 @@
 package app.realm.transactions;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.KeysHost;
 
-public final class DeleteAppTransaction implements f0_2.a_2 {
+public final class DeleteAppTransaction implements Realm.Transaction {
     public final KeysHost owner;
 
     public DeleteAppTransaction(KeysHost keysHost) {
@@ -12,8 +12,8 @@ public final class DeleteAppTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         // Calls V() on the stored owner; nothing is looked up through the realm argument.
-        owner.V();
+        owner.deleteFromRealm();
     }
 }

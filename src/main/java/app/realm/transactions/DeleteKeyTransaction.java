@@ -1,12 +1,12 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
-import io.realm.t0_2;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import app.model.AccessKey;
 
-public final class DeleteKeyTransaction implements f0_2.a_2 {
+public final class DeleteKeyTransaction implements Realm.Transaction {
     public final AccessKey owner;
 
     public DeleteKeyTransaction(AccessKey accessKey) {
@@ -14,10 +14,10 @@ public final class DeleteKeyTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
-        t0_2 rentKey = this.owner;
+    public final void execute(Realm realm) {
+        RealmObject rentKey = this.owner;
         Intrinsics.checkNotNullParameter(rentKey, "$rentKey");
         // Calls V() on the stored access key; no query is made against realm.
-        rentKey.V();
+        rentKey.deleteFromRealm();
     }
 }

@@ -1,12 +1,12 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
-import io.realm.t0_2;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import app.model.KeyData;
 
-public final class DeleteKeyTransaction2 implements f0_2.a_2 {
+public final class DeleteKeyTransaction2 implements Realm.Transaction {
     public final KeyData owner;
 
     public DeleteKeyTransaction2(KeyData keyData) {
@@ -14,10 +14,10 @@ public final class DeleteKeyTransaction2 implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
-        t0_2 key = this.owner;
+    public final void execute(Realm realm) {
+        RealmObject key = this.owner;
         Intrinsics.checkNotNullParameter(key, "$key");
         // Calls V() on the stored key rather than on anything reached through realm.
-        key.V();
+        key.deleteFromRealm();
     }
 }

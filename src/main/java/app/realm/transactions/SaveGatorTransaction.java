@@ -1,11 +1,11 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.KeysHost;
 
-public final class SaveGatorTransaction implements f0_2.a_2 {
+public final class SaveGatorTransaction implements Realm.Transaction {
     public final KeysHost owner;
 
     public SaveGatorTransaction(KeysHost keysHost) {
@@ -13,10 +13,10 @@ public final class SaveGatorTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         KeysHost gator = this.owner;
         Intrinsics.checkNotNullParameter(gator, "$gator");
         // The realm passed to b, not one kept by this object, receives the stored gator.
-        realm.y(gator);
+        realm.copyToRealm(gator);
     }
 }

@@ -1,11 +1,11 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.KeyData;
 
-public final class SaveKeyTransaction implements f0_2.a_2 {
+public final class SaveKeyTransaction implements Realm.Transaction {
     public final KeyData owner;
 
     public SaveKeyTransaction(KeyData keyData) {
@@ -13,10 +13,10 @@ public final class SaveKeyTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         KeyData key = this.owner;
         Intrinsics.checkNotNullParameter(key, "$key");
         // Same save path as SaveRentKeyTransaction, but for a KeyData object.
-        realm.y(key);
+        realm.copyToRealm(key);
     }
 }

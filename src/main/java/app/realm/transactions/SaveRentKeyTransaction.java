@@ -1,11 +1,11 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.UserProfile;
 
-public final class SaveRentKeyTransaction implements f0_2.a_2 {
+public final class SaveRentKeyTransaction implements Realm.Transaction {
     public final UserProfile owner;
 
     public SaveRentKeyTransaction(UserProfile userProfile) {
@@ -13,10 +13,10 @@ public final class SaveRentKeyTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         UserProfile key = this.owner;
         Intrinsics.checkNotNullParameter(key, "$key");
         // Stores the profile through the realm passed in; no field of it is changed here.
-        realm.y(key);
+        realm.copyToRealm(key);
     }
 }

@@ -1,11 +1,11 @@
 package app.realm.transactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.Reminder;
 
-public final class SaveSubscriptionTransaction implements f0_2.a_2 {
+public final class SaveSubscriptionTransaction implements Realm.Transaction {
     public final Reminder owner;
 
     public SaveSubscriptionTransaction(Reminder reminder) {
@@ -13,11 +13,11 @@ public final class SaveSubscriptionTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         Reminder subscription = this.owner;
         Intrinsics.checkNotNullParameter(subscription, "$subscription");
         // Passes the whole reminder to realm.y; CopySubscriptionTransaction instead copies fields
         // onto an existing reminder.
-        realm.y(subscription);
+        realm.copyToRealm(subscription);
     }
 }

@@ -3,11 +3,11 @@ package app.realm.transactions;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.AccountInfo;
 
-public final class SaveUserTransaction implements f0_2.a_2 {
+public final class SaveUserTransaction implements Realm.Transaction {
     public final AccountInfo owner;
 
     public SaveUserTransaction(AccountInfo accountInfo) {
@@ -15,10 +15,10 @@ public final class SaveUserTransaction implements f0_2.a_2 {
     }
 
     @Override
-    public final void b(f0_2 realm) {
+    public final void execute(Realm realm) {
         AccountInfo user = this.owner;
         Intrinsics.checkNotNullParameter(user, "$user");
-        realm.y(user);
+        realm.copyToRealm(user);
         // The log line runs only after realm.y returns, so it is skipped if that call throws.
         Log.d("DataBase", "save user saved");
     }

@@ -23,12 +23,11 @@ public final class AppInfoPage extends BaseFragment {
      * The settings fragment passed in is handed on to BaseFragment.
      */
     public AppInfoPage(SettingsFragment callFrom) {
-        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         super(callFrom);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any exception, including the checked NameNotFoundException from getPackageInfo, is
         // rethrown unchanged through sneakyThrow.
         try {
@@ -38,11 +37,11 @@ public final class AppInfoPage extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.backButton)");
             findViewById.setOnClickListener(new FragmentClickListener(this, 3));
             // Looks up this app's own package with flags 0, only to read versionName further down.
-            PackageInfo panckageInfo = b0().getPackageManager().getPackageInfo(b0().getPackageName(), 0);
+            PackageInfo panckageInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
             View findViewById2 = view.findViewById(R.id.infoAndroidApiLevel);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "root.findViewById(R.id.infoAndroidApiLevel)");
             TextView infoAndroidApiLevel = (TextView) findViewById2;
-            CharSequence it = u(R.string.str_android_os_api_level);
+            CharSequence it = getText(R.string.str_android_os_api_level);
             int sdkVer = Build.VERSION.SDK_INT;
             infoAndroidApiLevel.setText(it + " : " + sdkVer);
 
@@ -78,7 +77,7 @@ public final class AppInfoPage extends BaseFragment {
             }
             View findViewById3 = view.findViewById(R.id.infoAndroidVersionName);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "root.findViewById(R.id.infoAndroidVersionName)");
-            ((TextView) findViewById3).setText(s(R.string.str_android_os_name) + " : \"" + osName + "\"");
+            ((TextView) findViewById3).setText(getString(R.string.str_android_os_name) + " : \"" + osName + "\"");
 
             String osVerCode;
             // Must cover the same levels as the name switch above, so both rows describe one
@@ -113,11 +112,11 @@ public final class AppInfoPage extends BaseFragment {
             }
             View findViewById4 = view.findViewById(R.id.infoOSVersionCode);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "root.findViewById(R.id.infoOSVersionCode)");
-            ((TextView) findViewById4).setText(u(R.string.str_os_versoin_code) + " : " + osVerCode);
+            ((TextView) findViewById4).setText(getText(R.string.str_os_versoin_code) + " : " + osVerCode);
 
             View findViewById5 = view.findViewById(R.id.infoAppVersion);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "root.findViewById(R.id.infoAppVersion)");
-            ((TextView) findViewById5).setText(u(R.string.version_settings) + " : " + panckageInfo.versionName);
+            ((TextView) findViewById5).setText(getText(R.string.version_settings) + " : " + panckageInfo.versionName);
             return view;
         } catch (Throwable throwable) {
             // The declared return type lets this stand as the method's exit; sneakyThrow always

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravador.gator_gate.R;
 
-public final class CaptionSettingViewHolder extends RecyclerView.a0_2 {
+public final class CaptionSettingViewHolder extends RecyclerView.ViewHolder {
     public final View row;
     public final TextView text;
 

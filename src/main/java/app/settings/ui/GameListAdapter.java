@@ -2,6 +2,7 @@ package app.settings.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Each item picks its own row layout through getViewType and fills in the holder that layout
  * produces.
  */
-public final class GameListAdapter extends RecyclerView.e_2 {
+public final class GameListAdapter extends RecyclerView.Adapter {
     public final List<GameMenuItem> items;
 
     public GameListAdapter(List<GameMenuItem> items) {
@@ -21,18 +22,18 @@ public final class GameListAdapter extends RecyclerView.e_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         return items.get(position).getViewType();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void f(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         items.get(position).bindViewHolder(holder);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
-        RecyclerView.a0_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // Types must match getViewType: 0 for SettingSwitchItem, 1 for SettingCaptionItem, 2 for
         // GameListItem. Any other value yields a null holder, and each item casts the holder it
         // receives.
@@ -57,7 +58,7 @@ public final class GameListAdapter extends RecyclerView.e_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 }

@@ -24,7 +24,7 @@ public final class GameListItem implements GameMenuItem {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.a0_2 holder) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder) {
         CaptionSettingViewHolder viewHolder = (CaptionSettingViewHolder) holder;
         TextView textView = viewHolder.text;
         textView.setText(text);

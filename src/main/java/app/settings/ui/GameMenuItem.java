@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface GameMenuItem {
     int getViewType();
-    void bindViewHolder(RecyclerView.a0_2 viewHolder);
+    void bindViewHolder(RecyclerView.ViewHolder viewHolder);
 }

@@ -11,7 +11,7 @@ public final class NoOpTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int pageIndex = SettingsFragment.pageIndex;
+        int pageIndex = SettingsFragment.defaultIndex;
         // Returning true marks each touch as handled, so the view's own touch handling is skipped.
         return true;
     }

@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.model.FlagSettings;
 
@@ -21,23 +21,29 @@ public final class SaveSettingsAndNotifyRunnable implements Runnable {
         this.enabled = enabled;
     }
 
+    /** For callers that hold the record itself rather than a shared reference to it. */
+    public SaveSettingsAndNotifyRunnable(FlagSettings settings, boolean enabled) {
+        this(new kotlin.jvm.internal.Ref.ObjectRef(), enabled);
+        this.settings.element = settings;
+    }
+
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(this.settings, "$settings");
-        f0_2 realm = f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        FlagSettings settings = (FlagSettings) realm.M(FlagSettings.class).b();
+        FlagSettings settings = (FlagSettings) realm.where(FlagSettings.class).findFirst();
         if (settings == null) {
             settings = new FlagSettings();
-            realm.a();
-            realm.y(settings);
-            realm.i();
+            realm.beginTransaction();
+            realm.copyToRealm(settings);
+            realm.commitTransaction();
         }
-        this.settings.r = settings;
-        settings.W().a();
+        this.settings.element = settings;
+        settings.getRealm().beginTransaction();
         // Same flow as SaveSettingsRunnable, but sets the visible flag instead of the locked one.
         settings.setVisible(enabled);
-        settings.W().i();
+        settings.getRealm().commitTransaction();
         SettingsUpdateCallback callback = SettingsUpdateCallback.INSTANCE;
         BluetoothController controller = AppState.connection;
         // Without a connection the flag is still saved, but no user access change is sent.

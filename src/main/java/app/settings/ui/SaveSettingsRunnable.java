@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
-import io.realm.f0_2;
+import io.realm.Realm;
 
 import app.connection.VibrationStopTask;
 
@@ -19,25 +19,31 @@ public final class SaveSettingsRunnable implements Runnable {
         this.enabled = enabled;
     }
 
+    /** For callers that hold the record itself rather than a shared reference to it. */
+    public SaveSettingsRunnable(FlagSettings settings, boolean enabled) {
+        this(new kotlin.jvm.internal.Ref.ObjectRef(), enabled);
+        this.settings.element = settings;
+    }
+
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(this.settings, "$settings");
-        f0_2 realm = f0_2.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         // Uses the first FlagSettings row; when none exists, one is created and saved inside its
         // own a() and i() pair first.
-        FlagSettings settings = (FlagSettings) realm.M(FlagSettings.class).b();
+        FlagSettings settings = (FlagSettings) realm.where(FlagSettings.class).findFirst();
         if (settings == null) {
             settings = new FlagSettings();
-            realm.a();
-            realm.y(settings);
-            realm.i();
+            realm.beginTransaction();
+            realm.copyToRealm(settings);
+            realm.commitTransaction();
         }
         // The shared reference is filled before the locked flag is written.
-        this.settings.r = settings;
-        settings.W().a();
+        this.settings.element = settings;
+        settings.getRealm().beginTransaction();
         settings.setLocked(enabled);
-        settings.W().i();
+        settings.getRealm().commitTransaction();
         // Posting to the main looper makes VibrationStopTask run on the main thread after this
         // write.
         new Handler(Looper.getMainLooper()).post(new VibrationStopTask(0));

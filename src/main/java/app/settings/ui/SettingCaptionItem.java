@@ -17,7 +17,7 @@ public final class SettingCaptionItem implements GameMenuItem {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.a0_2 holder) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder) {
         ((TextSettingViewHolder) holder).text.setText(text);
     }
 }

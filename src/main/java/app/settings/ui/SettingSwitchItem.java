@@ -21,7 +21,7 @@ public final class SettingSwitchItem implements GameMenuItem {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.a0_2 holder) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder) {
         SwitchSettingViewHolder viewHolder = (SwitchSettingViewHolder) holder;
         SwitchCompat optionsSwitch = viewHolder.optionsSwitch;
         // Checked state is set before this item's listener is attached, so binding itself does not

@@ -16,6 +16,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(item, "this$0");
         // Passes the new state to the item's onCheckedChanged callback through e; the button
         // itself is not read.
-        item.onCheckedChanged.e(Boolean.valueOf(isChecked));
+        item.onCheckedChanged.invoke(Boolean.valueOf(isChecked));
     }
 }

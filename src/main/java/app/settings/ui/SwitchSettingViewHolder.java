@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravador.gator_gate.R;
 
-public final class SwitchSettingViewHolder extends RecyclerView.a0_2 {
+public final class SwitchSettingViewHolder extends RecyclerView.ViewHolder {
     public final SwitchCompat optionsSwitch;
     public final TextView text;
 

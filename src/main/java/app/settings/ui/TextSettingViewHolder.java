@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravador.gator_gate.R;
 
-public final class TextSettingViewHolder extends RecyclerView.a0_2 {
+public final class TextSettingViewHolder extends RecyclerView.ViewHolder {
     public final TextView text;
 
     public TextSettingViewHolder(View itemView) {

@@ -21,12 +21,11 @@ public final class UserManualPage extends BaseFragment {
     public static final int pageIndex = 0;
 
     public UserManualPage(SettingsFragment callFrom) {
-        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
         super(callFrom);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_user_manual, container, false);
         View findViewById = view.findViewById(R.id.backButton);

@@ -8,16 +8,16 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
 import app.ui.SelectCellFragment;
 import bluetooth.BaseFragment;
 import bluetooth.ConnectPrompt;
-import controls.ControlButtonsFragment;
-import controls.SyncAction;
-import controls.SyncErrorAction;
-import dialogs.ConfirmDialogFragment;
-import io.realm.f0_2;
-import items.GameListItem;
+import sync.ControlButtonsFragment;
+import sync.FrameTransferAction;
+import sync.NoOpAction;
+import app.alert.ConfirmDialogFragment;
+import io.realm.Realm;
+import app.settings.ui.GameListItem;
 import kotlin.jvm.internal.Intrinsics;
-import screens.ScreenFragment;
-import screens.ScreenViewModel;
-import storage.RealmTransaction;
+import profile.ProfileFragment;
+import profile.ProfileViewModel;
+import app.realm.transactions.DeleteAllTransaction;
 
 /**
  * One listener class serves several screens; index picks the branch and fixes the runtime type of
@@ -41,48 +41,48 @@ public final class ClickListener implements View.OnClickListener {
             // Key type 3 is the TV option, matching the radio view selectKeyType highlights for 3.
             copyStartFragment.selectKeyType(3);
         } else if (i == 1) {
-            ScreenFragment screenFragment = (ScreenFragment) this.target;
-            int screenState = ScreenFragment.defaultState;
+            ProfileFragment screenFragment = (ProfileFragment) this.target;
+            int screenState = ProfileFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(screenFragment, "this$0");
-            ScreenViewModel viewModel = screenFragment.viewModel;
+            ProfileViewModel viewModel = screenFragment.viewModel;
             // An unset view model throws here, before any Realm write or navigation happens.
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            f0_2 realm = f0_2.C();
+            Realm realm = Realm.getDefaultInstance();
             // The Realm transaction runs before navigating, so the next screen opens after this
             // write.
-            realm.B(new RealmTransaction(realm));
-            MainNavigationController.Companion companion = MainNavigationController.Companion;
-            companion.getInstance().navigate(viewModel.getTarget());
+            realm.executeTransaction(new DeleteAllTransaction(realm));
+            MainNavigationController.NavigationCompanion companion = MainNavigationController.Companion;
+            companion.getInstance().navigate(viewModel.getFragment());
         } else if (i == 2) {
             GameListItem item = (GameListItem) this.target;
             Intrinsics.checkNotNullParameter(item, "this$0");
-            item.action.invoke();
+            item.onClick.invoke();
         } else if (i == 3) {
             ControlButtonsFragment controlButtonsFragment = (ControlButtonsFragment) this.target;
-            int controlsState = ControlButtonsFragment.defaultState;
+            int controlsState = ControlButtonsFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(controlButtonsFragment, "this$0");
             // With four or more buttons already present, only an error dialog is shown and the
             // sync flow never starts.
-            if (controlButtonsFragment.buttonCount >= 4) {
+            if (controlButtonsFragment.frame >= 4) {
                 int errorTitleRes = R.string.error;
-                String errorTitle = controlButtonsFragment.s(errorTitleRes);
+                String errorTitle = controlButtonsFragment.getString(errorTitleRes);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
-                String errorMessage = controlButtonsFragment.s(R.string.str_nobutton_for_sync);
+                String errorMessage = controlButtonsFragment.getString(R.string.str_nobutton_for_sync);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.str_nobutton_for_sync)");
-                new ConfirmDialogFragment(controlButtonsFragment, errorMessage, errorTitle, 1, SyncErrorAction.INSTANCE, null, 96);
+                new ConfirmDialogFragment(controlButtonsFragment, errorMessage, errorTitle, 1, NoOpAction.instance, null, 96);
                 return;
             }
             // Sync runs only after the connection check in ConnectPrompt.
-            new ConnectPrompt(controlButtonsFragment, new SyncAction(controlButtonsFragment)).checkConnected();
+            new ConnectPrompt(controlButtonsFragment, new FrameTransferAction(controlButtonsFragment)).checkConnected();
         } else {
             // Every index other than 0 to 3 lands here and needs a SelectCellFragment target.
             BaseFragment selectCellFragment = (SelectCellFragment) this.target;
             int defaultRow = SelectCellFragment.DEFAULT_ROW;
             Intrinsics.checkNotNullParameter(selectCellFragment, "this$0");
-            selectCellFragment.close();
+            selectCellFragment.dismiss();
         }
     }
 }

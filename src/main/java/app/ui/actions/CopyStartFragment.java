@@ -9,9 +9,10 @@ import android.widget.ImageView;
 
 import com.dravador.gator_gate.R;
 
-import app.clicks.KeyCopyFragment;
-import app.gator.LayoutClickListener;
-import app.gator.TargetedClickListener;
+import app.alert.ClickSink;
+import app.clicks.KeyChoiceFragment;
+import app.gator.DialogButtonClickListener;
+import app.gator.FragmentClickListener;
 import bluetooth.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,23 +26,23 @@ public final class CopyStartFragment extends BaseFragment {
      */
     public int keyType = 1;
 
-    public CopyStartFragment(KeyCopyFragment callFrom) {
+    public CopyStartFragment(KeyChoiceFragment callFrom) {
         super(callFrom);
         Intrinsics.checkNotNullParameter(callFrom, "callFrom");
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.copy_start_radio_key_fragment, container, false);
         root.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
 
         ((Button) root.findViewById(R.id.copyStartButton)).setOnClickListener(new CopyStartClickListener(this, 0));
-        ((Button) root.findViewById(R.id.copyKeyTypeSelectorButton)).setOnClickListener(new KeyTypeSelectorClickListener());
+        ((Button) root.findViewById(R.id.copyKeyTypeSelectorButton)).setOnClickListener(new ClickSink());
         // Gate, barrier and TV rows each use a different listener class; their indices must match
         // the branch that calls selectKeyType with 1, 2 or 3.
-        root.findViewById(R.id.copyKeyTypeGateLayout).setOnClickListener(new TargetedClickListener(this, 1));
-        root.findViewById(R.id.copyKeyTypeBarrierLayout).setOnClickListener(new LayoutClickListener(1, this));
+        root.findViewById(R.id.copyKeyTypeGateLayout).setOnClickListener(new FragmentClickListener(this, 1));
+        root.findViewById(R.id.copyKeyTypeBarrierLayout).setOnClickListener(new DialogButtonClickListener(1, this));
         root.findViewById(R.id.copyKeyTypeTvLayout).setOnClickListener(new ClickListener(0, this));
         // The radio views are looked up after the listeners are attached, so a click handled
         // before this finishes would find them unset.

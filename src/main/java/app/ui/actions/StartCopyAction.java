@@ -3,7 +3,7 @@ package app.ui.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import mapping.ErrorKindMapper;
+import u.ErrorKindMapper;
 
 /**
  * Last step of the copy flow; reached only after ConnectPrompt has checked the connection.
@@ -21,7 +21,7 @@ public final class StartCopyAction extends Lambda implements Function0 {
         CopyStartFragment copyStartFragment = this.fragment;
         // The key type is read when invoked, not when this action was built, so later selections
         // count.
-        new CopyKeyProcess(copyStartFragment, ErrorKindMapper.map(copyStartFragment.keyType));
+        new CopyKeyProcess(copyStartFragment, ErrorKindMapper.ordinal(copyStartFragment.keyType));
         return Unit.INSTANCE;
     }
 }

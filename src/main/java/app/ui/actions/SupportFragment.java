@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.dravador.gator_gate.R;
 
-import app.gator.DispatchClickListener;
-import app.gator.SwitchClickListener;
+import app.gator.KeysActionClickListener;
+import app.gator.SupportActionClickListener;
 import bluetooth.BaseFragment;
 import com.dravador.gator_gate.ui.settings.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,19 +22,19 @@ public final class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_support, container, false);
         View backButton = root.findViewById(R.id.backButton);
         Intrinsics.checkNotNullExpressionValue(backButton, "root.findViewById(R.id.backButton)");
         // Index 1 selects this screen's branch in SwitchClickListener, so it must stay in step
         // with that class.
-        backButton.setOnClickListener(new SwitchClickListener(1, this));
+        backButton.setOnClickListener(new KeysActionClickListener(1, this));
 
         View wroteUsText = root.findViewById(R.id.wroteUsTextView);
         Intrinsics.checkNotNullExpressionValue(wroteUsText, "root.findViewById(R.id.wroteUsTextView)");
         // The same index-based dispatch applies here with DispatchClickListener.
-        wroteUsText.setOnClickListener(new DispatchClickListener(1, this));
+        wroteUsText.setOnClickListener(new SupportActionClickListener(1, this));
         return root;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import viewcommands.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class BottomSheetStateClickListener implements ViewCommand
+public final class BottomSheetStateClickListener implements AccessibilityViewCommand
 {
     public final BottomSheetBehavior behavior;
     public final int                 targetState;
@@ -23,7 +23,7 @@ public final class BottomSheetStateClickListener implements ViewCommand
      * from following on release.
      */
     @Override
-    public final boolean onLongClick(View view)
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments)
     {
         this.behavior.setState(this.targetState);
         return true;

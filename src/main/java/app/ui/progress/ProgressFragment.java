@@ -74,12 +74,10 @@ public final class ProgressFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Setting mCalled satisfies the fragment framework's check that the super method ran,
-        // without calling it.
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
 
         TextView progressText;
-        View root = mView;
+        View root = getView();
         if (root != null) {
             progressText = (TextView) root.findViewById(R.id.progressTextView);
         } else {

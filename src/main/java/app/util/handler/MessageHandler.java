@@ -3,7 +3,6 @@ package app.util.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callback.MessageCallback;
 
 public class MessageHandler extends Handler
 {
@@ -16,7 +15,7 @@ public class MessageHandler extends Handler
      * Messages are offered to the callback before handleMessage.
      */
     public MessageHandler(Looper looper,
-                          MessageCallback callback)
+                          Handler.Callback callback)
     {
         super(looper, callback);
     }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SplashActivity extends d_2 {
+public final class SplashActivity extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

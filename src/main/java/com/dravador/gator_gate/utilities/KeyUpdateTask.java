@@ -11,7 +11,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import bb.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies the photos of a fetched key onto the stored KeyData with the same user id, on the main
@@ -29,9 +29,9 @@ public final class KeyUpdateTask implements Runnable {
     @Override
     public final void run() {
         Result result;
-        Realm realm = Realm.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        Iterable iterable = (Iterable) m_2.V(realm.M(KeyData.class).a());
+        Iterable iterable = (Iterable) CollectionsKt.toList(realm.where(KeyData.class).findAll());
         Iterator iterator = iterable.iterator();
         KeyData target;
 
@@ -58,6 +58,6 @@ public final class KeyUpdateTask implements Runnable {
         }
         result = new Result.Success();
 
-        callback.d(result);
+        callback.resumeWith(result);
     }
 }

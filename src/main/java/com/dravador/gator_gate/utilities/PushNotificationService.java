@@ -15,12 +15,12 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import bluetooth.ShowDifferentDeviceDialog;
 import app.core.SessionStore;
 import app.model.AccountInfo;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import remote.GetRentKeyHandler;
 import app.keys.remote.GetUserKeyHandler;
 import app.realm.transactions.DeleteAllTransaction;
@@ -83,7 +83,7 @@ public final class PushNotificationService extends FirebaseMessagingService {
 
         switch (message) {
             case "update_subscription":
-                workRequest = new OneTimeWorkRequest.Builder(UpdateSubscriptionWorker.class).a();
+                workRequest = new OneTimeWorkRequest.Builder(UpdateSubscriptionWorker.class).build();
                 break;
             // Needs both "update_for" and "key_id". A missing "update_for" queues nothing. A
             // missing "key_id" returns at once.
@@ -97,19 +97,19 @@ public final class PushNotificationService extends FirebaseMessagingService {
                         // The key id reaches the worker as input data under "keyId", the name both
                         // key workers read back.
                         Data constructor = new Data(m);
-                        Data.c(constructor);
+                        Data.toByteArrayInternal(constructor);
                         Data data3 = constructor;
 
                         // "key" and "rent_key" pick the worker. Any other "update_for" value
                         // leaves workRequest null, so nothing is queued.
                         if (Intrinsics.areEqual(string, "key")) {
-                            workRequest = new OneTimeWorkRequest.Builder(UpdateKeyWorker.class).b(data3).a();
+                            workRequest = new OneTimeWorkRequest.Builder(UpdateKeyWorker.class).setInputData(data3).build();
                             break;
                         } else {
                             if (!Intrinsics.areEqual(string, "rent_key")) {
                                 break;
                             }
-                            workRequest = new OneTimeWorkRequest.Builder(UpdateRentKeyWorker.class).b(data3).a();
+                            workRequest = new OneTimeWorkRequest.Builder(UpdateRentKeyWorker.class).setInputData(data3).build();
                         }
                         break;
                     } else return;
@@ -128,12 +128,12 @@ public final class PushNotificationService extends FirebaseMessagingService {
                     // looper rather than run on the messaging thread.
                     new Handler(Looper.getMainLooper()).post(new ShowDifferentDeviceDialog());
                 } else {
-                    Realm realm = Realm.C();
-                    realm.B(new DeleteAllTransaction(realm));
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new DeleteAllTransaction(realm));
                 }
                 break;
             case "update_rent_keys":
-                workRequest = new OneTimeWorkRequest.Builder(UpdateRentKeysWorker.class).a();
+                workRequest = new OneTimeWorkRequest.Builder(UpdateRentKeysWorker.class).build();
                 break;
             // Unknown message types are dropped without queuing work.
             default:
@@ -145,7 +145,7 @@ public final class PushNotificationService extends FirebaseMessagingService {
         if (workRequest != null) {
             // The application context is used because this service may stop before the work runs.
             Context applicationContext = this.getApplicationContext();
-            WorkManagerImpl.c(applicationContext).b(workRequest);
+            WorkManager.getInstance(applicationContext).enqueue(workRequest);
         }
 
     }
@@ -173,15 +173,15 @@ public final class PushNotificationService extends FirebaseMessagingService {
             // With no stored account or uid, the worker fails through sf instead of calling the
             // API.
             if (uid == null) {
-                sf.d(new Result.Failure());
+                sf.resumeWith(new Result.Failure());
             } else {
-                GatorApi gatorApi = GatorApi.INSTANCE;
+                RemoteApi gatorApi = RemoteApi.instance;
                 // The callback holds sf and later gives it exactly one Result, on the main thread
                 // or directly.
                 gatorApi.getUserSubscription(uid, new UpdateSubscriptionCallback(sf));
             }
 
-            return sf.a();
+            return sf.getOrThrow();
         }
 
         public UpdateSubscriptionWorker(Context context, WorkerParameters params) {
@@ -202,19 +202,19 @@ public final class PushNotificationService extends FirebaseMessagingService {
             if (queryRealm != null) {
                 uid = queryRealm.getUid();
                 if (uid != null) {
-                    String keyId = getInputData().b("keyId");
+                    String keyId = getInputData().getString("keyId");
                     // The input is checked before sf is created, so a missing id fails straight
                     // away without a network call.
                     if (keyId == null) return new Result.Failure();
 
                     SafeContinuation sf = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 
-                    GatorApi gatorApi = GatorApi.INSTANCE;
+                    RemoteApi gatorApi = RemoteApi.instance;
                     UpdateKeyCallback callback = new UpdateKeyCallback(sf);
                     // The request sends the key id as "key_id". The rent variant below sends it as
                     // "temp_key_id".
-                    GatorApi.request(31, bb.w_2.P(new Pair<>("uid", uid), new Pair<>("key_id", keyId)), new GetUserKeyHandler(callback));
-                    return sf.a();
+                    RemoteApi.postRequest(31, kotlin.collections.MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("key_id", keyId)), new GetUserKeyHandler(callback));
+                    return sf.getOrThrow();
                 }
             }
             return new Result.Failure();
@@ -240,15 +240,15 @@ public final class PushNotificationService extends FirebaseMessagingService {
             uid = queryRealm.getUid();
             if (uid == null) return new Result.Failure();
 
-            String keyId = getInputData().b("keyId");
+            String keyId = getInputData().getString("keyId");
             if (keyId == null) return new Result.Failure();
 
             SafeContinuation sf = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 
-            GatorApi gatorApi = GatorApi.INSTANCE;
+            RemoteApi gatorApi = RemoteApi.instance;
             UpdateRentKeyCallback callback = new UpdateRentKeyCallback(sf);
-            GatorApi.request(32, bb.w_2.P(new Pair<>("uid", uid), new Pair<>("temp_key_id", keyId)), new GetRentKeyHandler(callback));
-            return sf.a();
+            RemoteApi.postRequest(32, kotlin.collections.MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("temp_key_id", keyId)), new GetRentKeyHandler(callback));
+            return sf.getOrThrow();
         }
 
         public UpdateRentKeyWorker(Context context, WorkerParameters params) {
@@ -270,9 +270,9 @@ public final class PushNotificationService extends FirebaseMessagingService {
                 uid = queryRealm.getUid();
                 if (uid != null) {
                     SafeContinuation sf = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-                    GatorApi gatorApi = GatorApi.INSTANCE;
-                    GatorApi.getRentedKeys(uid, new UpdateRentKeysCallback(sf));
-                    return sf.a();
+                    RemoteApi gatorApi = RemoteApi.instance;
+                    RemoteApi.getRentedKeys(uid, new UpdateRentKeysCallback(sf));
+                    return sf.getOrThrow();
                 }
             }
             return new Result.Failure();

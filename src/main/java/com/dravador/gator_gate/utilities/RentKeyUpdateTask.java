@@ -11,7 +11,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import bb.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies the items of a fetched rented key onto the stored UserProfile with the same id, on the
@@ -28,9 +28,9 @@ public final class RentKeyUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        Realm realm = Realm.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        Iterable iterable = (Iterable) m_2.V(realm.M(UserProfile.class).a());
+        Iterable iterable = (Iterable) CollectionsKt.toList(realm.where(UserProfile.class).findAll());
         Iterator iterator = iterable.iterator();
         UserProfile target;
 
@@ -56,6 +56,6 @@ public final class RentKeyUpdateTask implements Runnable {
             next.replaceItems(rentKey.getItems());
         }
 
-        callback.d(new Result.Success());
+        callback.resumeWith(new Result.Success());
     }
 }

@@ -29,20 +29,20 @@ public final class RentKeysSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        Realm realm = Realm.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        RealmResults realmResults = realm.M(UserProfile.class).a();
+        RealmResults realmResults = realm.where(UserProfile.class).findAll();
         // The transaction over all stored profiles runs before the one built from the response
         // keys, so the stored rows are handled first.
-        realm.B(new ClearRealmTransaction(realmResults));
+        realm.executeTransaction(new ClearRealmTransaction(realmResults));
         List<UserProfile> keys = rentKeys.keys;
         // A null key list throws here, after the first transaction has already run, and Success is
         // never reported.
         Intrinsics.checkNotNullParameter(keys, "keys");
-        Realm realm2 = Realm.C();
-        realm2.B(new DeleteKeysTransaction(keys, realm2));
+        Realm realm2 = Realm.getDefaultInstance();
+        realm2.executeTransaction(new DeleteKeysTransaction(keys, realm2));
         Result result = new Result.Success();
-        callback.d(result);
+        callback.resumeWith(result);
     }
 
 }

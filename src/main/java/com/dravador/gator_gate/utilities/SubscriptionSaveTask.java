@@ -29,18 +29,18 @@ public final class SubscriptionSaveTask implements Runnable {
         Result result;
         subscription = this.subscription;
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        Realm realm = Realm.C();
+        Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
-        Reminder save = (Reminder) realm.M(Reminder.class).b();
+        Reminder save = (Reminder) realm.where(Reminder.class).findFirst();
         // With no stored Reminder a new one is saved. Otherwise the stored object and the new
         // values go to CopySubscriptionTransaction, so repeated pushes reuse the stored row.
         if (save == null) {
-            realm.B(new SaveSubscriptionTransaction(subscription));
+            realm.executeTransaction(new SaveSubscriptionTransaction(subscription));
         } else {
-            realm.B(new CopySubscriptionTransaction(save, subscription));
+            realm.executeTransaction(new CopySubscriptionTransaction(save, subscription));
         }
 
         result = new Result.Success();
-        this.callback.d(result);
+        this.callback.resumeWith(result);
     }
 }

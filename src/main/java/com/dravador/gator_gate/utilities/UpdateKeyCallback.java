@@ -35,7 +35,7 @@ public final class UpdateKeyCallback extends Lambda implements Function2 {
         // Any null response fails the work. The ApiError is not checked, so no error leads to a
         // retry.
         if (response == null) {
-            callback.d(new Result.Failure());
+            callback.resumeWith(new Result.Failure());
             return Unit.INSTANCE;
         }
 

@@ -34,7 +34,7 @@ public final class UpdateRentKeyCallback extends Lambda implements Function2 {
 
         // A null response fails the work whatever the ApiError says. No retry is requested.
         if (response == null) {
-            callback.d(new Result.Failure());
+            callback.resumeWith(new Result.Failure());
             return Unit.INSTANCE;
         }
 

@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result;
 import errors.ErrorCodeTable;
 import app.keys.remote.ApiError;
 import app.rental.model.RentKeysResponse;
-import util.ErrorKindMapper;
+import u.ErrorKindMapper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,7 +63,7 @@ public final class UpdateRentKeysCallback extends Lambda implements Function2 {
                 default:
                     result = new Result.Failure();
             }
-            callback.d(result);
+            callback.resumeWith(result);
         } else {
             handler = new Handler(Looper.getMainLooper());
             handler.post(new RentKeysSyncTask(response, callback));

@@ -23,7 +23,7 @@ import bluetooth.DeviceScanCallback;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
-import com.dravador.gator_gate.ui.main.MainNavigationController.NavState;
+import com.dravador.gator_gate.ui.main.NavState;
 import com.dravador.gator_gate.ui.views.GatorBatteryView;
 
 import app.connection.AppState;
@@ -39,9 +39,8 @@ import app.ui2.ThirdButtonTouchListener;
 
 import app.core.SessionStore;
 
-import f.a_2;
-import f.d_2;
-import f.q_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,6 +52,7 @@ import app.model.Reminder;
 
 public final class ControlFragment extends Fragment {
     public static final int NO_BUTTON = 0;
+    public static final int CLASS_INIT = 0;
     public ControlViewModel controlViewModel;
     public ImageButton buttonImage;
     public ImageView connectionImage;
@@ -103,16 +103,12 @@ public final class ControlFragment extends Fragment {
     @SuppressLint("ClickableViewAccessibility")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        d_2 activity = (d_2) this.j();
+        AppCompatActivity activity = (AppCompatActivity) this.getActivity();
         Intrinsics.checkNotNull(activity);
-        a_2 actionBar = (a_2) activity.o();
+        ActionBar actionBar = activity.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        q_2 windowActionBar = (q_2) actionBar;
-        // Only the first view creation flips q and calls g(false); later creations skip both.
-        if (!windowActionBar.q) {
-            windowActionBar.q = true;
-            windowActionBar.g(false);
-        }
+        // Only the first view creation changes the Up flag; later creations leave it.
+        actionBar.setDefaultDisplayHomeAsUpEnabled(false);
         View inflatedView = layoutInflater.inflate(R.layout.fragment_control, viewGroup, false);
         this.controlViewModel = new ControlViewModel(this);
         // batteryView is assigned only further down, so on a first creation this call changes
@@ -155,8 +151,8 @@ public final class ControlFragment extends Fragment {
      * without duplication. Nothing changes while AppState.connection is null.
      */
     @Override
-    public final void L() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         DeviceScanCallback listener = this.listener;
         if (listener != null) {
             BluetoothController connection = AppState.connection;
@@ -199,8 +195,8 @@ public final class ControlFragment extends Fragment {
      * registers this fragment's listener once.
      */
     @Override
-    public final void O() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         this.updateBattery(AppState.getDeviceIndex());
         this.updateConnectionImage(AppState.hasActiveDevice());
         NavState bleCallback = MainNavigationController.Companion.getInstance().bleCallback;
@@ -243,7 +239,7 @@ public final class ControlFragment extends Fragment {
      * current frame and cancels the pending trigger.
      */
     public final void abort() {
-        String tag = this.O;
+        String tag = this.getTag();
         Log.d(tag, "abort");
         ControlViewModel viewModel = this.controlViewModel;
         if (viewModel == null) {
@@ -259,18 +255,18 @@ public final class ControlFragment extends Fragment {
         // Clearing first means an abort left over from an earlier press cannot cancel this one.
         this.aborted = false;
         // runs once the connection check has passed
-        final class TriggerAction extends i implements kotlin.jvm.functions.Function0 {
+        final class TriggerAction extends Lambda implements kotlin.jvm.functions.Function0 {
             TriggerAction() {
                 super(0);
             }
 
             @Override
-            public Object o() {
+            public Object invoke() {
                 ControlFragment fragment = ControlFragment.this;
                 // An abort() arriving between the connection check and this callback skips the
                 // image change and the scan.
                 if (!fragment.aborted) {
-                    String tag = fragment.O;
+                    String tag = fragment.getTag();
                     Log.d(tag, "trigger: " + index);
                     fragment.applyActionButtonImage(index, null);
                     MainNavigationController.Companion.getInstance().triggerScan(index);
@@ -373,6 +369,23 @@ public final class ControlFragment extends Fragment {
             }
         }
 
+    }
+
+    /** The button-state and status runnables' names for the image and indicator updates above. */
+    public final void setButtonActive(int index, ImageButton button) {
+        applyActionButtonImage(index, button);
+    }
+
+    public static final void setButtonInactive(ControlFragment fragment, int index, ImageButton button) {
+        applyNormalButtonImage(fragment, index, button);
+    }
+
+    public final void setAuthorised(boolean authorised) {
+        updateConnectionImage(authorised);
+    }
+
+    public final void updateIndex(int index) {
+        updateBattery(index);
     }
 
     public ControlFragment() {

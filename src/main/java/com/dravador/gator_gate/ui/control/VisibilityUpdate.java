@@ -17,7 +17,7 @@ import app.model.Reminder;
 /**
  * Refreshes the premium label and the connection image of the fragment.
  */
-public final class VisibilityUpdate extends i implements a_2 {
+public final class VisibilityUpdate extends Lambda implements Function0 {
   public final TextView view;
   public final ControlFragment fragment;
 
@@ -32,7 +32,7 @@ public final class VisibilityUpdate extends i implements a_2 {
    * otherwise INVISIBLE (4). The connection image then follows AppState.hasActiveDevice().
    */
   @Override
-  public final Object o() {
+  public final Object invoke() {
     Reminder reminder = (Reminder) SessionStore.queryRealm("realm", Reminder.class);
     boolean premiumVisible;
     if (reminder != null && reminder.isActive()) {

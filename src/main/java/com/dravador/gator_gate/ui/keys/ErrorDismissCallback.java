@@ -1,15 +1,15 @@
 package com.dravador.gator_gate.ui.keys;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A dialog callback that does nothing.
  */
-public final class ErrorDismissCallback extends Lambda implements Callback {
+public final class ErrorDismissCallback extends Lambda implements Function0 {
 
     /**
      * Shared stateless instance. invoke returns the unit value and changes nothing.
@@ -22,6 +22,6 @@ public final class ErrorDismissCallback extends Lambda implements Callback {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

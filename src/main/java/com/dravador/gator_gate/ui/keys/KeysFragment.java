@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collections.CollectionHelpers;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -23,9 +22,8 @@ import com.dravador.gator_gate.ui.views.GatorSwitchButton;
 
 import common.ViewPair;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.realm.Realm;
 
@@ -49,17 +47,17 @@ import app.keys.CheckedChangeListener;
 import app.keys.DisclaimerClickListener;
 import app.keys.KeyListAdapter;
 import app.keys.KeyListAdapter2;
-import keylist.KeysLoadedCallback;
+import app.keys.KeysLoadedCallback;
 import app.keys.KeysResultHandler;
 import app.keys.RefreshListener;
-import keylist.SwipeActionListener;
+import app.keys.SwipeMenuHandler;
 import app.keys.SyncKeysRunnable;
 import app.ui.LoadFragment;
 import app.model.AccountInfo;
 import app.model.KeyData;
 import app.model.Reminder;
 import app.model.UserProfile;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.core.SessionStore;
 
 /** The fragment to operate with user keys. */
@@ -69,19 +67,22 @@ public final class KeysFragment extends Fragment {
 
     public final LoadFragment subscriptions = new LoadFragment();
 
+    /** The same overlay under the name the key actions use. */
+    public final LoadFragment loader = subscriptions;
+
     /**
      * Holds whatever MainNavigationController.frameTracker referenced when this fragment was
      * constructed. ManagerFragment reads the same field.
      */
     public final KeyManager keysRepository = MainNavigationController.frameTracker;
 
-    public final EmptyItemList personalKeys = EmptyItemList.INSTANCE;
+    public final List personalKeys = CollectionsKt.emptyList();
 
     /**
      * Both lists are the same EmptyItemList singleton, so each adapter starts, and is reset, with
      * no rows.
      */
-    public final EmptyItemList sharedKeys = personalKeys;
+    public final List sharedKeys = personalKeys;
 
     public final ViewPair statusCallback = new ViewPair();
 
@@ -101,17 +102,13 @@ public final class KeysFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        CompatActivity activity = (CompatActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(activity);
-        CompatActionBar actionBar = activity.getCompatActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        DecorActionBar decorActionBar = (DecorActionBar) actionBar;
         // The flag lives on the shared action bar. Up navigation is switched off only by the first
         // screen to see this bar; after that the bar is left as it is.
-        if (!decorActionBar.homeAsUpSet) {
-            decorActionBar.homeAsUpSet = true;
-            decorActionBar.setHomeAsUpEnabled(false);
-        }
+        actionBar.setDefaultDisplayHomeAsUpEnabled(false);
 
         View view = inflater.inflate(R.layout.fragment_keys, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "root");
@@ -128,14 +125,14 @@ public final class KeysFragment extends Fragment {
         keysSelector.setOnCheckedChangeListener(new CheckedChangeListener(this));
 
         recyclerView = view.findViewById(R.id.keysRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setHasFixedSize(true);
 
         var swipeMenuTouchListener = new SwipeMenuTouchListener(
-            new SwipeActionListener(this, this)
+            new SwipeMenuHandler(this, this)
         );
         // Swipe gestures on rows reach SwipeActionListener through this item touch listener.
-        recyclerView.mOnItemTouchListeners.add(
+        recyclerView.addOnItemTouchListener(
                 swipeMenuTouchListener
         );
 
@@ -215,7 +212,7 @@ public final class KeysFragment extends Fragment {
                 RentsSyncCallback syncCallback = new RentsSyncCallback(fragment.keysRepository, loadedCallback);
                 // The result passes through RentsResultCallback, then RentsSyncCallback with the
                 // KeyManager, then KeysLoadedCallback for this fragment.
-                GatorApi.fetchRents(userId, new RentsResultCallback(syncCallback));
+                RemoteApi.getRentedKeys(userId, new RentsResultCallback(syncCallback));
             } else {
                 if (fragment.keysAdapter == null) {
                     fragment.keysAdapter = new KeyListAdapter2(
@@ -253,7 +250,7 @@ public final class KeysFragment extends Fragment {
             // list is built on the calling thread and handed over through the main looper.
             if (fragment.sharedMode) {
                 Realm listRealm = Realm.getDefaultInstance();
-                List<UserProfile> users = CollectionHelpers.toList(
+                List<UserProfile> users = CollectionsKt.toList(
                         listRealm.where(UserProfile.class).findAll()
                 );
 
@@ -265,7 +262,7 @@ public final class KeysFragment extends Fragment {
                     );
             } else {
                 Realm listRealm = Realm.getDefaultInstance();
-                List<KeyData> keys = CollectionHelpers.toList(
+                List<KeyData> keys = CollectionsKt.toList(
                         listRealm.where(KeyData.class).findAll()
                 );
 
@@ -284,7 +281,7 @@ public final class KeysFragment extends Fragment {
      */
     public final void checkBluetoothAdapter() {
         // A null controller is reported as a disabled adapter, not as a missing one.
-        BluetoothController controller = AppState.bluetoothController;
+        BluetoothController controller = AppState.connection;
         DeviceStatus disabled = DeviceStatus.ErrorBluetoothAdapterDisabled;
         DeviceStatus notFound = DeviceStatus.ErrorBluetoothAdapterNotFound;
         DeviceStatus status;
@@ -305,7 +302,7 @@ public final class KeysFragment extends Fragment {
         // Only the two error states show a dialog. An enabled adapter produces no output.
         if ((status == disabled)
                 || (status == notFound)) {
-            showErrorDialog(u(R.string.error).toString(), status.getMessage(), true);
+            showErrorDialog(getText(R.string.error).toString(), status.getMessage(), true);
         }
     }
 
@@ -321,7 +318,7 @@ public final class KeysFragment extends Fragment {
 
         // The timer is reset even when no dialog follows.
         keysRepository.resetTimer();
-        if (v()) {
+        if (isAdded()) {
             // A showCancel of true maps to style 1 and false to style 2. Dismissal runs
             // ErrorDismissCallback, which has no effect.
             new ConfirmDialogFragment(
@@ -333,5 +330,15 @@ public final class KeysFragment extends Fragment {
                     null, 96
             );
         }
+    }
+
+    /** The key actions' name for refreshKeyList. */
+    public static final void refreshKeys(final KeysFragment fragment) {
+        refreshKeyList(fragment);
+    }
+
+    /** The key actions' name for showErrorDialog. */
+    public final void showMessage(String title, String message, boolean showCancel) {
+        showErrorDialog(title, message, showCancel);
     }
 }

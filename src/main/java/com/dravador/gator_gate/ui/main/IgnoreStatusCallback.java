@@ -1,10 +1,10 @@
 package com.dravador.gator_gate.ui.main;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import device.gator.DeviceStatus;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Status callback that discards its argument. It only demands a DeviceStatus argument.
  */
-public final class IgnoreStatusCallback extends Lambda implements ValueCallback {
+public final class IgnoreStatusCallback extends Lambda implements Function1 {
 
     public static final IgnoreStatusCallback INSTANCE = new IgnoreStatusCallback();
 
@@ -25,6 +25,6 @@ public final class IgnoreStatusCallback extends Lambda implements ValueCallback 
         // The cast throws for an argument that is not a DeviceStatus. The named check then rejects
         // null.
         Intrinsics.checkNotNullParameter((DeviceStatus) o, "status");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

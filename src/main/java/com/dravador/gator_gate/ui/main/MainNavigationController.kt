@@ -6,6 +6,7 @@ import app.alert.ConfirmDialogFragment
 import android.Manifest.permission
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
@@ -15,14 +16,14 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import auth.AuthScreen
 import bluetooth.BluetoothController
 import bluetooth.ScreenStack
@@ -57,7 +58,9 @@ import app.model.FlagSettings
 import app.model.KeyData
 import app.model.KeysHost
 import app.model.Reminder
-import app.keys.remote.GatorApi
+import app.keys.remote.ApiError
+import app.keys.remote.RemoteApi as GatorApi
+import app.rental.model.UserInfo
 import app.realm.transactions.CopySubscriptionTransaction
 import app.realm.transactions.SaveSubscriptionTransaction
 import app.ui.LoadFragment
@@ -73,15 +76,18 @@ class MainNavigationController : AppCompatActivity() {
 
     private val tag = "MainNavigationController"
     private var pendingRequestCode = -1
-    private val permissionRequestCode = 101
-    private var locationDialog: ConfirmDialogFragment? = null
-    var pendingAction: (() -> Unit)? = null
-    private val bleCallback = NavState()
+    @JvmField val permissionRequestCode = 101
+    @JvmField var locationDialog: ConfirmDialogFragment? = null
+    @JvmField var pendingPermissionAction: (() -> Unit)? = null
+    @JvmField val bleCallback = NavState()
+    @JvmField val logTag = tag
+    /** The gator button whose press app.connection.FiringButtonStateJob is handling, -1 for none. */
+    @JvmField var activeButton = -1
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
      */
-    private val activityLauncher = registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this))
+    @JvmField val activityLauncher = registerForActivityResult(RequestMultiplePermissions(), CallbackDispatcher(this) as ActivityResultCallback<Map<String, Boolean>>)
 
 
     /**
@@ -207,8 +213,8 @@ class MainNavigationController : AppCompatActivity() {
 
         setContentView(R.layout.nav_menu)
         val menuView = findViewById<BottomNavigationView>(R.id.nav_menu_view)
-        val navController = findNavController(R.id.nav_host_fragment)
-        val barConf = AppBarConfiguration(
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        val barConf = AppBarConfiguration.Builder(
           setOf(
             R.id.navigation_control,
             R.id.navigation_keys,
@@ -216,9 +222,9 @@ class MainNavigationController : AppCompatActivity() {
             R.id.navigation_manager,
             R.id.navigation_settings
           )
-        )
-        setupActionBarWithNavController(navController, barConf)
-        menuView.setupWithNavController(navController)
+        ).build()
+        NavigationUI.setupActionBarWithNavController(this, navController, barConf)
+        NavigationUI.setupWithNavController(menuView, navController)
         // If location is off, the user either opens settings or exits. Bluetooth setup runs only
         // when location is on and all required permissions are granted.
         if (!isLocationEnabled2()) {
@@ -228,14 +234,14 @@ class MainNavigationController : AppCompatActivity() {
                 getString(R.string.title_error),
                 1,
                 OpenLocationSettingsAction(this),
-                ExitAppAction,
+                ExitAppAction.INSTANCE,
                 true
             )
                 .also { locationDialog = it }
         } else {
            if(hasBluetoothPermissions()){
                ensureBluetoothEnabled(
-                ResultNotifyAction(this)
+                ResultNotifyAction(this) as (DeviceStatus, KeysHost) -> Unit
                )
            }
         }
@@ -244,7 +250,7 @@ class MainNavigationController : AppCompatActivity() {
 
 
 
-    fun initForFragment(host: Fragment) {
+    fun initForFragment(host: Fragment?) {
         if (SessionStore.queryRealm("realm", AccountInfo::class.java) == null) {
             // This is read before the local insert below, so on first run with an empty database
             // it is null and AuthScreen is chosen.
@@ -264,9 +270,16 @@ class MainNavigationController : AppCompatActivity() {
             val realm = Realm.getDefaultInstance()
             val user = realm.where(AccountInfo::class.java).findFirst() ?: return
             val uname = user.username ?: return
-            GatorApi.instance.getUserInfo(uname, UserInfoHandler(this))
+            GatorApi.instance.getUserInfo(uname, UserInfoHandler(this) as (UserInfo?, ApiError?) -> Unit)
         }
     }
+
+    fun getAddress(latitude: Double, longitude: Double): String? = reverseGeocode(latitude, longitude)
+
+    /** Callers' names for initForFragment: leave [host] for the sign-in when there is no account. */
+    fun navigate(host: Fragment?) = initForFragment(host)
+
+    fun navigateFrom(host: Fragment?) = initForFragment(host)
 
     fun isLocationEnabled2(): Boolean {
         // Before API 28, location is treated as enabled.
@@ -301,6 +314,10 @@ class MainNavigationController : AppCompatActivity() {
     ) == PackageManager.PERMISSION_GRANTED && !hasBluetooth
   }
 
+    fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(applicationContext, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(applicationContext, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
     
    fun showError(msg: String) {
       // Dismisses any shown progress dialog so it does not stay over the error.
@@ -329,7 +346,7 @@ class MainNavigationController : AppCompatActivity() {
         if (conn != null) {
           val forwarder = StatusCallbackForwarder(onStatus)
           if (conn.checkReady(forwarder)) {
-            val frame = conn.buildFrame(4, value = radius)
+            val frame = conn.buildFrame(4, null, radius)
             Log.i(conn.logTag, "trigger: frame: ${frame.text}")
             conn.sendFrame(
                     frame,
@@ -342,7 +359,7 @@ class MainNavigationController : AppCompatActivity() {
         frameTracker.sendCommand(key) { status, result ->
           Log.d(tag, "status: $status")
           // A null decode posts nothing.
-          val r = frameTracker.decodeRealmResult(photoCount = key.photos.size, result)
+          val r = KeyManager.decodeRealmResult(key.photos.size, result)
           r?.let { Handler(mainLooper).post(LoadSettingsRunnable(key, it, 0x00000000))
           }
         }
@@ -350,14 +367,17 @@ class MainNavigationController : AppCompatActivity() {
     }
   }
 
+    /** A press of the gator's button [index] triggers as the control tab's button does. */
+    fun selectButton(index: Int) = triggerScan(index)
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Code 2 is the return from location settings, and the view refreshes only if location is
         // now on.
         if (requestCode == 2) {
             if (isLocationEnabled2()) {
                 Handler(mainLooper).post(ViewUpdateRunnable(
-                    type = 0x00000003,
-                    ctx = this@MainNavigationController
+                    0x00000003,
+                    this@MainNavigationController
                 ))
             }
         } else {
@@ -421,14 +441,16 @@ class MainNavigationController : AppCompatActivity() {
             getString(R.string.title_error),
             1,
             ConfirmExitAction(this),
-            EmptyAction
+            EmptyAction.INSTANCE
         )
       }
     } catch (e: Exception) {
     }
   }
 
-  companion object {
+  companion object NavigationCompanion {
+        /** Java callers reach the companion as MainNavigationController.Companion. */
+        @JvmField val Companion = this
         /**
          * Calling getInstance before any onCreate throws UninitializedPropertyAccessException.
          */
@@ -437,12 +459,21 @@ class MainNavigationController : AppCompatActivity() {
          * These are shared across activity instances, so state in them outlives a recreated
          * activity.
          */
-        val progressDialog = LoadFragment()
-        val frameTracker = KeyManager()
+        @JvmField val progressDialog = LoadFragment()
+        @JvmField val frameTracker = KeyManager()
+        @JvmField val settings = frameTracker
+        @JvmField val keyManager = frameTracker
 
 
     fun getInstance(): MainNavigationController { return shared }
 
+    fun getActivity(): MainNavigationController = shared
+
+    fun getNavigationCompanion(): MainNavigationController = shared
+
+    fun getAppContext(): Context = shared.applicationContext
+
+    @JvmStatic
     fun reverseGeocode(latitude: Double, longitude: Double): String? {
       return try {
         // Returns the first address line of at most one match. Any exception, including an empty
@@ -453,5 +484,8 @@ class MainNavigationController : AppCompatActivity() {
         null
       }
     }
+
+    @JvmStatic
+    fun formatKeyDetails(latitude: Double, longitude: Double): String? = reverseGeocode(latitude, longitude)
   }
 }

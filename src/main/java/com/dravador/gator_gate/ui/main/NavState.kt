@@ -6,7 +6,7 @@ import bluetooth.DeviceScanCallback
 import app.main.TriggerRunnable
 
 class NavState : DeviceScanCallback() {
-    var lastValue = -1
+    @JvmField var activeTrigger = -1
     override fun onValueChanged(radius: Byte) {
         // Posts to the main looper so TriggerRunnable runs on the main thread whatever thread
         // reports the change.

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -22,13 +22,12 @@ import com.dravador.gator_gate.ui.views.GatorSwitchButton;
 
 import common.ViewPair;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.realm.Realm;
 
-import maps.MapHelpers;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,11 +39,11 @@ import app.connection.KeysSyncMainPoster;
 import app.ui.LoadFragment;
 import app.manager.keys.KeyHistoryAdapter;
 import app.manager.keys.ManagerCallbacks;
-import managerlist.ManagerKeysLoadedCallback;
+import app.manager.keys.KeysLoadedCallback;
 import app.manager.keys.ManagerSwitchListener;
 import app.manager.keys.NoOpCallback;
 import app.model.AccountInfo;
-import app.keys.remote.GatorApi;
+import app.keys.remote.RemoteApi;
 import app.keys.remote.HistoryParser;
 
 /**
@@ -54,15 +53,19 @@ import app.keys.remote.HistoryParser;
 public final class ManagerFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int STABLE = 0;
 
     public final LoadFragment subscriptions = new LoadFragment();
+
+    /** The same overlay under the name the history actions use. */
+    public final LoadFragment loadingDialog = subscriptions;
 
     /**
      * Same KeyManager reference as KeysFragment, read once at construction.
      */
     public final KeyManager keysRepository = MainNavigationController.frameTracker;
 
-    public final EmptyItemList personalKeys = EmptyItemList.INSTANCE;
+    public final java.util.List personalKeys = CollectionsKt.emptyList();
 
     public final ViewPair statusCallback = new ViewPair();
 
@@ -78,17 +81,13 @@ public final class ManagerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        CompatActivity activity = (CompatActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(activity);
-        CompatActionBar actionBar = activity.getCompatActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        DecorActionBar decorActionBar = (DecorActionBar) actionBar;
         // Shares the action-bar flag with KeysFragment, so only the first screen disables Up
         // navigation.
-        if (!decorActionBar.homeAsUpSet) {
-            decorActionBar.homeAsUpSet = true;
-            decorActionBar.setHomeAsUpEnabled(false);
-        }
+        actionBar.setDefaultDisplayHomeAsUpEnabled(false);
 
         View view = inflater.inflate(R.layout.fragment_manager, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "root");
@@ -104,7 +103,7 @@ public final class ManagerFragment extends Fragment {
         keysSelector.setOnCheckedChangeListener(new ManagerSwitchListener(this));
 
         recyclerView = view.findViewById(R.id.keysRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setHasFixedSize(true);
 
         // Must come after recyclerView is assigned, because loadKeys dereferences it.
@@ -140,7 +139,7 @@ public final class ManagerFragment extends Fragment {
             } else {
                 // Reset to the empty list so old history rows are cleared until the new result
                 // arrives.
-                fragment.keysAdapter.keys = fragment.personalKeys;
+                fragment.keysAdapter.keysList = fragment.personalKeys;
             }
 
             fragment.recyclerView.setAdapter(fragment.keysAdapter);
@@ -151,14 +150,14 @@ public final class ManagerFragment extends Fragment {
                 listAdapter.notifyDataSetChanged();
             }
 
-            // The result flows HistoryParser, then KeysSyncMainPoster, then HistoryCallback with
-            // the KeyManager, then ManagerKeysLoadedCallback.
-            ManagerKeysLoadedCallback loadedCallback = new ManagerKeysLoadedCallback(fragment, null);
-            HistoryCallback historyCallback = new HistoryCallback(fragment.keysRepository, loadedCallback);
-            KeysSyncMainPoster mainPoster = new KeysSyncMainPoster(historyCallback);
+            // The result flows HistoryParser, then HistoryCallback, then KeysSyncMainPoster with
+            // the KeyManager, then KeysLoadedCallback.
+            KeysLoadedCallback loadedCallback = new KeysLoadedCallback(fragment, null);
+            KeysSyncMainPoster mainPoster = new KeysSyncMainPoster(fragment.keysRepository, loadedCallback);
+            HistoryCallback historyCallback = new HistoryCallback(mainPoster);
             // The user id is sent as the only parameter, under the key "uid".
-            GatorApi.request(
-                    22, MapHelpers.mapOf(new ValuePair<>("uid", userId)), new HistoryParser(mainPoster)
+            RemoteApi.postRequest(
+                    22, MapsKt.mapOf(new Pair<>("uid", userId)), new HistoryParser(historyCallback)
             );
         }
     }
@@ -169,7 +168,7 @@ public final class ManagerFragment extends Fragment {
     public static final void showErrorDialog(ManagerFragment fragment, String title,
                                 String message, boolean showCancel) {
 
-        if (fragment.v()) {
+        if (fragment.isAdded()) {
             new ConfirmDialogFragment(
                     fragment,
                     message,
@@ -179,5 +178,10 @@ public final class ManagerFragment extends Fragment {
                     null, 96
             );
         }
+    }
+
+    /** The history actions' name for showErrorDialog. */
+    public static final void showMessage(ManagerFragment fragment, String title, String message, boolean showCancel) {
+        showErrorDialog(fragment, title, message, showCancel);
     }
 }

@@ -18,16 +18,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.fragment.app.Fragment;
 
 import app.ui.actions.UiRunnable;
 
-import bb.m_2;
+import kotlin.collections.CollectionsKt;
 
 import bluetooth.BaseFragment;
 
-import callbacks.KeySheetPrimaryAction;
-import callbacks.KeySheetSecondaryAction;
+import app.map.KeyPressFunction;
+import app.map.KeyReleaseFunction;
 import callbacks.PermissionCallback;
 
 import com.dravador.gator_gate.R;
@@ -43,7 +44,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.connection.KeyManager;
 
-import app.core.AppUtils;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.core.SessionStore;
 
 import f5.k_2;
@@ -53,7 +54,7 @@ import io.realm.Realm;
 import java.util.Iterator;
 import java.util.List;
 
-import k6.z_2;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -92,15 +93,12 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Hide the action bar while the map is shown
-        AppCompatActivity activity = (AppCompatActivity) j();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(activity);
-        ActionBar actionBar = activity.o();
+        ActionBar actionBar = activity.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         WindowDecorActionBar status = (WindowDecorActionBar) actionBar;
-        if (!status.q) {
-            status.q = true;
-            status.g(false);
-        }
+        status.setDefaultDisplayHomeAsUpEnabled(false);
 
         View inflatedView = inflater.inflate(R.layout.fragment_map, container, false);
         // Posted to the main looper, so it runs only after this method has returned the inflated
@@ -114,11 +112,11 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
      * not visible stays referenced.
      */
     @Override
-    public final void L() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         if (this.infoWindow != null) {
             BaseFragment fragment = this.infoWindow;
-            boolean boolIsVisible = fragment != null && fragment.v();
+            boolean boolIsVisible = fragment != null && fragment.isVisible();
 
             if (boolIsVisible) {
                 BaseFragment fragment2 = this.infoWindow;
@@ -135,8 +133,8 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
      * is still false.
      */
     @Override
-    public final void O() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         refreshMarkers();
     }
 
@@ -172,8 +170,8 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
             // onDone is assigned before the request is launched, so the permission result has a
             // handler. enableMyLocation is not called on this path.
             MainNavigationController navController = MainNavigationController.Companion.getInstance();
-            navController.onDone = new PermissionCallback(this);
-            navController.activityLauncher.a(new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" });
+            navController.pendingPermissionAction = new PermissionCallback(this);
+            navController.activityLauncher.launch(new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" });
         }
     }
 
@@ -186,13 +184,13 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         // The marker tag holds the user id of its key
         Object userId;
         try {
-            userId = ObjectWrapper.j0(marker.a.g());
+            userId = ObjectWrapper.unwrap(marker.a.g());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        Realm save = Realm.C();
+        Realm save = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(save, "realm");
-        Iterable keys = (Iterable) m_2.V(save.M(KeyData.class).a());
+        Iterable keys = (Iterable) CollectionsKt.toList(save.where(KeyData.class).findAll());
         KeyData keyData = null;
         Iterator iterator = keys.iterator();
         while (true) {
@@ -210,7 +208,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         KeyData e = keyData;
         Log.d("Map", String.valueOf(e));
         if (e != null) {
-            this.infoWindow = new UsingKeyFragment(this, e, new KeySheetPrimaryAction(e, this), new KeySheetSecondaryAction(e, this));
+            this.infoWindow = new UsingKeyFragment(this, e, new KeyPressFunction(e, this), new KeyReleaseFunction(e, this));
         }
     }
 
@@ -225,16 +223,16 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        Context context = b0();
+        Context context = requireContext();
         e5.c_2<e5.a_2.c_2.c_3> clientExt = new a6.a_2(context);
 
         k_2.a_2 builder = new k_2.a_2<>();
         builder.a = new i2.a_2(clientExt);
         builder.d = 2414;
-        z_2 tsk = clientExt.b(0, builder.a());
+        Task tsk = clientExt.b(0, builder.a());
         Intrinsics.checkNotNullExpressionValue(tsk, "fusedLocationClient.lastLocation");
         // The task's result is handled by CallbackDispatcher, which is given the map.
-        tsk.c(new CallbackDispatcher(googleMap));
+        tsk.addOnCompleteListener(new CallbackDispatcher(googleMap));
     }
 
     /**
@@ -286,25 +284,23 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
                                         // Featured keys use the phone icon at 100x100. Other keys
                                         // use ic_brelock scaled to 60 wide by 100 tall.
                                         if (mobileAccess) {
-                                            Resources resources = mapFragment.p();
-                                            Resources.Theme newTheme = mapFragment.p().newTheme();
-                                            ThreadLocal<TypedValue> threadLocal = f0.d_2.a;
+                                            Resources resources = mapFragment.getResources();
+                                            Resources.Theme newTheme = mapFragment.getResources().newTheme();
                                             Drawable drawable = resources.getDrawable(R.drawable.ic_phone, newTheme);
                                             if (drawable != null) {
-                                                original = m5.a_2.f(drawable, 100);
+                                                original = DrawableKt.toBitmap(drawable, 100, drawable.getIntrinsicHeight(), null);
                                                 width = 100;
                                             } else {
                                                 width = 100;
                                                 original = null;
                                             }
                                         } else {
-                                            Resources resources2 = mapFragment.p();
-                                            Resources.Theme newTheme2 = mapFragment.p().newTheme();
-                                            ThreadLocal<TypedValue> threadLocal2 = f0.d_2.a;
+                                            Resources resources2 = mapFragment.getResources();
+                                            Resources.Theme newTheme2 = mapFragment.getResources().newTheme();
                                             Drawable drawable2 = resources2.getDrawable(R.drawable.ic_brelock, newTheme2);
                                             width = 60;
                                             if (drawable2 != null) {
-                                                original = m5.a_2.f(drawable2, 60);
+                                                original = DrawableKt.toBitmap(drawable2, 60, drawable2.getIntrinsicHeight(), null);
                                             } else {
                                                 original = null;
                                             }
@@ -312,7 +308,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
                                         // Throws if the drawable was missing. The catch below logs
                                         // this and skips only this key.
                                         Intrinsics.checkNotNull(original);
-                                        BitmapDescriptor decodeStream = AppUtils.fromBitmap(Bitmap.createScaledBitmap(original, width, 100, false));
+                                        BitmapDescriptor decodeStream = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(original, width, 100, false));
                                         GoogleMap googleMap = mapFragment.googleMap;
                                         if (googleMap != null) {
                                             MarkerOptions markerOptions = new MarkerOptions();
@@ -332,7 +328,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
                                             try {
                                                 // onInfoWindowClick reads this user id tag back to
                                                 // find the key.
-                                                marker.a.g3(new ObjectWrapper<>(userId));
+                                                marker.a.g3(ObjectWrapper.wrap(userId));
                                             } catch (RemoteException e) {
                                                 throw new RuntimeRemoteException(e);
                                             }
@@ -353,10 +349,10 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
                                 }
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                MainNavigationController.frameTracker.fetchKeys(account, new KeysLoadedCallback());
+                MainNavigationController.frameTracker.loadKeys(account, new KeysLoadedCallback());
             }
         }
     }

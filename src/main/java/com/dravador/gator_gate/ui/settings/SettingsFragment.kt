@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravador.gator_gate.R
 import com.dravador.gator_gate.ui.main.MainNavigationController
-import com.google.android.gms.internal.ads.gk
-import devicelist.DeviceListFragment
+import app.devicelist.DeviceListFragment
 import dfu.ui.DfuFragment
 import norvavel.NorvaVelTab
 import io.realm.Realm
@@ -55,17 +54,17 @@ class SettingsFragment : Fragment() {
         settingsList.setHasFixedSize(true)
 
 
-        val realm = Realm.C()
+        val realm = Realm.getDefaultInstance()
         // Load the stored settings, creating and saving a default record when none exists
-        val settings = realm.M(FlagSettings::class.java).b() as FlagSettings? ?: FlagSettings().also {
-            realm.a()
-            realm.y(it)
-            realm.i()
+        val settings = realm.where(FlagSettings::class.java).findFirst() as FlagSettings? ?: FlagSettings().also {
+            realm.beginTransaction()
+            realm.copyToRealm(it)
+            realm.commitTransaction()
         }
 
         // Rows appear in this order. Each caption opens a section that runs until the next
         // caption. Each GameListItem lambda builds a fresh screen with this fragment passed in.
-        val data = gk.x(
+        val data = arrayListOf(
             SettingCaptionItem(getString(R.string.app_settings)),
             GameListItem(getString(R.string.profile)) { ProfileFragment(this) },
             GameListItem(getString(R.string.security_key)) { QrCodeFragment(this, false) },
@@ -101,5 +100,7 @@ class SettingsFragment : Fragment() {
 
     companion object {
         const val defaultIndex = 0
+        /** The settings rows' name for defaultIndex. */
+        const val pageIndex = 0
     }
 }

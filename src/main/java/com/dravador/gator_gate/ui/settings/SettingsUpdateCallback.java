@@ -27,6 +27,6 @@ public final class SettingsUpdateCallback extends Lambda implements Function2 {
         ResultFrame response = (ResultFrame) p2;
         Intrinsics.checkNotNullParameter(status, "<anonymous parameter 0>");
         AppState.abortFrame();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dravador.gator_gate.R;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +45,8 @@ public class GatorBatteryView extends View {
         this.redPaint.setAntiAlias(true);
         this.redPaint.setStyle(Paint.Style.FILL);
         this.whitePaint.setColor(context.getColor(R.color.white));
-        this.topDrawable = a_2.b_2.b(context, R.drawable.ic_battery_top);
-        this.chargingDrawable = a_2.b_2.b(context, R.drawable.ic_charging);
+        this.topDrawable = ContextCompat.getDrawable(context, R.drawable.ic_battery_top);
+        this.chargingDrawable = ContextCompat.getDrawable(context, R.drawable.ic_charging);
     }
 
     public final String getLogTag() {

@@ -1,0 +1,44 @@
+package app.keys.remote;
+
+import android.util.Log;
+
+import app.rental.model.AuthFromCall;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses an auth_with_call response {uid, login, error_code?} into an AuthFromCall; the login
+ * stays as the server sent it (encrypted for gk.k).
+ */
+public final class AuthFromCallParser extends Lambda<Unit> implements Function2<JSONObject, ApiError, Unit> {
+    public final Function2<Object, Object, ?> $callback;
+
+    public AuthFromCallParser(Function2 callback) {
+        super(2);
+        this.$callback = callback;
+    }
+
+    public static AuthFromCall parse(JSONObject jsonObject) throws JSONException {
+        Integer errorCode = jsonObject.has("error_code") ? Integer.valueOf(jsonObject.getInt("error_code")) : null;
+        return new AuthFromCall(jsonObject.optString("login"), jsonObject.optString("uid"), errorCode);
+    }
+
+    @Override
+    public final Unit invoke(JSONObject jsonObject, ApiError apiError) {
+        if (jsonObject != null) {
+            try {
+                this.$callback.invoke(parse(jsonObject), null);
+                return Unit.INSTANCE;
+            } catch (Exception e) {
+                Log.d(RemoteApi.tag.concat("authWithCall"), e.toString());
+            }
+        }
+        this.$callback.invoke(null, apiError);
+        return Unit.INSTANCE;
+    }
+}

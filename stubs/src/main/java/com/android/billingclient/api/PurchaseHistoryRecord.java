@@ -1,0 +1,43 @@
+// Stand-in for Play Billing's PurchaseHistoryRecord (com.android.billingclient:billing 4.0.0): the latest
+// purchase of one SKU as the Play Store keeps it, read from its JSON as the library does. Fields a (JSON
+// text), b (signature) and c (JSON object) keep the names the decompiled billing code reads.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PurchaseHistoryRecord {
+    public final String a;
+    public final String b;
+    public final JSONObject c;
+
+    public PurchaseHistoryRecord(String jsonPurchaseInfo, String signature) throws JSONException {
+        a = jsonPurchaseInfo;
+        b = signature;
+        c = new JSONObject(a);
+    }
+
+    public String getOriginalJson() { return a; }
+    public String getSignature() { return b; }
+    public long getPurchaseTime() { return c.optLong("purchaseTime"); }
+    public int getQuantity() { return c.optInt("quantity", 1); }
+    public String getDeveloperPayload() { return c.optString("developerPayload"); }
+    public String getPurchaseToken() { return c.optString("token", c.optString("purchaseToken")); }
+    public ArrayList<String> getSkus() { return Purchase.skusOf(c); }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PurchaseHistoryRecord)) return false;
+        PurchaseHistoryRecord other = (PurchaseHistoryRecord) o;
+        return a.equals(other.a) && b.equals(other.b);
+    }
+
+    @Override
+    public int hashCode() { return a.hashCode(); }
+
+    @Override
+    public String toString() { return "PurchaseHistoryRecord. Json: ".concat(a); }
+}

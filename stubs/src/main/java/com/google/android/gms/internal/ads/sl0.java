@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internal ad listener (R8 name sl0): only the members the merged library code calls.
+package com.google.android.gms.internal.ads;
+
+public interface sl0 {
+    void f(Object error);
+}
