@@ -1,0 +1,140 @@
+package com.dravador.gator_gate;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import backend.BackendServer;
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+import device.gator.GatorDeviceStandIn;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test harness: the app as its start joins it, with the backend and gator stand-ins running.
+ * Shared by the tests (and the README's start command); put helpers only one test needs in that test.
+ */
+public final class TestApp {
+    public static final String GATOR_MAC = "C0:FF:EE:00:00:01";
+    public static final String GATOR_NAME = "Gator";
+    public static final String GATOR_PASSWORD = "1234";
+
+    public static BackendServer backend;
+    public static GatorDeviceStandIn gator;
+    public static ActivityController<MainNavigationController> controller;
+
+    private TestApp() {
+    }
+
+    /** Starts the backend stand-in and points the app at it; grants what the app asks for. */
+    public static BackendServer startBackend() throws IOException {
+        if (backend != null) {
+            backend.stop();
+        }
+        backend = BackendServer.start();
+        System.setProperty("gator.backend", backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return backend;
+    }
+
+    /** Powers the gator stand-in on (before the app scans). */
+    public static GatorDeviceStandIn startGator() {
+        gator = GatorDeviceStandIn.start(GATOR_MAC, GATOR_NAME, GATOR_PASSWORD);
+        return gator;
+    }
+
+    /** Launches the app at its start (MainNavigationController, as SplashActivity does). */
+    public static MainNavigationController launch() {
+        controller = Robolectric.buildActivity(MainNavigationController.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Runs what is posted to the main looper now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (backend answers come on other threads). */
+    public static void waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + timeoutMs + " ms");
+            }
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The fragment on top of the app's own screen stack (app_container), or null. */
+    public static Fragment top() {
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        List<Fragment> fragments = fm.getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the view into a PNG (needs @GraphicsMode(NATIVE) on the test). */
+    public static void screenshot(View root, String path) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
