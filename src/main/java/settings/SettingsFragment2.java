@@ -17,8 +17,11 @@ import app.keyrecovery.ConnectingScreen;
 import app.keyrecovery.EmptyAction;
 import app.keys.remote.ApiError;
 import app.keys.remote.RemoteApi;
+import app.model.AccountInfo;
+import app.model.TokenRecord;
 import app.qrcode.QrCodeFragment;
 import app.rental.model.AuthFromCall;
+import app.ui.progress.ProgressFragment;
 
 import bluetooth.BaseFragment;
 
@@ -32,12 +35,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sign-in code step: the backend called the number given on the phone screen; the code from that
  * call confirms the sign-in. An account with a security key then restores it on the recovery
- * screen; a new account gets its security key shown (QrCodeFragment in entry mode) while its keys
- * are set up from it.
+ * screen; a new account's keys are set up from its new security key, which is then shown
+ * (QrCodeFragment in entry mode).
  */
 public final class SettingsFragment2 extends BaseFragment {
     public final String uid;
     public final String login;
+    /** A new account's keys are being set up from its new security key. */
+    public boolean newKeyPending;
 
     public SettingsFragment2(Fragment callFrom, String uid, String login) {
         super(callFrom);
@@ -90,11 +95,24 @@ public final class SettingsFragment2 extends BaseFragment {
         String accountUid = auth.uid != null && !auth.uid.isEmpty() ? auth.uid : uid;
         ConnectingScreen recovery = new ConnectingScreen(this, login, accountUid);
         if (keysData != null && !keysData.isEmpty()) {
-            // A new account: its keys are set up from the new security key, which is shown to be
-            // kept; the recovery screen leaves by itself when done.
+            // A new account: its keys are set up from the new security key behind a progress
+            // overlay; the recovery screen leaves by itself when done (returnToStart false), and
+            // onRestored then shows the stored key to be kept.
+            newKeyPending = true;
             recovery.viewModel.returnToStart = false;
+            recovery.viewModel.loadingDialog = new ProgressFragment(recovery, null, null);
             recovery.viewModel.handleScanResult(keysData);
-            new QrCodeFragment(recovery, true);
+        }
+    }
+
+    /** The screen above is gone: after a new account's set-up, its security key is shown. */
+    @Override
+    public void onRestored() {
+        TokenRecord token = SessionStore.queryRealm("realm", TokenRecord.class);
+        if (newKeyPending && token != null && !token.getKeypair().isEmpty()
+                && SessionStore.queryRealm("realm", AccountInfo.class) != null) {
+            newKeyPending = false;
+            new QrCodeFragment(this, true);
         }
     }
 

@@ -137,4 +137,54 @@ public final class TestApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+    /**
+     * Signs a new account in through the app's own screens: the sign-in offer (AuthScreen), the phone
+     * number (full number with plus, e.g. "+12015550123") with the rights box, Next, the code from the
+     * backend's flash call, then the new security key's entry conditions; returns on the main screen
+     * with the account stored. Needs startBackend() and launch() first.
+     */
+    public static void signIn(String phone) {
+        await(() -> top() instanceof auth.AuthScreen || top() instanceof app.login.phone.PhoneNumberFragment, 5000);
+        // screens of an earlier test's activity stay in the static stack: drop them
+        bluetooth.ScreenStack.screens.removeIf(f -> ((Fragment) f).getActivity() != controller.get());
+        if (top() instanceof auth.AuthScreen) {
+            click(R.id.authSignInButton);
+        }
+        await(() -> top() instanceof app.login.phone.PhoneNumberFragment && top().getView() != null, 5000);
+        View screen = top().requireView();
+        ((com.hbb20.CountryCodePicker) screen.findViewById(R.id.countryCodePicker)).setFullNumber(phone);
+        android.widget.CheckBox rights = screen.findViewById(R.id.rightsCheckBox);
+        if (!rights.isChecked()) {
+            rights.performClick();
+        }
+        click(R.id.nextButton);
+        await(() -> top() instanceof settings.SettingsFragment2 && top().getView() != null, 10000);
+        ((TextView) top().requireView().findViewById(R.id.codeEditText)).setText(backend.lastCallCode(phone));
+        click(R.id.nextButton);
+        await(() -> top() instanceof app.qrcode.QrCodeFragment && top().getView() != null, 20000);
+        click(R.id.entryConditionsCheckBox);
+        click(R.id.enterButton);
+        await(() -> bluetooth.ScreenStack.screens.isEmpty(), 5000);
+    }
+
+    /** Clicks the view with this id on the top screen. */
+    public static void click(int id) {
+        View view = top().requireView().findViewById(id);
+        if (view == null || !view.isEnabled()) {
+            throw new AssertionError("no enabled view " + id + " on " + top() + ": " + texts(top().requireView()));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** waitFor that tells, on failure, which screen is on top and what it shows. */
+    private static void await(BooleanSupplier condition, long timeoutMs) {
+        try {
+            waitFor(condition, timeoutMs);
+        } catch (AssertionError e) {
+            Fragment top = top();
+            throw new AssertionError(e.getMessage() + "; top: " + top
+                    + (top != null && top.getView() != null ? " " + texts(top.getView()) : ""), e);
+        }
+    }
 }
