@@ -1,0 +1,294 @@
+package com.dravador.gator_gate.device;
+
+import app.connection.AppState;
+import app.connection.ConnectStatusForwarder;
+import app.connection.GattStatusForwarder;
+import app.connection.KeyManager;
+import app.connection.StatusForwarder;
+import app.gator.PasswordDialogFragment;
+import app.model.FrameRecord;
+import app.model.KeyData;
+import app.model.KeysHost;
+import app.realm.transactions.SaveGatorTransaction;
+import bluetooth.BluetoothController;
+import bluetooth.ReadCallback;
+import bluetooth.SetPasswordNotifier;
+import bluetooth.WriteCallback;
+import bluetooth.WriteNotifier;
+import com.dravador.gator_gate.TestApp;
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+import d1.f_2;
+import device.gator.DeviceStatus;
+import device.gator.FrameCodes;
+import device.gator.GatorDeviceStandIn;
+import device.gator.ResultFrame;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The gator over Bluetooth LE: the app's connection layer against the gator stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GatorLinkTest {
+    GatorDeviceStandIn gator;
+    final List<Object[]> replies = new ArrayList<>();
+    /** Records (status, frame) as the app's callbacks hand them on. */
+    final Function2<DeviceStatus, ResultFrame, Unit> reply = (status, frame) -> {
+        replies.add(new Object[]{status, frame});
+        return Unit.INSTANCE;
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        resetAppState();
+        TestApp.startBackend();
+        gator = TestApp.startGator();
+    }
+
+    @After
+    public void tearDown() {
+        MainNavigationController.frameTracker.resetTimer();
+        resetAppState();
+    }
+
+    /** The app keeps its link state in statics: each test starts with none (a new controller on launch). */
+    static void resetAppState() {
+        AppState.paused = false;
+        AppState.scanning = false;
+        AppState.connection = null;
+        AppState.currentDevice = null;
+        AppState.connecting = false;
+        AppState.statusCallback = null;
+    }
+
+    /** Stores the active gator as the add-gator flow saves it, launches the app and waits for its scan to connect. */
+    BluetoothController connect(String password) {
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
+                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
+        KeysHost host = new KeysHost();
+        host.name = TestApp.GATOR_NAME;
+        host.password = password;
+        host.enabled = true;
+        host.username = TestApp.GATOR_MAC;
+        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
+        TestApp.launch();
+        TestApp.waitFor(() -> gator.received.size() >= 2 && AppState.connection.sequence == 1, 10000);
+        return AppState.connection;
+    }
+
+    byte[] lastFrame() {
+        return gator.received.get(gator.received.size() - 1);
+    }
+
+    /** Waits for the next reply; the main looper's clock follows real time (the key timer posts with delays). */
+    Object[] awaitReply() {
+        TestApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return !replies.isEmpty();
+        }, 10000);
+        return replies.remove(0);
+    }
+
+    static byte[] keyFrame(int seed) {
+        byte[] frame = new byte[40];
+        Arrays.fill(frame, (byte) seed);
+        return frame;
+    }
+
+    @Test
+    public void scanConnectsToTheActiveGatorAndAuthenticatesThenAsksBatteryAndVersion() {
+        connect(TestApp.GATOR_PASSWORD);
+        TestApp.waitFor(() -> gator.received.size() >= 4, 5000);
+        assertTrue(gator.isAuthorised());
+        assertTrue(AppState.hasActiveDevice());
+        // challenge request, 16-byte key, battery, version
+        assertArrayEquals(new byte[]{3, 0, 8}, gator.received.get(0));
+        assertEquals(19, gator.received.get(1).length);
+        assertArrayEquals(new byte[]{3, 0, 7}, gator.received.get(2));
+        assertArrayEquals(new byte[]{3, 0, 12}, gator.received.get(3));
+    }
+
+    @Test
+    public void wrongPasswordDropsTheLinkAndAsksForThePassword() {
+        connect("9999");
+        TestApp.waitFor(() -> TestApp.top() instanceof PasswordDialogFragment, 5000);
+        assertFalse(gator.isAuthorised());
+        assertFalse(AppState.hasActiveDevice());
+        assertTrue(AppState.connection.gattConnections.isEmpty());
+    }
+
+    @Test
+    public void controlButtonTriggersWithItsIndexAndReleaseAborts() {
+        connect(TestApp.GATOR_PASSWORD);
+        gator.cells[1] = keyFrame(7);
+        MainNavigationController.Companion.getInstance().triggerScan(1);
+        TestApp.waitFor(() -> gator.transmitting != null, 5000);
+        assertArrayEquals(new byte[]{4, 0, 3, 1}, lastFrame());
+        assertArrayEquals(gator.cells[1], gator.transmitting);
+        AppState.abortFrame();
+        TestApp.idle();
+        assertArrayEquals(new byte[]{3, 0, 15}, lastFrame());
+        assertNull(gator.transmitting);
+    }
+
+    @Test
+    public void storedKeyIsExecutedAndItsFramesRotate() {
+        connect(TestApp.GATOR_PASSWORD);
+        KeyData key = new KeyData();
+        for (int i = 1; i <= 2; i++) {
+            FrameRecord frame = new FrameRecord();
+            frame.setAvatar(keyFrame(i));
+            frame.setTitle(BluetoothController.toHexString(keyFrame(i)));
+            key.getFrames().add(frame);
+        }
+        KeyManager.saveKey(key);
+        MainNavigationController.frameTracker.sendCommand(key, reply);
+        Object[] first = awaitReply();
+        assertEquals(DeviceStatus.Success, first[0]);
+        assertEquals(5, ((ResultFrame) first[1]).command);
+        assertEquals(1, lastFrame()[3]);
+        // about a second later the next frame goes out
+        Object[] second = awaitReply();
+        assertEquals(DeviceStatus.Success, second[0]);
+        assertEquals(2, lastFrame()[3]);
+        // releasing stops the rotation and aborts 10 ms later
+        MainNavigationController.frameTracker.resetTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertNull(gator.transmitting);
+        assertNull(MainNavigationController.frameTracker.timer);
+    }
+
+    @Test
+    public void keyWrittenToADeviceButtonIsReadBack() {
+        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
+        byte[] key = keyFrame(9);
+        c.sendFrame(c.buildFrame(3, BluetoothController.toHexString(key), 2), 3, new WriteNotifier(c, new StatusForwarder(reply)));
+        assertEquals(DeviceStatus.Success, awaitReply()[0]);
+        assertArrayEquals(key, gator.cells[2]);
+        c.sendFrame(BluetoothController.buildFrame(c, 2, null, 2, 2), 2, new ReadCallback(c, reply));
+        Object[] read = awaitReply();
+        assertEquals(DeviceStatus.Success, read[0]);
+        assertEquals(BluetoothController.toHexString(key), ((ResultFrame) read[1]).value);
+        // an empty button
+        c.sendFrame(BluetoothController.buildFrame(c, 2, null, 0, 2), 2, new ReadCallback(c, reply));
+        assertEquals(DeviceStatus.ErrorEmptyData, awaitReply()[0]);
+    }
+
+    @Test
+    public void setNameRenamesTheGator() {
+        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
+        String hex = BluetoothController.toHexString("Back gate".getBytes(StandardCharsets.UTF_8));
+        c.sendFrame(BluetoothController.buildFrame(c, 11, hex, null, 4), 11, new WriteCallback(c, new ConnectStatusForwarder(reply)));
+        assertEquals(DeviceStatus.Success, awaitReply()[0]);
+        assertEquals("Back gate", gator.name);
+    }
+
+    @Test
+    public void setPasswordReauthenticatesWithTheNewOne() {
+        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
+        String password = "5678";
+        byte[] masked = f_2.m(password.length(), new byte[]{-86, 85}, password.getBytes(StandardCharsets.UTF_8));
+        int before = gator.received.size();
+        c.sendFrame(BluetoothController.buildFrame(c, 12, BluetoothController.toHexString(masked), null, 4), 12,
+                new SetPasswordNotifier(c, password, new GattStatusForwarder(reply)));
+        assertEquals(DeviceStatus.Success, awaitReply()[0]);
+        assertEquals(password, gator.password);
+        // set password, then the two authentication steps with the new password
+        assertEquals(8, gator.received.get(before + 1)[2]);
+        assertTrue(gator.isAuthorised());
+    }
+
+    @Test
+    public void userAccessIsSwitchedOnAndOff() {
+        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
+        c.setUserAccess(true, reply);
+        assertEquals(DeviceStatus.Success, awaitReply()[0]);
+        assertTrue(gator.userAccess);
+        c.setUserAccess(false, reply);
+        assertEquals(DeviceStatus.Success, awaitReply()[0]);
+        assertFalse(gator.userAccess);
+        assertFalse(gator.pressButtons(1));
+    }
+
+    @Test
+    public void buttonStateNotificationReachesTheRegisteredCallbackElseTriggers() {
+        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
+        c.setUserAccess(true, reply);
+        awaitReply();
+        List<byte[]> states = new ArrayList<>();
+        c.stateStore.callback = (held, pressed) -> {
+            states.add(new byte[]{held, pressed});
+            return Unit.INSTANCE;
+        };
+        assertTrue(gator.pressButtons(4));
+        TestApp.waitFor(() -> !states.isEmpty(), 2000);
+        assertArrayEquals(new byte[]{4, 4}, states.get(0));
+        gator.pressButtons(0);
+        // without a callback the gator's button triggers as the control tab's button does
+        c.stateStore.callback = null;
+        gator.cells[0] = keyFrame(3);
+        gator.pressButtons(1);
+        TestApp.waitFor(() -> gator.transmitting != null, 5000);
+        assertArrayEquals(new byte[]{4, 0, 3, 0}, lastFrame());
+        gator.pressButtons(0);
+        TestApp.waitFor(() -> gator.transmitting == null, 5000);
+        assertArrayEquals(new byte[]{3, 0, 15}, lastFrame());
+    }
+
+    @Test
+    public void settingsWordIsWrittenAndRead() {
+        connect(TestApp.GATOR_PASSWORD);
+        List<Long> values = new ArrayList<>();
+        AppState.setDeviceSettings(0x01020304L, value -> values.add((Long) value));
+        TestApp.waitFor(() -> values.size() == 1, 5000);
+        assertEquals(0x01020304L, gator.settings);
+        assertEquals(Long.valueOf(0x01020304L), values.get(0));
+        gator.settings = 0xA0B0C0D0L;
+        AppState.setDeviceSettings(null, value -> values.add((Long) value));
+        TestApp.waitFor(() -> values.size() == 2, 5000);
+        assertEquals(Long.valueOf(0xA0B0C0D0L), values.get(1));
+    }
+
+    @Test
+    public void replyTimeoutAndFailedWriteGiveTheirStatuses() {
+        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
+        gator.silent = true;
+        c.setUserAccess(true, reply);
+        Object[] timeout = awaitReply();
+        assertEquals(DeviceStatus.ErrorDeviceTimeout, timeout[0]);
+        assertEquals(20, ((ResultFrame) timeout[1]).command);
+        gator.silent = false;
+        gator.setWriteFails(true);
+        c.setUserAccess(true, reply);
+        Object[] failed = awaitReply();
+        // the failed write's own result code (errorNotify); DeviceStatus reads it by position
+        assertEquals("errorNotify", FrameCodes.toName(((ResultFrame) failed[1]).result));
+        assertEquals(DeviceStatus.Companion.fromFrame((ResultFrame) failed[1]), failed[0]);
+        assertNotEquals(DeviceStatus.Success, failed[0]);
+        assertFalse(gator.userAccess);
+    }
+}
