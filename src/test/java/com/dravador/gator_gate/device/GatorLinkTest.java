@@ -130,6 +130,13 @@ public class GatorLinkTest {
         assertEquals(19, gator.received.get(1).length);
         assertArrayEquals(new byte[]{3, 0, 7}, gator.received.get(2));
         assertArrayEquals(new byte[]{3, 0, 12}, gator.received.get(3));
+        TestApp.waitFor(() -> AppState.getDeviceIndex() == gator.battery, 5000);
+        // the version reply is cached: asking again sends nothing
+        AppState.observeStatus(reply);
+        Object[] version = awaitReply();
+        assertEquals(DeviceStatus.Success, version[0]);
+        assertEquals("01000210", ((ResultFrame) version[1]).value);
+        assertEquals(4, gator.received.size());
     }
 
     @Test
