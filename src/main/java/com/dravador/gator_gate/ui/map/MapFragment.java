@@ -98,7 +98,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, G
         ActionBar actionBar = activity.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         WindowDecorActionBar status = (WindowDecorActionBar) actionBar;
-        status.setDefaultDisplayHomeAsUpEnabled(false);
+        status.hide();
 
         View inflatedView = inflater.inflate(R.layout.fragment_map, container, false);
         // Posted to the main looper, so it runs only after this method has returned the inflated
