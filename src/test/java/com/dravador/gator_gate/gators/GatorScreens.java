@@ -1,0 +1,144 @@
+package com.dravador.gator_gate.gators;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.connection.AppState;
+import app.model.AccountInfo;
+import app.model.KeysHost;
+import app.realm.transactions.SaveGatorTransaction;
+import app.realm.transactions.SaveUserTransaction;
+import bluetooth.ScreenStack;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the gator screens' tests share: a signed-in app, stored gators, finding and tapping views. */
+abstract class GatorScreens {
+    static final String PHONE = "+12015550199";
+
+    @Before
+    public void resetAndSignIn() throws Exception {
+        AppState.paused = false;
+        AppState.scanning = false;
+        AppState.connection = null;
+        AppState.currentDevice = null;
+        AppState.connecting = false;
+        AppState.statusCallback = null;
+        ScreenStack.screens.clear();
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
+                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        TestApp.startBackend();
+        // The account as sign-in leaves it: the backend's user and the app's AccountInfo (uid, login).
+        TestApp.backend.addAccount(PHONE);
+        AccountInfo account = new AccountInfo();
+        account.nickname = TestApp.backend.userByPhone(PHONE).uid;
+        account.surname = PHONE;
+        Realm.getDefaultInstance().executeTransaction(new SaveUserTransaction(account));
+    }
+
+    /** A gator as the add-gator flow saves it. */
+    static KeysHost storeGator(String mac, String name, String password, boolean active) {
+        KeysHost host = new KeysHost();
+        host.name = name;
+        host.password = password;
+        host.enabled = active;
+        host.username = mac;
+        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
+        return host;
+    }
+
+    static KeysHost stored(String mac) {
+        for (KeysHost host : Realm.getDefaultInstance().where(KeysHost.class).findAll()) {
+            if (mac.equals(host.getAddress())) {
+                return host;
+            }
+        }
+        return null;
+    }
+
+    /** Launches with the stored active gator and waits until the app has signed in to it. */
+    static void launchConnected() {
+        TestApp.launch();
+        await(() -> TestApp.gator.isAuthorised() && AppState.hasActiveDevice());
+    }
+
+    /** Settings tab, then the row with this text. */
+    static View openSetting(String row) {
+        TestApp.controller.get().findViewById(R.id.navigation_settings).performClick();
+        TestApp.idle();
+        click(TestApp.controller.get().findViewById(R.id.settingsRecyclerView), row);
+        return screen();
+    }
+
+    /** The view of the top screen (once it is created). */
+    static View screen() {
+        await(() -> TestApp.top() != null && TestApp.top().getView() != null);
+        return TestApp.top().requireView();
+    }
+
+    /** Idles the main looper (its clock moving on) until the condition holds. */
+    static void await(BooleanSupplier condition) {
+        TestApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 10000);
+    }
+
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + TestApp.texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestApp.idle();
+    }
+
+    static void click(int id) {
+        screen().findViewById(id).performClick();
+        TestApp.idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a RecyclerView at this position. */
+    static View row(int recyclerId, int position) {
+        RecyclerView list = screen().findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+}
