@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
+import app.alert.ConfirmDialogFragment;
 import app.devicelist.DeviceListFragment;
 import app.gator.AddGatorFragment;
 import app.gator.BuyGatorFragment;
@@ -73,7 +74,7 @@ public class AddGatorTest extends GatorScreens {
         TestApp.launch();
         openAddGator(TestApp.gator);
         enterPassword("0000");
-        await(() -> find(screen(), DeviceStatus.ErrorPass.getMessage()) != null);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment && find(screen(), DeviceStatus.ErrorPass.getMessage()) != null);
         assertNull(stored(TestApp.GATOR_MAC));
         assertFalse(TestApp.gator.isConnected());
     }

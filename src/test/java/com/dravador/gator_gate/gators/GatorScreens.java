@@ -22,6 +22,7 @@ import bluetooth.ScreenStack;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class GatorScreens {
     static final String PHONE = "+12015550199";
 
-    @Before
-    public void resetAndSignIn() throws Exception {
+    /** The app's static state and stored data as a fresh install has them (they outlive a test). */
+    @After
+    public void reset() {
         AppState.paused = false;
         AppState.scanning = false;
         AppState.connection = null;
@@ -44,6 +46,11 @@ abstract class GatorScreens {
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
                 .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
         Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+    }
+
+    @Before
+    public void resetAndSignIn() throws Exception {
+        reset();
         TestApp.startBackend();
         // The account as sign-in leaves it: the backend's user and the app's AccountInfo (uid, login).
         TestApp.backend.addAccount(PHONE);
@@ -83,7 +90,12 @@ abstract class GatorScreens {
     static View openSetting(String row) {
         TestApp.controller.get().findViewById(R.id.navigation_settings).performClick();
         TestApp.idle();
-        click(TestApp.controller.get().findViewById(R.id.settingsRecyclerView), row);
+        RecyclerView list = TestApp.controller.get().findViewById(R.id.settingsRecyclerView);
+        for (int i = 0; find(list, row) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            TestApp.idle();
+        }
+        click(list, row);
         return screen();
     }
 
@@ -131,14 +143,5 @@ abstract class GatorScreens {
             }
         }
         return null;
-    }
-
-    /** The row of a RecyclerView at this position. */
-    static View row(int recyclerId, int position) {
-        RecyclerView list = screen().findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -1,0 +1,74 @@
+package com.dravador.gator_gate.gators;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+
+import app.rename.RenameFragment;
+import app.screens.ChangePasswordFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GatorSettingsTest extends GatorScreens {
+    @Before
+    public void connect() {
+        TestApp.startGator();
+        storeGator(TestApp.GATOR_MAC, TestApp.GATOR_NAME, TestApp.GATOR_PASSWORD, true);
+        launchConnected();
+    }
+
+    static void type(int id, String text) {
+        ((EditText) screen().findViewById(id)).setText(text);
+    }
+
+    /** Taps the screen's button and expects this error, then closes it. */
+    static void submitExpecting(String error) {
+        click(R.id.changePasswordButton);
+        await(() -> find(screen(), error) != null);
+        click(screen(), "OK");
+        await(() -> find(screen(), error) == null);
+    }
+
+    @Test
+    public void renameChecksTheNameThenSetsItOnTheGatorAndStoresIt() {
+        openSetting("Rename the gator");
+        assertEquals("Current name: Gator", ((TextView) screen().findViewById(R.id.oldNameText)).getText().toString());
+        submitExpecting("Enter a name");
+        type(R.id.newNameEditText, "G\u00e4tor");
+        submitExpecting("The name has invalid characters");
+        type(R.id.newNameEditText, "Front gate");
+        click(R.id.changePasswordButton);
+        await(() -> !(TestApp.top() instanceof RenameFragment));
+        assertEquals("Front gate", TestApp.gator.name);
+        assertEquals("Front gate", stored(TestApp.GATOR_MAC).getName());
+    }
+
+    @Test
+    public void changePasswordChecksBothFieldsThenSetsItOnTheGatorAndStoresIt() {
+        openSetting("Set a new password");
+        submitExpecting("Enter a password");
+        type(R.id.passwordEditText, "abcd");
+        submitExpecting("The password is too short");
+        type(R.id.passwordEditText, "p\u00e4ssword");
+        type(R.id.retypePasswordEditText, "p\u00e4ssword");
+        submitExpecting("The name has invalid characters");
+        type(R.id.passwordEditText, "54321");
+        type(R.id.retypePasswordEditText, "54320");
+        submitExpecting("The passwords differ");
+        type(R.id.retypePasswordEditText, "54321");
+        click(R.id.changePasswordButton);
+        await(() -> !(TestApp.top() instanceof ChangePasswordFragment));
+        assertEquals("54321", TestApp.gator.password);
+        assertEquals("54321", stored(TestApp.GATOR_MAC).password);
+        assertTrue("signed in again with the new password", TestApp.gator.isAuthorised());
+    }
+}
