@@ -825,4 +825,33 @@ public final class BackendServer {
         }
         return out.toByteArray();
     }
+    // ----------------------------------------------------------------------------- made on other phones (test hooks)
+
+    /** A key its owner made on another phone, kept as the app sends it (name and codes encrypted for the owner). */
+    public synchronized Key addKey(String ownerUid, String name, double latitude, double longitude, String... hexCodes) {
+        User owner = users.get(ownerUid);
+        Key key = new Key(UUID.randomUUID().toString(), ownerUid);
+        key.name = envelope(name, owner.publicKey);
+        for (String code : hexCodes) {
+            key.codes.add(envelope(code, owner.publicKey));
+        }
+        key.latitude = latitude;
+        key.longitude = longitude;
+        keys.add(key);
+        return key;
+    }
+
+    /** The owner's key lent to a renter until expiration, kept as send_key keeps it (name, owner phone, codes for the renter). */
+    public synchronized TempKey lendKey(Key key, String name, String renterUid, Date expiration, String... hexCodes) {
+        User renter = users.get(renterUid);
+        TempKey temp = new TempKey(key, renterUid);
+        temp.name = envelope(name, renter.publicKey);
+        temp.ownerPhone = envelope(users.get(key.ownerUid).phone, renter.publicKey);
+        for (String code : hexCodes) {
+            temp.codes.add(envelope(code, renter.publicKey));
+        }
+        temp.expiration = expiration;
+        tempKeys.add(temp);
+        return temp;
+    }
 }
