@@ -32,7 +32,6 @@ final class Seed {
         AppState.currentDevice = null;
         AppState.connecting = false;
         AppState.statusCallback = null;
-        MainNavigationController.frameTracker.resetTimer();
         realm().executeTransaction(Realm::deleteAll);
     }
 
