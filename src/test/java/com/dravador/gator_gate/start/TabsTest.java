@@ -109,6 +109,10 @@ public class TabsTest {
         MainNavigationController activity = TestApp.launch();
         KeysFragment keys = (KeysFragment) Seed.tab(activity, R.id.navigation_keys);
         TestApp.waitFor(() -> texts(keys.recyclerView).contains("Garage"), 5000);
+        // the opening sync uploads the stored key; let its answer land first
+        TestApp.waitFor(() -> backend.keys.size() == 1, 5000);
+        long settled = System.currentTimeMillis() + 500;
+        TestApp.waitFor(() -> System.currentTimeMillis() > settled, 1000);
 
         // a key made on another phone arrives with a pull to refresh
         backend.addKey(user.uid, "Yard gate", 0, 0);
