@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Receives the subscription products of SubscriptionFragment's query: each becomes a list row
- * (the six-month plan marked popular), the list is shown and the loading overlay is removed. A
+ * (the six-month plan marked popular and selected), the list is shown and the loading overlay is removed. A
  * failed query shows an error instead.
  */
 public final class SkuDetailsCallback implements SkuDetailsResponseListener {
@@ -39,7 +39,14 @@ public final class SkuDetailsCallback implements SkuDetailsResponseListener {
         }
         fragment.subscriptions.clear();
         for (SkuDetails sku : skuDetailsList) {
-            fragment.subscriptions.add(new SubscriptionObject(sku, false, sku.getSku().endsWith(".six_months")));
+            boolean popular = sku.getSku().endsWith(".six_months");
+            SubscriptionObject plan = new SubscriptionObject(sku, popular, popular);
+            fragment.subscriptions.add(plan);
+            // The popular plan starts selected: buying and restoring read the selected plan.
+            if (popular) {
+                fragment.selectedSubscription = plan;
+                handler.post(() -> fragment.updatePayButton(plan));
+            }
         }
         handler.post(new ResultRunnable(4, fragment, fragment.subscriptions));
     }

@@ -420,7 +420,8 @@ public final class BackendServer {
     JSONObject payTransaction(User user, JSONObject request) throws JSONException {
         String transactionId = request.getString("transaction_id");
         String subscriptionId = request.getString("subscription_id");
-        if (transactionId.isEmpty() || !transactions.add(transactionId)) {
+        // As the real server asks Google Play: only a purchase the Play Store holds (billing stand-in) counts.
+        if (transactionId.isEmpty() || !purchased(transactionId, subscriptionId) || !transactions.add(transactionId)) {
             throw new Failure(422, 1010);
         }
         Date now = new Date();
@@ -429,6 +430,16 @@ public final class BackendServer {
         user.subscriptionId = subscriptionId;
         push(user, "message", "update_subscription");
         return object("uid", user.uid, "transaction_id", transactionId, "subscription_id", subscriptionId);
+    }
+
+    /** Whether the Play Store (billingsupport.BillingService) holds a purchase of this product with this token. */
+    static boolean purchased(String token, String productId) throws JSONException {
+        for (com.android.billingclient.api.Purchase purchase : billingsupport.BillingService.ownedPurchases()) {
+            if (token.equals(purchase.getPurchaseToken()) && purchase.getSkus().contains(productId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     JSONObject deviceToken(User user, JSONObject request) throws JSONException {

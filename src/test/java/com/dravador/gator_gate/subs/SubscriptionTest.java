@@ -7,13 +7,21 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
+import app.alert.ConfirmDialogFragment;
+import app.connection.AppState;
+import app.sendkey.KeyDetailTask;
+import app.keys.KeyAccessDialog;
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.Purchase;
 import app.subscription.SubscriptionFragment;
 import billingsupport.BillingService;
 import bluetooth.ScreenStack;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
+
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +57,15 @@ public class SubscriptionTest {
         TestApp.signIn(PHONE);
     }
 
+    /** The app's static state lives on across tests: leave none (store, screens, link, billing). */
     @After
     public void tearDown() {
         BillingService.reset();
+        ScreenStack.screens.clear();
+        AppState.paused = false;
+        AppState.connection = null;
+        AppState.currentDevice = null;
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
     }
 
     /** The Play Store's billing service, as the inlined startConnection binds it (names.md, "lib: billing"). */
@@ -87,5 +102,101 @@ public class SubscriptionTest {
             assertTrue(texts.toString(), texts.contains("$" + (i + 3) + ".99"));
         }
         assertEquals(3, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void buyingWithoutAPurchaseLeavesTheAccountUnpaidWithBannerAndNoSending() throws Exception {
+        SubscriptionFragment screen = openSubscription();
+        screen.recyclerView.getChildAt(2).performClick();
+        TestApp.idle();
+        screen.payButton.performClick();
+        TestApp.idle();
+        assertEquals(SKUS[2], BillingService.launchedSkus().get(0));
+        assertEquals(ProxyBillingActivity.class.getName(),
+                shadowOf(TestApp.controller.get()).getNextStartedActivity().getComponent().getClassName());
+
+        restart(); // nothing completed the flow: still unpaid
+        TestApp.waitFor(() -> TestApp.controller.get().findViewById(R.id.adView).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.INVISIBLE, TestApp.controller.get().findViewById(R.id.premiumTextView).getVisibility());
+        assertTrue(TestApp.backend.transactions.isEmpty());
+        assertFalse(TestApp.backend.userByPhone(PHONE).subscribed());
+        Fragment send = sendKey();
+        assertTrue(String.valueOf(send), send instanceof KeyAccessDialog);
+    }
+
+    @Test
+    public void aPurchaseIsVerifiedAcknowledgedAndTurnsPremiumOnWithoutBanner() throws Exception {
+        SubscriptionFragment screen = openSubscription();
+        screen.payButton.performClick(); // the popular plan is selected
+        TestApp.idle();
+        BillingService.addPurchase(purchase(SKUS[1], "token-6m", 1000, false), "sig");
+        TestApp.waitFor(() -> TestApp.backend.transactions.contains("token-6m") && acknowledged("token-6m"), 5000);
+        awaitSuccess();
+        assertTrue(TestApp.backend.userByPhone(PHONE).subscribed());
+        assertEquals(SKUS[1], TestApp.backend.userByPhone(PHONE).subscriptionId);
+
+        restart();
+        TestApp.waitFor(() -> TestApp.controller.get().findViewById(R.id.premiumTextView).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, TestApp.controller.get().findViewById(R.id.adView).getVisibility());
+        Fragment send = sendKey();
+        assertTrue(String.valueOf(send), send instanceof KeyDetailTask);
+    }
+
+    @Test
+    public void restoreSendsTheLatestPurchaseRecord() throws Exception {
+        BillingService.addPurchase(purchase(SKUS[1], "token-new", 2000, true), "sig2");
+        BillingService.addPurchase(purchase(SKUS[1], "token-old", 1000, true), "sig1");
+        SubscriptionFragment screen = openSubscription();
+        screen.requireView().findViewById(R.id.restore_purchases).performClick();
+        awaitSuccess();
+        assertTrue(TestApp.backend.userByPhone(PHONE).subscribed());
+        assertEquals(java.util.Collections.singleton("token-new"), TestApp.backend.transactions);
+    }
+
+    /** The server took the purchase: the screen says so. */
+    static void awaitSuccess() {
+        String done = TestApp.controller.get().getString(R.string.success);
+        TestApp.waitFor(() -> TestApp.top() instanceof ConfirmDialogFragment && TestApp.top().getView() != null
+                && TestApp.texts(TestApp.top().getView()).contains(done), 5000);
+    }
+
+    static String purchase(String sku, String token, long time, boolean acknowledged) {
+        return "{\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + token + "\",\"purchaseTime\":" + time
+                + ",\"purchaseState\":0,\"acknowledged\":" + acknowledged + "}";
+    }
+
+    static boolean acknowledged(String token) {
+        try {
+            for (Purchase purchase : BillingService.ownedPurchases()) {
+                if (token.equals(purchase.getPurchaseToken())) {
+                    return purchase.isAcknowledged();
+                }
+            }
+            return false;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app again (the account stays) and lets the control tab sync the subscription. */
+    static void restart() {
+        TestApp.controller.pause().stop().destroy();
+        ScreenStack.screens.clear();
+        TestApp.launch();
+    }
+
+    /** Keys tab: the send button of the user's key (made on another phone); returns the screen it opens. */
+    static Fragment sendKey() {
+        if (TestApp.backend.keys.isEmpty()) {
+            TestApp.backend.addKey(TestApp.backend.userByPhone(PHONE).uid, "Garage", 0, 0);
+        }
+        ScreenStack.screens.clear();
+        TestApp.controller.get().findViewById(R.id.navigation_keys).performClick();
+        TestApp.idle();
+        View list = TestApp.controller.get().findViewById(R.id.keysRecyclerView);
+        TestApp.waitFor(() -> TestApp.texts(list).toString().contains("Garage"), 5000);
+        list.findViewById(R.id.sendKeyButton).performClick();
+        TestApp.idle();
+        return ScreenStack.screens.isEmpty() ? null : (Fragment) ScreenStack.screens.get(ScreenStack.screens.size() - 1);
     }
 }
