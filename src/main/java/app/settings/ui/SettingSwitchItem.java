@@ -24,6 +24,8 @@ public final class SettingSwitchItem implements GameMenuItem {
     public final void bindViewHolder(RecyclerView.ViewHolder holder) {
         SwitchSettingViewHolder viewHolder = (SwitchSettingViewHolder) holder;
         SwitchCompat optionsSwitch = viewHolder.optionsSwitch;
+        // A recycled row still holds the listener of the item bound before it: drop it first.
+        optionsSwitch.setOnCheckedChangeListener(null);
         // Checked state is set before this item's listener is attached, so binding itself does not
         // call this item's onCheckedChanged.
         optionsSwitch.setChecked(checked);
