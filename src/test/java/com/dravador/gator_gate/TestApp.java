@@ -138,12 +138,24 @@ public final class TestApp {
         }
     }
     /**
-     * Signs a new account in through the app's own screens: the sign-in offer (AuthScreen), the phone
-     * number (full number with plus, e.g. "+12015550123") with the rights box, Next, the code from the
-     * backend's flash call, then the new security key's entry conditions; returns on the main screen
-     * with the account stored. Needs startBackend() and launch() first.
+     * Signs a new account in through the app's own screens (enterPhoneAndCode, then the new security
+     * key's entry conditions); returns on the main screen with the account stored. Needs
+     * startBackend() and launch() first.
      */
     public static void signIn(String phone) {
+        enterPhoneAndCode(phone);
+        await(() -> top() instanceof app.qrcode.QrCodeFragment && top().getView() != null, 20000);
+        click(R.id.entryConditionsCheckBox);
+        click(R.id.enterButton);
+        await(() -> bluetooth.ScreenStack.screens.isEmpty(), 5000);
+    }
+
+    /**
+     * The sign-in's first steps: the sign-in offer (AuthScreen), the phone number (full number with
+     * plus, e.g. "+12015550123") with the rights box, Next, then the code from the backend's flash
+     * call. A new account goes on to show its security key, an existing one the recovery screen.
+     */
+    public static void enterPhoneAndCode(String phone) {
         await(() -> top() instanceof auth.AuthScreen || top() instanceof app.login.phone.PhoneNumberFragment, 5000);
         // screens of an earlier test's activity stay in the static stack: drop them
         bluetooth.ScreenStack.screens.removeIf(f -> ((Fragment) f).getActivity() != controller.get());
@@ -161,10 +173,39 @@ public final class TestApp {
         await(() -> top() instanceof settings.SettingsFragment2 && top().getView() != null, 10000);
         ((TextView) top().requireView().findViewById(R.id.codeEditText)).setText(backend.lastCallCode(phone));
         click(R.id.nextButton);
-        await(() -> top() instanceof app.qrcode.QrCodeFragment && top().getView() != null, 20000);
-        click(R.id.entryConditionsCheckBox);
-        click(R.id.enterButton);
-        await(() -> bluetooth.ScreenStack.screens.isEmpty(), 5000);
+        await(() -> !(top() instanceof settings.SettingsFragment2 || top() instanceof app.ui.LoadFragment), 10000);
+    }
+
+    /** Opens the Settings tab and clicks its row with this text (e.g. "Profile"). */
+    public static void openSetting(String rowText) {
+        controller.get().findViewById(R.id.navigation_settings).performClick();
+        idle();
+        View list = controller.get().findViewById(R.id.settingsRecyclerView);
+        View row = findText(list, rowText);
+        if (row == null) {
+            throw new AssertionError("no setting " + rowText + " in " + texts(list));
+        }
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+    }
+
+    /** The visible text view under root that shows exactly this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks the view with this id on the top screen. */

@@ -1,0 +1,60 @@
+package com.dravador.gator_gate.account;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import app.core.SessionStore;
+import app.model.AccountInfo;
+import backend.BackendServer;
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+import profile.ProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    static final String PHONE = "+12015550123";
+
+    @Test
+    public void savingTheEditedProfileUpdatesBackendAndLocalAccount() throws Exception {
+        TestApp.startBackend();
+        TestApp.launch();
+        TestApp.signIn(PHONE);
+        TestApp.openSetting("Profile");
+        TestApp.waitFor(() -> TestApp.top() instanceof ProfileFragment && TestApp.top().getView() != null, 5000);
+        View profile = TestApp.top().requireView();
+        assertEquals(PHONE, ((EditText) profile.findViewById(R.id.profilePhoneNumberEditText)).getText().toString());
+
+        ((EditText) profile.findViewById(R.id.usernameEditText)).setText("Ann");
+        ((EditText) profile.findViewById(R.id.emailEditText)).setText("ann@example.com");
+        profile.findViewById(R.id.sexView).performClick();
+        TestApp.idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        profile.findViewById(R.id.dateOfBirthView).performClick();
+        TestApp.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        assertEquals("Male", ((EditText) profile.findViewById(R.id.sexEditText)).getText().toString());
+        assertEquals("5 Mar 1990", ((EditText) profile.findViewById(R.id.dateOfBirthEditText)).getText().toString());
+
+        TestApp.click(R.id.saveButton);
+        TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains("Saved"), 5000);
+        BackendServer.User user = TestApp.backend.userByPhone(PHONE);
+        assertEquals("Ann|ann@example.com|M|1990-03-05", user.name + "|" + user.email + "|" + user.sex + "|" + user.dateOfBirth);
+        AccountInfo account = SessionStore.queryRealm("realm", AccountInfo.class);
+        assertEquals("Ann|ann@example.com|M|5 Mar 1990",
+                account.getName() + "|" + account.getEmail() + "|" + account.getSex() + "|" + account.getDateOfBirth());
+    }
+}
