@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener
                         {
                             ContentValues values = new ContentValues();
                             values.put(MediaStore.Images.Media.DISPLAY_NAME, pictureName);
-                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                             Uri uri = resolver.insert(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
