@@ -115,7 +115,7 @@ public final class BackendServer {
         public int type;
         public final Date created = new Date();
 
-        Key(String keyId, String ownerUid) {
+        public Key(String keyId, String ownerUid) {
             this.keyId = keyId;
             this.ownerUid = ownerUid;
         }
@@ -133,7 +133,7 @@ public final class BackendServer {
         public Date expiration;
         public boolean deleted;
 
-        TempKey(Key key, String renterUid) {
+        public TempKey(Key key, String renterUid) {
             this.key = key;
             this.renterUid = renterUid;
         }

@@ -208,6 +208,20 @@ public final class TestApp {
         return null;
     }
 
+    /**
+     * WorkManager for this test's app, as the manifest's androidx.startup provider gives it at process start
+     * (Robolectric runs no manifest provider, and WorkManager's instance is static across tests): set the way
+     * WorkManager's test helpers do (work-testing is not served): default configuration with synchronous
+     * executors and an in-memory database. Call after launch(), before the app enqueues work.
+     */
+    public static void initWorkManager() {
+        androidx.work.Configuration configuration = new androidx.work.Configuration.Builder()
+                .setExecutor(new androidx.work.impl.utils.SynchronousExecutor())
+                .setTaskExecutor(new androidx.work.impl.utils.SynchronousExecutor()).build();
+        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(RuntimeEnvironment.getApplication(),
+                configuration, new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
     /** Clicks the view with this id on the top screen. */
     public static void click(int id) {
         View view = top().requireView().findViewById(id);
