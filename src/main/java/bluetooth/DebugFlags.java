@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public final class DebugFlags {
     public static boolean noAccessShown = false;
-    /** Read on an HTTP 403 answer: the first read loads this class, which posts the no-access dialog. */
+    /** Read on an HTTP 403 answer (ResponseCallback, which also posts NoAccessDialogTask itself each time). */
     public static boolean enabled;
 
     static {

@@ -1,8 +1,11 @@
 package app.keys.remote;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import bluetooth.DebugFlags;
+import bluetooth.NoAccessDialogTask;
 
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -117,6 +120,9 @@ public final class ResponseCallback implements Callback {
         if (code == 403) {
             // a 403 response is not passed on to the callback
             boolean debug = DebugFlags.enabled;
+            // Each 403 asks for the no-access dialog (shown once until its OK resets the flag):
+            // loading DebugFlags posts it only the first time.
+            new Handler(Looper.getMainLooper()).post(new NoAccessDialogTask());
             return;
         }
         // Reached for every non-2xx code except 403.

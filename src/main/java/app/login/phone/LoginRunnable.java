@@ -1,5 +1,7 @@
 package app.login.phone;
 
+import com.dravador.gator_gate.ui.main.MainNavigationController;
+
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment2;
 
@@ -26,6 +28,9 @@ public final class LoginRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(uid, "$uid");
         String loginDecrypted = this.loginDecrypted;
         Intrinsics.checkNotNullParameter(loginDecrypted, "$loginDecrypted");
+        // LoginResultHandler's dismiss runs on the network thread, before the overlay's own adding
+        // when the answer is quick: it is dismissed here again, on the main thread, after that.
+        MainNavigationController.progressDialog.dismiss();
         // The new instance is not kept, so this step's effect comes from its constructor alone.
         new SettingsFragment2(phoneNumberFragment, uid, loginDecrypted);
     }
