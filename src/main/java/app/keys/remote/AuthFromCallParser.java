@@ -24,8 +24,23 @@ public final class AuthFromCallParser extends Lambda<Unit> implements Function2<
     }
 
     public static AuthFromCall parse(JSONObject jsonObject) throws JSONException {
-        Integer errorCode = jsonObject.has("error_code") ? Integer.valueOf(jsonObject.getInt("error_code")) : null;
+        Integer errorCode = jsonObject.has("error_code") ? Integer.valueOf(errorKind(jsonObject.getInt("error_code"))) : null;
         return new AuthFromCall(jsonObject.optString("login"), jsonObject.optString("uid"), errorCode);
+    }
+
+    /**
+     * The server's sign-in error code as the kind SessionStore.getErrorString shows (3 wrong code,
+     * 4 too many code attempts); another code stays as it is.
+     */
+    static int errorKind(int serverCode) {
+        switch (serverCode) {
+            case 1030:
+                return 3;
+            case 1031:
+                return 4;
+            default:
+                return serverCode;
+        }
     }
 
     @Override
