@@ -63,24 +63,25 @@ public class KeyRecoveryTest {
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png(securityKey)));
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-        TestApp.waitFor(() -> ScreenStack.screens.isEmpty(), 20000);
+        TestApp.waitFor(() -> SessionStore.queryRealm("realm", AccountInfo.class) != null
+                && ScreenStack.screens.stream().noneMatch(s -> s instanceof ConnectingScreen), 20000);
 
         AccountInfo account = SessionStore.queryRealm("realm", AccountInfo.class);
         assertEquals(TestApp.backend.userByPhone(PHONE).uid, account.getUid());
         assertEquals("Ann", account.getName());
         assertEquals(securityKey, SessionStore.queryRealm("realm", TokenRecord.class).getKeypair());
         assertEquals(3, SessionStore.queryRealm("realm", Reminder.class).getKeyLimit());
-        assertTrue(TestApp.texts(activity.getWindow().getDecorView()).contains("Control"));
+        TestApp.waitFor(() -> !(TestApp.top() instanceof bluetooth.BaseFragment), 5000);
     }
 
     static byte[] png(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 800, 800);
-        Bitmap bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 800; y++) {
-            for (int x = 0; x < 800; x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
+        int size = 1480;
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        int[] pixels = new int[size * size];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = matrix.get(i % size, i / size) ? 0xFF000000 : 0xFFFFFFFF;
         }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();

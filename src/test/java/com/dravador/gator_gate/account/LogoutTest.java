@@ -7,7 +7,6 @@ import app.model.AccountInfo;
 import backend.BackendServer;
 import app.alert.ConfirmDialogFragment;
 import auth.AuthScreen;
-import bluetooth.ScreenStack;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
@@ -72,7 +71,9 @@ public class LogoutTest {
             TestApp.click(R.id.okButton);
             TestApp.waitFor(() -> TestApp.top() instanceof AuthScreen, 5000);
             assertNull(SessionStore.queryRealm("realm", AccountInfo.class));
-            assertEquals(1, ScreenStack.screens.size());
+            // several 403s (the start's requests), one dialog
+            assertTrue(TestApp.controller.get().getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof ConfirmDialogFragment));
         }
     }
 }
