@@ -66,6 +66,8 @@ public final class TestApp {
 
     /** Launches the app at its start (MainNavigationController, as SplashActivity does). */
     public static MainNavigationController launch() {
+        bluetooth.ScreenStack.screens.clear();
+        initWorkManager();
         controller = Robolectric.buildActivity(MainNavigationController.class).setup();
         idle();
         return controller.get();
