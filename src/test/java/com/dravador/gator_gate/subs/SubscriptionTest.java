@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import app.alert.ConfirmDialogFragment;
 import app.connection.AppState;
-import app.sendkey.KeyDetailTask;
 import app.keys.KeyAccessDialog;
-import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.Purchase;
+import app.sendkey.KeyDetailTask;
 import app.subscription.SubscriptionFragment;
 import billingsupport.BillingService;
 import bluetooth.ScreenStack;
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.Purchase;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
@@ -37,19 +37,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The subscription screen over the Play Billing stand-in, the premium state it leads to, and the ad banner. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     static final String PHONE = "+12015550177";
     static final String[] SKUS = {"com.dravador.gator.premium.three_months", "com.dravador.gator.premium.six_months",
             "com.dravador.gator.premium.year"};
     static final String[] NAMES = {"Premium 3 months", "Premium 6 months", "Premium year"};
+    static final String[] PERIODS = {"P3M", "P6M", "P1Y"};
 
     @Before
     public void setUp() throws Exception {
         BillingService.reset();
         for (int i = 0; i < SKUS.length; i++) {
             BillingService.addProduct("{\"productId\":\"" + SKUS[i] + "\",\"type\":\"subs\",\"name\":\"" + NAMES[i]
-                    + "\",\"price\":\"$" + (i + 3) + ".99\",\"subscriptionPeriod\":\"P" + (3 * i + 3) + "M\"}");
+                    + "\",\"price\":\"$" + (i + 3) + ".99\",\"subscriptionPeriod\":\"" + PERIODS[i] + "\"}");
         }
         registerPlayStore();
         TestApp.startBackend();
@@ -109,6 +111,7 @@ public class SubscriptionTest {
         SubscriptionFragment screen = openSubscription();
         screen.recyclerView.getChildAt(2).performClick();
         TestApp.idle();
+        assertTrue(screen.payButton.getText().toString().endsWith(" $5.99"));
         screen.payButton.performClick();
         TestApp.idle();
         assertEquals(SKUS[2], BillingService.launchedSkus().get(0));
