@@ -25,8 +25,9 @@ public final class SwitchLayoutListener implements
     @Override
     public void onGlobalLayout() {
         // Runs on every global layout pass, so width, margins and text size follow the view
-        // whenever it is measured again.
-        owner.getSwitchView().setSwitchMinWidth(view.getWidth());
+        // whenever it is measured again. The width is set only when it changed: setSwitchMinWidth
+        // requests a layout, which would otherwise run this again without end.
+        if (owner.getSwitchView().getSwitchMinWidth() != view.getWidth()) owner.getSwitchView().setSwitchMinWidth(view.getWidth());
 
         ViewGroup.LayoutParams lpLeft = view.getLayoutParams();
         // Layout params that are not margin params have no margins, so both sides fall back to 0.
