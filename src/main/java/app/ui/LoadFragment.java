@@ -37,13 +37,14 @@ public class LoadFragment extends Fragment {
 
     /**
      * Adds this fragment on top of app_container through the navigation companion's fragment
-     * manager, with no back stack entry.
+     * manager, with no back stack entry. The add is done at once: a backend answer that removes
+     * the overlay from another thread may come before a posted add would have run.
      */
     public final void showInContainer() {
         FragmentManager manager = MainNavigationController.Companion
                 .getNavigationCompanion()
                 .getSupportFragmentManager();
-        manager.beginTransaction().add(R.id.app_container, this).commit();
+        manager.beginTransaction().add(R.id.app_container, this).commitNow();
     }
 
     /**

@@ -1,0 +1,108 @@
+package com.dravador.gator_gate.keys;
+
+import android.view.MotionEvent;
+import android.widget.ListView;
+
+import backend.BackendServer;
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+
+import app.alert.ConfirmDialogFragment;
+import app.keytype.CheckGeneratedKeyFragment;
+import app.keytype.KeyTypeFragment;
+import app.model.KeyData;
+import app.ui.actions.CopyStartFragment;
+import app.ui3.EditKeyFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddKeyTest extends KeyScreens {
+    /** On the key editor: waits for its map, names the key, saves and confirms "Saved". */
+    static KeyData nameAndSave(String name) {
+        await(() -> TestApp.top() instanceof EditKeyFragment);
+        EditKeyFragment editor = (EditKeyFragment) TestApp.top();
+        await(() -> editor.mapController != null);
+        editor.keyNameEditText.setText(name);
+        click(R.id.changePasswordButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment && stored(name) != null);
+        assertTrue(shown(), shown().contains("Saved"));
+        return stored(name);
+    }
+
+    static BackendServer.Key onBackend(KeyData key) {
+        for (BackendServer.Key k : TestApp.backend.keys) {
+            if (k.keyId.equals(key.getUserId())) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void copiesARemoteIntoANewKey() {
+        TestApp.gator.heardKey = remote(2, 1, 7);
+        openAddKey();
+        click(R.id.radioKeyView);
+        await(() -> TestApp.top() instanceof CopyStartFragment);
+        click(R.id.copyKeyTypeBarrierLayout);
+        click(R.id.copyStartButton);
+        KeyData key = nameAndSave("Yard barrier");
+        assertEquals(2, key.getFrames().size());
+        assertArrayEquals(remote(2, 1, 7), concat(key.getFrames().get(0).getBytes(), key.getFrames().get(1).getBytes()));
+        BackendServer.Key sent = onBackend(key);
+        assertEquals(uid(), sent.ownerUid);
+        assertEquals(2, sent.codes.size());
+        assertTrue(!sent.isPhoneNumber);
+    }
+
+    @Test
+    public void addsAPhoneKey() {
+        openAddKey();
+        click(R.id.phoneNumberKeyView);
+        await(() -> TestApp.top() instanceof EditKeyFragment);
+        ((EditKeyFragment) TestApp.top()).phoneNumberEditText.setText("+12015550777");
+        KeyData key = nameAndSave("Garage phone");
+        assertTrue(key.isFeatured());
+        assertEquals("+12015550777", key.getPhoneNumber());
+        assertTrue(onBackend(key).isPhoneNumber);
+        assertEquals(1, onBackend(key).codes.size());
+    }
+
+    @Test
+    public void generatesAKeyChecksItOnTheGatorAndSavesIt() {
+        openAddKey();
+        click(R.id.generateKeyView);
+        await(() -> TestApp.top() instanceof KeyTypeFragment);
+        ListView types = screen().findViewById(R.id.keyTypesListView);
+        types.performItemClick(null, 4, 4);
+        await(() -> TestApp.top() instanceof CheckGeneratedKeyFragment);
+        CheckGeneratedKeyFragment check = (CheckGeneratedKeyFragment) TestApp.top();
+        byte[] generated = check.generatedKey.getFrames().get(0).getBytes();
+        assertEquals(4, generated[36]);
+        int sent = TestApp.gator.received.size();
+        touch(screen().findViewById(R.id.idCheckKey), MotionEvent.ACTION_DOWN);
+        await(() -> check.generatedKey.getFrames().get(0).getBytes() != generated);
+        touch(screen().findViewById(R.id.idCheckKey), MotionEvent.ACTION_UP);
+        assertTrue(TestApp.gator.received.size() > sent);
+        byte[] next = check.generatedKey.getFrames().get(0).getBytes();
+        click(R.id.bottomButton);
+        KeyData key = nameAndSave("Generated");
+        assertArrayEquals(next, key.getFrames().get(0).getBytes());
+        assertNotNull(onBackend(key));
+    }
+
+    static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+}

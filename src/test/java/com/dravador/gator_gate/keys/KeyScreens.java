@@ -1,0 +1,158 @@
+package com.dravador.gator_gate.keys;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.connection.AppState;
+import app.model.KeysHost;
+import app.realm.transactions.SaveGatorTransaction;
+import bluetooth.ScreenStack;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the key screens' tests share: a signed-in app linked to the gator stand-in, finding and tapping views. */
+abstract class KeyScreens {
+    static final String PHONE = "+12015550150";
+
+    /** The app's static state and stored data as a fresh install has them (they outlive a test). */
+    @After
+    public void reset() {
+        AppState.paused = false;
+        AppState.scanning = false;
+        AppState.connection = null;
+        AppState.currentDevice = null;
+        AppState.connecting = false;
+        AppState.statusCallback = null;
+        ScreenStack.screens.clear();
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
+                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+    }
+
+    /** Signed in (through the app's screens) with the gator stored as the active one and linked. */
+    @Before
+    public void signInLinked() throws Exception {
+        reset();
+        TestApp.startBackend();
+        KeysHost host = new KeysHost();
+        host.name = TestApp.GATOR_NAME;
+        host.password = TestApp.GATOR_PASSWORD;
+        host.enabled = true;
+        host.username = TestApp.GATOR_MAC;
+        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
+        TestApp.startGator();
+        TestApp.launch();
+        TestApp.signIn(PHONE);
+        await(() -> TestApp.gator.isAuthorised() && AppState.hasActiveDevice());
+    }
+
+    static String uid() {
+        return TestApp.backend.userByPhone(PHONE).uid;
+    }
+
+    static void tab(int id) {
+        TestApp.controller.get().findViewById(id).performClick();
+        TestApp.idle();
+    }
+
+    /** The view of the top screen (once it is created). */
+    static View screen() {
+        await(() -> TestApp.top() != null && TestApp.top().getView() != null);
+        return TestApp.top().requireView();
+    }
+
+    /** Idles the main looper (its clock moving on) until the condition holds. */
+    static void await(BooleanSupplier condition) {
+        TestApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 10000);
+    }
+
+    static void click(int id) {
+        screen().findViewById(id).performClick();
+        TestApp.idle();
+    }
+
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + TestApp.texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestApp.idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Keys tab -> add. */
+    static void openAddKey() {
+        tab(R.id.navigation_keys);
+        TestApp.controller.get().findViewById(R.id.addNewKeyImageButton).performClick();
+        TestApp.idle();
+    }
+
+    /** Presses (down) or releases (up) a view as a finger does. */
+    static void touch(View view, int action) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        TestApp.idle();
+    }
+
+    /** A key as the gator sends it: frames of 40 bytes, code byte 36 = kind, time stamp at 32. */
+    static byte[] remote(int frames, int kind, int seed) {
+        byte[] bytes = new byte[frames * 40];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (seed + i);
+        }
+        for (int f = 0; f < frames; f++) {
+            bytes[f * 40 + 36] = (byte) kind;
+        }
+        return bytes;
+    }
+
+    /** The stored key with this name, or null. */
+    static app.model.KeyData stored(String name) {
+        for (app.model.KeyData key : Realm.getDefaultInstance().where(app.model.KeyData.class).findAll()) {
+            if (name.equals(key.getName())) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the top screen (a dialog's message). */
+    static String shown() {
+        return TestApp.texts(screen()).toString();
+    }
+}
