@@ -45,8 +45,9 @@ public class FrameRecord extends RealmObject implements i1_2 {
         return this.hash;
     }
 
-    public byte[] getData() {
-        return this.hash;
+    /** The frame's hex text, as the rolling codes are sent (KeyManager.sendHashes). */
+    public String getData() {
+        return this.value;
     }
 
     public byte[] getAvatar() {

@@ -155,4 +155,27 @@ abstract class KeyScreens {
     static String shown() {
         return TestApp.texts(screen()).toString();
     }
+
+    /** A key as the add flows store it (frames from the gator's bytes), before the keys tab opens. */
+    static app.model.KeyData seedKey(String name, byte[] bytes) {
+        app.model.KeyData key = codec.KeyDataParser.parse(bytes);
+        key.setName(name);
+        app.connection.KeyManager.saveKey(key);
+        return stored(name);
+    }
+
+    /** Keys tab, then the action button (by id) in the menu of the row showing this key's name. */
+    static void rowAction(String name, int button) {
+        tab(R.id.navigation_keys);
+        androidx.recyclerview.widget.RecyclerView list = TestApp.controller.get().findViewById(R.id.keysRecyclerView);
+        await(() -> find(list, name) != null);
+        View row = find(list, name);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.moreButton).performClick();
+        TestApp.idle();
+        row.findViewById(button).performClick();
+        TestApp.idle();
+    }
 }

@@ -1,0 +1,109 @@
+package com.dravador.gator_gate.keys;
+
+import android.view.MotionEvent;
+
+import backend.BackendServer;
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+
+import app.alert.ConfirmDialogFragment;
+import app.model.KeyData;
+import app.ui.SelectCellFragment;
+import app.ui3.EditKeyFragment;
+import sync.ControlButtonsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyRowsTest extends KeyScreens {
+    static BackendServer.Key onBackend(String keyId) {
+        for (BackendServer.Key k : TestApp.backend.keys) {
+            if (k.keyId.equals(keyId)) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editsAndSavesAKey() {
+        String id = seedKey("Gate", remote(1, 0, 3)).getUserId();
+        rowAction("Gate", R.id.editKeyButton);
+        await(() -> TestApp.top() instanceof EditKeyFragment && ((EditKeyFragment) TestApp.top()).mapController != null);
+        EditKeyFragment editor = (EditKeyFragment) TestApp.top();
+        assertEquals("Gate", editor.keyNameEditText.getText().toString());
+        await(() -> onBackend(id) != null);
+        editor.keyNameEditText.setText("Front gate");
+        // a tap on the map places the key, then the address is typed
+        editor.mapController.a.mapClickListener.listener.onMapClick(new com.google.android.gms.maps.model.LatLng(52.5, 13.4));
+        TestApp.idle();
+        editor.addressKeyEditText.requestFocus();
+        editor.addressKeyEditText.setText("1 Main St");
+        TestApp.idle();
+        String sentName = onBackend(id).name;
+        click(R.id.changePasswordButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("Saved"));
+        assertEquals("1 Main St", stored("Front gate").getDescription());
+        assertEquals(id, stored("Front gate").getUserId());
+        assertEquals(52.5, stored("Front gate").getLatitude(), 0);
+        assertEquals(13.4, onBackend(id).longitude, 0);
+        assertTrue("edit_key sent the new name", !sentName.equals(onBackend(id).name));
+    }
+
+    @Test
+    public void deletesAKeyAfterAsking() {
+        String id = seedKey("Old", remote(1, 0, 5)).getUserId();
+        rowAction("Old", R.id.deleteKeyButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        await(() -> onBackend(id) != null);
+        assertTrue(shown(), shown().contains("Delete this key?"));
+        click(R.id.okButton);
+        await(() -> stored("Old") == null);
+        assertNull(onBackend(id));
+    }
+
+    @Test
+    public void assignsAKeyToAButtonThatTheControlTabSendsAndStoresItsNextCodes() {
+        KeyData key = seedKey("Barrier", remote(1, 0, 9));
+        rowAction("Barrier", R.id.assignKeyButton);
+        await(() -> TestApp.top() instanceof SelectCellFragment);
+        click(R.id.but1TextView);
+        assertEquals(1, stored("Barrier").getSlot());
+        await(() -> onBackend(key.getUserId()) != null);
+        String codes = onBackend(key.getUserId()).codes.toString();
+        tab(R.id.navigation_control);
+        touch(TestApp.controller.get().findViewById(R.id.twoImageButton), MotionEvent.ACTION_DOWN);
+        await(() -> !codes.equals(onBackend(key.getUserId()).codes.toString()));
+        touch(TestApp.controller.get().findViewById(R.id.twoImageButton), MotionEvent.ACTION_UP);
+        byte[] sent = TestApp.gator.received.get(TestApp.gator.received.size() - 2);
+        assertEquals(4, sent[2]);
+        byte[] next = remote(1, 0, 9);
+        next[32]++;
+        assertArrayEquals("the gator's next frame (time stamp on by one) is stored", next, stored("Barrier").getFrames().get(0).getBytes());
+        assertEquals(1, onBackend(key.getUserId()).codes.size());
+    }
+
+    @Test
+    public void writesAKeyIntoADeviceButton() {
+        seedKey("Static", remote(1, 0, 11));
+        rowAction("Static", R.id.assignKeyButton);
+        await(() -> TestApp.top() instanceof SelectCellFragment);
+        click(R.id.idCopyToGATORLayout);
+        await(() -> TestApp.top() instanceof ControlButtonsFragment);
+        click(R.id.threeImageButton);
+        click(R.id.syncButton);
+        await(() -> TestApp.gator.cells[2] != null);
+        assertArrayEquals(remote(1, 0, 11), TestApp.gator.cells[2]);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("Done"));
+    }
+}
