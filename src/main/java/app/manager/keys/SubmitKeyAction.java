@@ -13,7 +13,7 @@ import app.model.AccessKey;
 import app.model.AccountInfo;
 
 /**
- * Deletes a key on the server using the stored account token.
+ * Revokes the share on the server (its temp id, with the account uid), then deletes it locally.
  */
 public final class SubmitKeyAction extends Lambda implements Function0 {
     public final ManagerFragment fragment;
@@ -34,9 +34,9 @@ public final class SubmitKeyAction extends Lambda implements Function0 {
         AccountInfo accountInfo = (AccountInfo) realm.where(AccountInfo.class).findFirst();
         // Does nothing, and shows no loading, when there is no account or token.
         if (accountInfo != null) {
-            String token = accountInfo.getToken();
+            String token = accountInfo.getUid();
             if (token != null) {
-                String keyId = accessKey.getKeyId();
+                String keyId = accessKey.getRentId();
                 // Loading is shown before the request; DeleteKeyResult hides it when the callback
                 // returns.
                 managerFragment.loadingDialog.showLoading();

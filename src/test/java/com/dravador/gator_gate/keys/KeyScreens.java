@@ -102,7 +102,8 @@ abstract class KeyScreens {
     }
 
     static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        // a key on a device button shows its name with bullets: "Gate (•)"
+        if (view instanceof TextView && ((TextView) view).getText().toString().replaceAll(" \\(•+\\)$", "").equals(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {

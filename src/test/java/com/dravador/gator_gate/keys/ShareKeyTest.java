@@ -1,0 +1,120 @@
+package com.dravador.gator_gate.keys;
+
+import android.view.MotionEvent;
+
+import backend.BackendServer;
+import com.dravador.gator_gate.R;
+import com.dravador.gator_gate.TestApp;
+
+import app.alert.ConfirmDialogFragment;
+import app.keyrecovery.KeyRecoveryViewModel;
+import app.model.KeyData;
+import app.sendkey.KeyDetailTask;
+import com.google.android.gms.internal.ads.gk;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareKeyTest extends KeyScreens {
+    static final String RENTER = "+12015550160";
+
+    /** The owner's subscription is active (as a purchase leaves it); the control tab reads it. */
+    @Before
+    public void subscribed() {
+        BackendServer.User me = TestApp.backend.userByPhone(PHONE);
+        me.subscriptionEnd = new Date(System.currentTimeMillis() + 86400000L);
+        tab(R.id.navigation_keys);
+        tab(R.id.navigation_control);
+        await(() -> { app.model.Reminder r = io.realm.Realm.getDefaultInstance().where(app.model.Reminder.class).findFirst(); return r != null && r.isActive(); });
+    }
+
+    /** The send form of the key's row, filled with the phone number and an expiry. */
+    static KeyDetailTask sendForm(String name, String phone) {
+        rowAction(name, R.id.sendKeyButton);
+        await(() -> TestApp.top() instanceof KeyDetailTask);
+        KeyDetailTask form = (KeyDetailTask) TestApp.top();
+        form.phoneNumberEditText.setText(phone);
+        return form;
+    }
+
+    @Test
+    public void sendsAKeyToAnotherUserWhoSeesItAmongRentedKeysAndGetsItsNextCodes() throws Exception {
+        String renterKey = TestApp.backend.addAccount(RENTER);
+        KeyData key = seedKey("Gate", remote(1, 0, 21));
+        key.getRealm().executeTransaction(realm -> key.setSlot(0));
+        String hex = key.getFrames().get(0).getHex();
+        sendForm("Gate", RENTER);
+        click(R.id.hours3);
+        click(R.id.sendButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment && !TestApp.backend.tempKeys.isEmpty());
+        assertTrue(shown(), shown().contains("Done"));
+        // the renter's rented keys: this one, until 3 hours from now, its codes opened with the renter's key
+        BackendServer.TempKey rent = TestApp.backend.tempKeys.get(0);
+        assertEquals(TestApp.backend.userByPhone(RENTER).uid, rent.renterUid);
+        assertTrue(rent.active());
+        assertEquals(System.currentTimeMillis() + 3 * 3600000L, rent.expiration.getTime(), 120000);
+        String privateKey = new JSONObject(gk.k(renterKey)).getString("private_key");
+        assertEquals(hex, open(privateKey, rent.codes.get(0)));
+
+        // the owner opens the gate: the next codes go to the backend for the renter too
+        tab(R.id.navigation_keys);
+        await(() -> stored("Gate").getRenters().size() == 1);
+        tab(R.id.navigation_control);
+        touch(TestApp.controller.get().findViewById(R.id.oneImageButton), MotionEvent.ACTION_DOWN);
+        touch(TestApp.controller.get().findViewById(R.id.oneImageButton), MotionEvent.ACTION_UP);
+        await(() -> !hex.equals(open(privateKey, rent.codes.get(0))));
+        assertEquals(stored("Gate").getFrames().get(0).getHex(), open(privateKey, rent.codes.get(0)));
+    }
+
+    static String open(String privateKey, String code) {
+        try {
+            return KeyRecoveryViewModel.decryptKeys(privateKey, app.rental.model.Token.Companion.parse(new JSONObject(code)));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void revokesASentKeyFromTheShareHistory() {
+        TestApp.backend.addAccount(RENTER);
+        seedKey("Gate", remote(1, 0, 25));
+        sendForm("Gate", RENTER);
+        click(R.id.hours6);
+        click(R.id.sendButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment && !TestApp.backend.tempKeys.isEmpty());
+        click(R.id.okButton);
+        tab(R.id.navigation_manager);
+        androidx.recyclerview.widget.RecyclerView list = TestApp.controller.get().findViewById(R.id.keysRecyclerView);
+        await(() -> list.getChildCount() > 0);
+        assertTrue(TestApp.texts(list).toString(), TestApp.texts(list).contains(RENTER));
+        android.view.View row = list.getChildAt(0);
+        row.findViewById(R.id.moreButton).performClick();
+        row.findViewById(R.id.deleteKeyButton).performClick();
+        TestApp.idle();
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("Revoke this rented key?"));
+        click(R.id.okButton);
+        await(() -> TestApp.backend.tempKeys.get(0).deleted);
+        await(() -> list.getChildCount() == 0);
+    }
+
+    @Test
+    public void anInvalidExpiryDateGivesItsMessage() {
+        seedKey("Gate", remote(1, 0, 23));
+        KeyDetailTask form = sendForm("Gate", RENTER);
+        form.expirationDateEditText.setText("31/12");
+        click(R.id.sendButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("Invalid date format"));
+        assertTrue(TestApp.backend.tempKeys.isEmpty());
+    }
+}
