@@ -49,11 +49,19 @@ public class AddKeyTest extends KeyScreens {
 
     @Test
     public void copiesARemoteIntoANewKey() {
-        TestApp.gator.heardKey = remote(2, 1, 7);
         openAddKey();
         click(R.id.radioKeyView);
         await(() -> TestApp.top() instanceof CopyStartFragment);
         click(R.id.copyKeyTypeBarrierLayout);
+        // nothing heard: the gator's answer is shown
+        click(R.id.copyStartButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("No data"));
+        byte[] detect = TestApp.gator.received.get(TestApp.gator.received.size() - 1);
+        assertEquals("detect", 5, detect[2]);
+        assertEquals("the barrier kind", 1, detect[3]);
+        click(R.id.okButton);
+        TestApp.gator.heardKey = remote(2, 1, 7);
         click(R.id.copyStartButton);
         KeyData key = nameAndSave("Yard barrier");
         assertEquals(2, key.getFrames().size());
@@ -98,6 +106,23 @@ public class AddKeyTest extends KeyScreens {
         KeyData key = nameAndSave("Generated");
         assertArrayEquals(next, key.getFrames().get(0).getBytes());
         assertNotNull(onBackend(key));
+    }
+
+    @Test
+    public void aFreeAccountIsRefusedAKeyPastItsLimitAndOfferedTheSubscriptionToSend() {
+        for (int i = 0; i < BackendServer.FREE_KEYS; i++) {
+            seedKey("Key " + i, remote(1, 0, i));
+        }
+        openAddKey();
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("Your subscription allows no more keys"));
+        click(R.id.okButton);
+        rowAction("Key 0", R.id.sendKeyButton);
+        await(() -> TestApp.top() instanceof app.keys.KeyAccessDialog);
+        assertTrue(shown(), shown().contains("Sending keys needs a subscription"));
+        click(R.id.wroteUsTextView);
+        await(() -> bluetooth.ScreenStack.screens.stream().anyMatch(f -> f instanceof app.subscription.SubscriptionFragment));
+        assertEquals(BackendServer.FREE_KEYS, io.realm.Realm.getDefaultInstance().where(KeyData.class).findAll().size());
     }
 
     static byte[] concat(byte[] a, byte[] b) {

@@ -108,13 +108,18 @@ public class ShareKeyTest extends KeyScreens {
     }
 
     @Test
-    public void anInvalidExpiryDateGivesItsMessage() {
+    public void theSendFormRefusesAnInvalidExpiryDateAndAnUnknownUser() {
         seedKey("Gate", remote(1, 0, 23));
         KeyDetailTask form = sendForm("Gate", RENTER);
         form.expirationDateEditText.setText("31/12");
         click(R.id.sendButton);
         await(() -> TestApp.top() instanceof ConfirmDialogFragment);
         assertTrue(shown(), shown().contains("Invalid date format"));
+        click(R.id.okButton);
+        click(R.id.minutes10);
+        click(R.id.sendButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("User not found"));
         assertTrue(TestApp.backend.tempKeys.isEmpty());
     }
 }
