@@ -1,6 +1,7 @@
 package com.dravador.gator_gate.keys;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import backend.BackendServer;
 import com.dravador.gator_gate.R;
@@ -105,6 +106,50 @@ public class ShareKeyTest extends KeyScreens {
         click(R.id.okButton);
         await(() -> TestApp.backend.tempKeys.get(0).deleted);
         await(() -> list.getChildCount() == 0);
+    }
+
+    /** Another user sends me one of its keys (as its app would: name and codes encrypted for me). */
+    static void lendToMe(String owner, String name, byte[] frame) throws Exception {
+        TestApp.backend.addAccount(owner);
+        String uid = TestApp.backend.userByPhone(owner).uid;
+        JSONObject key = new JSONObject().put("uid", uid).put("key_id", "k-" + name).put("name", gk.m(name))
+                .put("hashes_codes", new org.json.JSONArray())
+                .put("latitude", 0).put("longitude", 0).put("is_phone_number", false);
+        post("set_user_key", key);
+        post("send_key", new JSONObject().put("uid", uid).put("to_user_phone_number", gk.o(PHONE)).put("owner_user_phone_number", gk.m(owner))
+                .put("expiration_date", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(new Date(System.currentTimeMillis() + 86400000L)))
+                .put("key", new JSONObject().put("key_id", "k-" + name).put("name", gk.m(name))
+                        .put("hashes_codes", new org.json.JSONArray().put(gk.m(codec.KeyDataParser.parse(frame).getFrames().get(0).getHex())))));
+    }
+
+    static void post(String endpoint, JSONObject body) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(TestApp.backend.baseUrl() + endpoint + "/").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        assertEquals(endpoint, 200, post.getResponseCode());
+    }
+
+    @Test
+    public void revokesARentedKeyFromTheRentedKeysList() throws Exception {
+        lendToMe("+12015550170", "Shed", remote(1, 0, 41));
+        // the push about it has the app store the rented keys before the list is opened
+        await(() -> io.realm.Realm.getDefaultInstance().where(app.model.UserProfile.class).findFirst() != null);
+        tab(R.id.navigation_keys);
+        TestApp.controller.get().findViewById(R.id.keysSelector).performClick();
+        androidx.recyclerview.widget.RecyclerView list = TestApp.controller.get().findViewById(R.id.keysRecyclerView);
+        await(() -> find(list, "Shed") != null);
+        View row = find(list, "Shed");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.moreButton).performClick();
+        row.findViewById(R.id.deleteKeyButton).performClick();
+        TestApp.idle();
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("The key will be taken back from its user"));
+        click(R.id.okButton);
+        await(() -> TestApp.backend.tempKeys.get(0).deleted);
+        await(() -> find(list, "Shed") == null);
     }
 
     @Test
