@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +37,6 @@ public class AddKeyTest extends KeyScreens {
         return stored(name);
     }
 
-    static BackendServer.Key onBackend(KeyData key) {
-        for (BackendServer.Key k : TestApp.backend.keys) {
-            if (k.keyId.equals(key.getUserId())) {
-                return k;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void copiesARemoteIntoANewKey() {
         openAddKey();
@@ -57,16 +47,14 @@ public class AddKeyTest extends KeyScreens {
         click(R.id.copyStartButton);
         await(() -> TestApp.top() instanceof ConfirmDialogFragment);
         assertTrue(shown(), shown().contains("No data"));
-        byte[] detect = TestApp.gator.received.get(TestApp.gator.received.size() - 1);
-        assertEquals("detect", 5, detect[2]);
-        assertEquals("the barrier kind", 1, detect[3]);
+        assertArrayEquals("detect, the barrier kind", new byte[] {1}, lastSent(6));
         click(R.id.okButton);
         TestApp.gator.heardKey = remote(2, 1, 7);
         click(R.id.copyStartButton);
         KeyData key = nameAndSave("Yard barrier");
         assertEquals(2, key.getFrames().size());
         assertArrayEquals(remote(2, 1, 7), concat(key.getFrames().get(0).getBytes(), key.getFrames().get(1).getBytes()));
-        BackendServer.Key sent = onBackend(key);
+        BackendServer.Key sent = onBackend(key.getUserId());
         assertEquals(uid(), sent.ownerUid);
         assertEquals(2, sent.codes.size());
         assertTrue(!sent.isPhoneNumber);
@@ -81,8 +69,8 @@ public class AddKeyTest extends KeyScreens {
         KeyData key = nameAndSave("Garage phone");
         assertTrue(key.isFeatured());
         assertEquals("+12015550777", key.getPhoneNumber());
-        assertTrue(onBackend(key).isPhoneNumber);
-        assertEquals(1, onBackend(key).codes.size());
+        assertTrue(onBackend(key.getUserId()).isPhoneNumber);
+        assertEquals(1, onBackend(key.getUserId()).codes.size());
     }
 
     @Test
@@ -105,7 +93,7 @@ public class AddKeyTest extends KeyScreens {
         click(R.id.bottomButton);
         KeyData key = nameAndSave("Generated");
         assertArrayEquals(next, key.getFrames().get(0).getBytes());
-        assertNotNull(onBackend(key));
+        assertNotNull(onBackend(key.getUserId()));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dravador.gator_gate.keys;
 
 import android.view.MotionEvent;
 
-import backend.BackendServer;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
@@ -18,21 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyRowsTest extends KeyScreens {
-    static BackendServer.Key onBackend(String keyId) {
-        for (BackendServer.Key k : TestApp.backend.keys) {
-            if (k.keyId.equals(keyId)) {
-                return k;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void editsAndSavesAKey() {
         String id = seedKey("Gate", remote(1, 0, 3)).getUserId();
@@ -84,8 +73,7 @@ public class KeyRowsTest extends KeyScreens {
         touch(TestApp.controller.get().findViewById(R.id.twoImageButton), MotionEvent.ACTION_DOWN);
         await(() -> !codes.equals(onBackend(key.getUserId()).codes.toString()));
         touch(TestApp.controller.get().findViewById(R.id.twoImageButton), MotionEvent.ACTION_UP);
-        byte[] sent = TestApp.gator.received.get(TestApp.gator.received.size() - 2);
-        assertEquals(4, sent[2]);
+        assertArrayEquals(remote(1, 0, 9), lastSent(5));
         byte[] next = remote(1, 0, 9);
         next[32]++;
         assertArrayEquals("the gator's next frame (time stamp on by one) is stored", next, stored("Barrier").getFrames().get(0).getBytes());

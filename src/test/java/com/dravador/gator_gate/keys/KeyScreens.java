@@ -186,4 +186,25 @@ abstract class KeyScreens {
         row.findViewById(button).performClick();
         TestApp.idle();
     }
+
+    /** The backend's copy of the own key with this id, or null. */
+    static backend.BackendServer.Key onBackend(String keyId) {
+        for (backend.BackendServer.Key key : TestApp.backend.keys) {
+            if (key.keyId.equals(keyId)) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    /** The payload of the last frame of this command the gator got (frame: length, 0, command - 1, payload). */
+    static byte[] lastSent(int command) {
+        for (int i = TestApp.gator.received.size() - 1; i >= 0; i--) {
+            byte[] frame = TestApp.gator.received.get(i);
+            if (frame[2] == command - 1) {
+                return java.util.Arrays.copyOfRange(frame, 3, frame.length);
+            }
+        }
+        return null;
+    }
 }

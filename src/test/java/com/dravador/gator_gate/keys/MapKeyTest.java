@@ -10,14 +10,13 @@ import com.google.android.gms.maps.model.Marker;
 import app.keys.usingkey.UsingKeyFragment;
 import app.model.KeyData;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +37,11 @@ public class MapKeyTest extends KeyScreens {
         await(() -> TestApp.top() instanceof UsingKeyFragment);
         assertTrue(shown(), shown().contains("Garage"));
 
-        int before = TestApp.gator.received.size();
         touch(screen().findViewById(R.id.openButton), MotionEvent.ACTION_DOWN);
-        await(() -> TestApp.gator.received.size() > before);
-        byte[] execute = TestApp.gator.received.get(before);
-        assertEquals("execute", 4, execute[2]);
-        assertArrayEquals(remote(1, 0, 31), Arrays.copyOfRange(execute, 3, execute.length));
+        await(() -> lastSent(5) != null);
+        assertArrayEquals("execute with the key", remote(1, 0, 31), lastSent(5));
+        assertNull(lastSent(16));
         touch(screen().findViewById(R.id.openButton), MotionEvent.ACTION_UP);
-        await(() -> TestApp.gator.received.get(TestApp.gator.received.size() - 1)[2] == 15);
+        await(() -> lastSent(16) != null);
     }
 }
