@@ -38,7 +38,7 @@ public class ShareKeyTest extends KeyScreens {
         await(() -> { app.model.Reminder r = io.realm.Realm.getDefaultInstance().where(app.model.Reminder.class).findFirst(); return r != null && r.isActive(); });
     }
 
-    /** The send form of the key's row, filled with the phone number and an expiry. */
+    /** The send form of the key's row, with the phone number typed in. */
     static KeyDetailTask sendForm(String name, String phone) {
         rowAction(name, R.id.sendKeyButton);
         await(() -> TestApp.top() instanceof KeyDetailTask);
