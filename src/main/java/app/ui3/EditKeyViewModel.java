@@ -99,6 +99,8 @@ public final class EditKeyViewModel extends ViewModel {
         if (keyData == null) {
             // A key made from the phone option opens the gate by calling this number.
             saved.isPhoneNumber = true;
+        }
+        if (saved.isFeatured()) {
             saved.setNumber(phoneNumber != null ? phoneNumber : "");
         }
         if (stored) {

@@ -71,6 +71,18 @@ public class AddKeyTest extends KeyScreens {
         assertEquals("+12015550777", key.getPhoneNumber());
         assertTrue(onBackend(key.getUserId()).isPhoneNumber);
         assertEquals(1, onBackend(key.getUserId()).codes.size());
+
+        // its number changed in the editor is stored and sent
+        String sent = onBackend(key.getUserId()).codes.get(0);
+        click(R.id.okButton);
+        rowAction("Garage phone", R.id.editKeyButton);
+        await(() -> TestApp.top() instanceof EditKeyFragment && ((EditKeyFragment) TestApp.top()).mapController != null);
+        EditKeyFragment editor = (EditKeyFragment) TestApp.top();
+        assertEquals("+12015550777", editor.phoneNumberEditText.getText().toString());
+        editor.phoneNumberEditText.setText("+12015550778");
+        click(R.id.changePasswordButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment && !sent.equals(onBackend(key.getUserId()).codes.get(0)));
+        assertEquals("+12015550778", stored("Garage phone").getPhoneNumber());
     }
 
     @Test
