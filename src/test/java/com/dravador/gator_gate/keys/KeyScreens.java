@@ -57,13 +57,6 @@ abstract class KeyScreens {
         Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
         TestApp.startGator();
         TestApp.launch();
-        // WorkManager as the manifest's startup provider gives it (pushes enqueue work), made the
-        // way WorkManager's test helpers do: synchronous executors
-        androidx.work.Configuration configuration = new androidx.work.Configuration.Builder()
-                .setExecutor(new androidx.work.impl.utils.SynchronousExecutor())
-                .setTaskExecutor(new androidx.work.impl.utils.SynchronousExecutor()).build();
-        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(RuntimeEnvironment.getApplication(),
-                configuration, new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
         TestApp.signIn(PHONE);
         await(() -> TestApp.gator.isAuthorised() && AppState.hasActiveDevice());
     }
