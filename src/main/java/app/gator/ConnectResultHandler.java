@@ -70,7 +70,7 @@ public final class ConnectResultHandler extends Lambda implements Function2 {
                 if (currentActive != null) {
                     // At most one gator is active; only the first active one found is cleared
                     // before the new active record is saved.
-                    currentActive.setEnabled(false);
+                    currentActive.saveEnabled(false);
                 }
                 db.executeTransaction(new SaveGatorTransaction(updatedRecord));
                 // Navigation is delayed by 200 ms so it runs after the dialog dismissal.

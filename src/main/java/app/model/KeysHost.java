@@ -90,6 +90,10 @@ public class KeysHost extends RealmObject implements g1_2 {
         return this.name;
     }
 
+    public String getPassword() {
+        return this.password;
+    }
+
     /** Whether this is the active gator, the one the app connects to. */
     public boolean isEnabled() {
         return this.enabled;

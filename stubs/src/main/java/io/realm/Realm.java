@@ -1,9 +1,10 @@
 /*
  * Stand-in for Realm Java's io.realm.Realm (Realm's native core does not load on this JVM): an in-memory
  * object store that keeps the objects of each configuration (one store per Realm file path) and answers
- * queries from them. Objects are kept by reference: copyToRealm makes the given object (and the objects
- * it links to) managed and returns it, so later edits of a managed object inside a transaction change
- * the stored state. One instance per file path; write transactions are per thread and serialized.
+ * queries from them. As in Realm, copyToRealm stores a managed copy of the given object (and of the
+ * unmanaged objects it links to) and returns it; the given object stays unmanaged. Managed objects are
+ * kept by reference, so edits of a managed object inside a transaction change the stored state. One
+ * instance per file path; write transactions are per thread and serialized.
  */
 package io.realm;
 
@@ -155,10 +156,7 @@ public final class Realm {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
         checkInTransaction();
-        synchronized (this) {
-            manage(object);
-        }
-        return object;
+        return copyIn(object);
     }
 
     public void deleteAll() {
@@ -208,35 +206,57 @@ public final class Realm {
         return false;
     }
 
-    /** Stores the object and every object it links to (fields and RealmLists), as Realm copies them too. */
-    synchronized void manage(Object object) {
-        if (!(object instanceof RealmObject)) {
-            return;
+    /** A managed copy of an unmanaged object, as Realm makes one; a managed object of this Realm as it is. */
+    @SuppressWarnings("unchecked")
+    synchronized <E> E copyIn(E object) {
+        return (E) copy(object, new IdentityHashMap<>());
+    }
+
+    /** Copies the object and every unmanaged object it links to (fields and RealmLists) into the store. */
+    private Object copy(Object object, Map<Object, Object> copies) {
+        if (!(object instanceof RealmObject) || ((RealmObject) object).realm == this) {
+            return object;
         }
-        RealmObject realmObject = (RealmObject) object;
-        if (realmObject.realm == this) {
-            return;
+        Object done = copies.get(object);
+        if (done != null) {
+            return done;
         }
-        realmObject.realm = this;
+        RealmObject stored;
+        try {
+            java.lang.reflect.Constructor<?> constructor = object.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            stored = (RealmObject) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        copies.put(object, stored);
+        stored.realm = this;
         List<RealmModel> table = tables.get(object.getClass());
         if (table == null) {
             table = new ArrayList<>();
             tables.put(object.getClass(), table);
         }
-        table.add(realmObject);
+        table.add(stored);
         version++;
         for (Field field : fields(object.getClass())) {
             Object value = get(field, object);
             if (value instanceof RealmList) {
-                RealmList<?> list = (RealmList<?>) value;
-                list.realm = this;
-                for (Object item : list) {
-                    manage(item);
+                RealmList<Object> list = new RealmList<>();
+                for (Object item : (RealmList<?>) value) {
+                    list.add(copy(item, copies));
                 }
+                list.realm = this;
+                value = list;
             } else {
-                manage(value);
+                value = copy(value, copies);
+            }
+            try {
+                field.set(stored, value);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
             }
         }
+        return stored;
     }
 
     /** Removes the object from the store and from every stored list that links to it. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Realm Java's io.realm.RealmList (Realm's native core does not load on this JVM): a list field
  * of a model. Once its owner is stored, the list is managed: it may change only inside a write transaction,
- * and objects added to it are stored too.
+ * and an unmanaged object added to it is stored as a managed copy (as Realm does).
  */
 package io.realm;
 
@@ -39,7 +39,7 @@ public class RealmList<E> extends AbstractList<E> {
     public E set(int location, E object) {
         if (realm != null) {
             realm.checkInTransaction();
-            realm.manage(object);
+            object = realm.copyIn(object);
         }
         return items.set(location, object);
     }
@@ -48,7 +48,7 @@ public class RealmList<E> extends AbstractList<E> {
     public void add(int location, E object) {
         if (realm != null) {
             realm.checkInTransaction();
-            realm.manage(object);
+            object = realm.copyIn(object);
         }
         items.add(location, object);
         modCount++;
