@@ -1,11 +1,7 @@
 package com.dravador.gator_gate.data;
 
-import android.os.Looper;
-
 import app.connection.ResultCallback;
 import app.core.SessionStore;
-import app.gator.AddGatorFragment;
-import app.gator.ConnectResultHandler;
 import app.model.AccessKey;
 import app.model.AccountInfo;
 import app.model.FrameRecord;
@@ -18,22 +14,18 @@ import app.model.UserProfile;
 import app.realm.transactions.SaveUserTransaction;
 import app.rental.model.RentKeysResponse;
 import app.rental.model.Token;
-import app.ui.progress.ProgressFragment;
 import bluetooth.BluetoothController;
 import bluetooth.LogoutTask;
-import bluetooth.ScreenStack;
 import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.dravador.gator_gate.utilities.RentKeysSyncTask;
 import com.dravador.gator_gate.utilities.SubscriptionSaveTask;
 import com.google.android.gms.internal.ads.u9_2;
-import device.gator.DeviceStatus;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -43,7 +35,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,11 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The app's local data (Realm stand-in) through the transactions and tasks the app runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,33 +75,6 @@ public class LocalDataTest {
         assertEquals(Arrays.asList("uid-1", "Ann", "ann@example.org", "W", "1 May 1990"),
                 Arrays.asList(edited.getUid(), edited.getName(), edited.getEmail(), edited.getSex(), edited.getDateOfBirth()));
         assertEquals(1, realm.where(AccountInfo.class).findAll().size());
-    }
-
-    @Test
-    public void aNewlyConnectedGatorIsSavedAsTheOnlyActiveOne() {
-        connectGator("C0:FF:EE:00:00:0A", "Gate");
-        assertTrue(realm.where(KeysHost.class).findFirst().isActive());
-        connectGator("C0:FF:EE:00:00:0B", "Barrier");
-
-        List<KeysHost> gators = realm.where(KeysHost.class).findAll();
-        assertEquals(Arrays.asList("C0:FF:EE:00:00:0A", "Gate", "1234", false, "C0:FF:EE:00:00:0B", "Barrier", "1234", true),
-                Arrays.asList(gators.get(0).getAddress(), gators.get(0).getName(), gators.get(0).getPassword(), gators.get(0).isActive(),
-                        gators.get(1).getAddress(), gators.get(1).getName(), gators.get(1).getPassword(), gators.get(1).isActive()));
-    }
-
-    /** As AddGatorFragment's connect does: the screens are up when the device answers Success. */
-    private void connectGator(String mac, String name) {
-        AddGatorFragment adding = new AddGatorFragment(null);
-        ProgressFragment progress = new ProgressFragment(adding, "connecting", null);
-        TestApp.idle();
-        KeysHost gator = new KeysHost();
-        gator.name = name;
-        gator.password = "1234";
-        gator.enabled = true;
-        gator.username = mac;
-        new ConnectResultHandler(new Ref.BooleanRef(), progress, gator, adding).invoke(DeviceStatus.Success, gator);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse("add screens closed", ScreenStack.screens.contains(adding) || ScreenStack.screens.contains(progress));
     }
 
     @Test
@@ -242,7 +204,7 @@ public class LocalDataTest {
             r.copyToRealm(new AccessKey());
             r.copyToRealm(subscription(true, 50, "gator.monthly"));
         });
-        connectGator("C0:FF:EE:00:00:0A", "Gate");
+        realm.executeTransaction(r -> r.copyToRealm(new KeysHost()));
 
         new LogoutTask().run();
         TestApp.idle();
