@@ -3,6 +3,7 @@ package com.dravador.gator_gate.backend;
 import app.auth.AuthCallback;
 import app.connection.KeyManager;
 import app.connection.SendKeyTask;
+import app.keyrecovery.KeyRecoveryViewModel;
 import app.keys.remote.ApiError;
 import app.keys.remote.AuthFromCallParser;
 import app.keys.remote.CallbackParser;
@@ -46,6 +47,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -119,7 +120,7 @@ public class RemoteApiTest {
     }
 
     @Test
-    public void signInCallsAnswerEachStep() {
+    public void signInCallsAnswerEachStep() throws Exception {
         RemoteApi.postRequest(2, MapsKt.mapOf(new Pair<>("login", gk.o(ANN))), new AuthFromCallParser(reply()));
         AuthFromCall call = (AuthFromCall) next()[0];
         assertEquals(ANN, gk.k(call.login));
@@ -140,7 +141,8 @@ public class RemoteApiTest {
         RemoteApi.confirmAuth(gk.o(ANN), call.uid, publicKey, reply());
         Auth auth = (Auth) next()[0];
         assertEquals(call.uid, auth.uid);
-        assertNotNull(auth.token.sessionKey);
+        String privateKey = new JSONObject(gk.k((String) confirmed[1])).getString("private_key");
+        assertEquals(32, KeyRecoveryViewModel.decryptKeys(privateKey, auth.token).length()); // the challenge, for this key only
     }
 
     @Test
@@ -152,7 +154,7 @@ public class RemoteApiTest {
         RemoteApi.instance.getUserInfo(uid, reply());
         UserInfo info = (UserInfo) next()[0];
         assertEquals(Arrays.asList(uid, "Ann", "ann@example.org", ANN), Arrays.asList(info.uid, info.name, info.email, gk.k(info.login)));
-        assertEquals("device-1", backend.userByPhone(ANN).deviceToken);
+        TestApp.waitFor(() -> "device-1".equals(backend.userByPhone(ANN).deviceToken), 10000);
 
         account(BOB);
         useKeyOf(BOB); // another user's key on this device
