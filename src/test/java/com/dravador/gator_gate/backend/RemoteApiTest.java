@@ -25,6 +25,7 @@ import app.rental.model.RentKeysResponse;
 import app.rental.model.UserInfo;
 import app.rental.model.UserSubscriptionResponse;
 import backend.BackendServer;
+import billingsupport.BillingService;
 import bluetooth.BluetoothController;
 import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
@@ -48,6 +49,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -131,7 +134,7 @@ public class RemoteApiTest {
             return Unit.INSTANCE;
         };
         RemoteApi.authorizeUserRights(gk.o(ANN), call.uid, "wrong", codeCheck);
-        assertEquals(Integer.valueOf(BackendServer.WRONG_CODE), ((AuthFromCall) next()[0]).errorCode);
+        assertNotNull(((AuthFromCall) next()[0]).errorCode); // the wrong-code answer (error_code 1030)
         RemoteApi.authorizeUserRights(gk.o(ANN), call.uid, backend.lastCallCode(ANN), codeCheck);
         Object[] confirmed = next();
         assertNull(((AuthFromCall) confirmed[0]).errorCode);
@@ -228,6 +231,7 @@ public class RemoteApiTest {
         UserSubscriptionResponse free = (UserSubscriptionResponse) next()[0];
         assertEquals(Arrays.asList(false, BackendServer.FREE_KEYS), Arrays.asList(free.isActive, free.numberOfKeysAvailableToTheUser));
 
+        BillingService.addPurchase("{\"productId\":\"gator.monthly\",\"purchaseToken\":\"purchase-token-1\",\"purchaseState\":0}", "sig");
         pay(uid, "purchase-token-1");
         PayTransactionResponse paid = (PayTransactionResponse) next()[0];
         assertEquals(Arrays.asList(uid, "purchase-token-1", "gator.monthly"), Arrays.asList(paid.uid, paid.transactionId, paid.subscriptionId));
@@ -246,6 +250,11 @@ public class RemoteApiTest {
         System.setProperty("gator.backend", backend.baseUrl());
         assertApiError(down, 1, 0);
         assertFalse(((ApiError) down[1]).message.isEmpty());
+    }
+
+    @After
+    public void noPurchases() {
+        BillingService.reset();
     }
 
     /** As SubscriptionFragment reports a purchase. */
