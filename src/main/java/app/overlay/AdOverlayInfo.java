@@ -5,17 +5,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import shared.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Parcelable description of an ad overlay. The listener travels across the parcel as a binder.
  */
-public final class AdOverlayInfo extends ParcelableBase {
+public final class AdOverlayInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdOverlayInfo> CREATOR;
     public final String packageName;
     public final String appId;
@@ -36,11 +36,11 @@ public final class AdOverlayInfo extends ParcelableBase {
     public AdOverlayInfo(Intent intent, OverlayListener listener) {
         // The listener is wrapped so it can pass through the binder-taking constructor, which
         // unwraps it again.
-        this(null, null, null, null, null, null, null, intent, new ObjectWrapper(listener), false);
+        this(null, null, null, null, null, null, null, intent, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     public AdOverlayInfo(String packageName, String appId, String adUnitId, String adsUrl, String headline, String body, String callToAction, OverlayListener listener) {
-        this(packageName, appId, adUnitId, adsUrl, headline, body, callToAction, null, new ObjectWrapper(listener), false);
+        this(packageName, appId, adUnitId, adsUrl, headline, body, callToAction, null, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     public AdOverlayInfo(String packageName, String appId, String adUnitId, String adsUrl, String headline, String body, String callToAction, Intent intent, IBinder binder, final boolean dismissable) {
@@ -61,21 +61,21 @@ public final class AdOverlayInfo extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         final int flag = 20293;
-        final int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, flag);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 to 11 must match the cases in AdOverlayInfoCreator. Renumbering one breaks
         // reading.
-        ParcelWriter.writeString(parcel, 2, this.packageName);
-        ParcelWriter.writeString(parcel, 3, this.appId);
-        ParcelWriter.writeString(parcel, 4, this.adUnitId);
-        ParcelWriter.writeString(parcel, 5, this.adsUrl);
-        ParcelWriter.writeString(parcel, 6, this.headline);
-        ParcelWriter.writeString(parcel, 7, this.body);
-        ParcelWriter.writeString(parcel, 8, this.callToAction);
-        ParcelWriter.writeParcelable(parcel, 9, this.intent, flags);
-        ParcelWriter.writeBinder(parcel, 10, new ObjectWrapper<>(this.listener));
-        ParcelWriter.writeBoolean(parcel, 11, this.dismissable);
+        SafeParcelWriter.writeString(parcel, 2, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 3, this.appId, false);
+        SafeParcelWriter.writeString(parcel, 4, this.adUnitId, false);
+        SafeParcelWriter.writeString(parcel, 5, this.adsUrl, false);
+        SafeParcelWriter.writeString(parcel, 6, this.headline, false);
+        SafeParcelWriter.writeString(parcel, 7, this.body, false);
+        SafeParcelWriter.writeString(parcel, 8, this.callToAction, false);
+        SafeParcelWriter.writeParcelable(parcel, 9, this.intent, flags, false);
+        SafeParcelWriter.writeIBinder(parcel, 10, ObjectWrapper.wrap(this.listener).asBinder(), false);
+        SafeParcelWriter.writeBoolean(parcel, 11, this.dismissable);
 
         // Closes the object opened above. The creator reads up to the end position recorded here.
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

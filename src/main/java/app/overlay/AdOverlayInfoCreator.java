@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creates {@link AdOverlayInfo} instances from a parcel.
@@ -15,7 +15,7 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         // The returned value is the parcel position where this object ends, and fields are read
         // until it is reached.
-        final int data = ParcelReader.readHeader(parcel);
+        final int data = SafeParcelReader.validateObjectHeader(parcel);
         String headline = null;
         String body = null;
         String callToAction = null;
@@ -36,53 +36,53 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
             // These ids must stay in step with AdOverlayInfo.writeToParcel.
             switch (mask) {
                 case 2:
-                    packageName = ParcelReader.readString(parcel, capacity);
+                    packageName = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 3:
-                    appId = ParcelReader.readString(parcel, capacity);
+                    appId = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 4:
-                    adUnitId = ParcelReader.readString(parcel, capacity);
+                    adUnitId = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 5:
-                    adsUrl = ParcelReader.readString(parcel, capacity);
+                    adsUrl = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 6:
-                    headline = ParcelReader.readString(parcel, capacity);
+                    headline = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 7:
-                    body = ParcelReader.readString(parcel, capacity);
+                    body = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 8:
-                    callToAction = ParcelReader.readString(parcel, capacity);
+                    callToAction = SafeParcelReader.createString(parcel, capacity);
                     break;
 
                 case 9:
-                    intent = ParcelReader.readParcelable(parcel, capacity, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, capacity, Intent.CREATOR);
                     break;
 
                 case 10:
-                    binder = ParcelReader.readBinder(parcel, capacity);
+                    binder = SafeParcelReader.readIBinder(parcel, capacity);
                     break;
 
                 case 11:
-                    dismissable = ParcelReader.readBoolean(parcel, capacity);
+                    dismissable = SafeParcelReader.readBoolean(parcel, capacity);
                     break;
 
                 // Unknown ids are skipped, so a parcel carrying extra fields still parses.
                 default:
-                    ParcelReader.skipField(parcel, capacity);
+                    SafeParcelReader.skipUnknownField(parcel, capacity);
             }
         }
 
         // Checks that reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, data);
+        SafeParcelReader.ensureAtEnd(parcel, data);
 
         // Any field missing from the parcel stays null, or false for dismissable.
         return new AdOverlayInfo(packageName, appId, adUnitId, adsUrl, headline, body, callToAction, intent, binder, dismissable);

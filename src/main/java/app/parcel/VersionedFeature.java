@@ -3,15 +3,15 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
-import parcelutil.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import support.ToStrings;
+import com.google.android.gms.common.internal.Objects;
 
-public final class VersionedFeature extends ParcelableBase {
+public final class VersionedFeature extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionedFeature> CREATOR = new VersionedFeatureCreator();
     public final String name;
     @Deprecated
@@ -59,9 +59,9 @@ public final class VersionedFeature extends ParcelableBase {
 
     @Override
     public final String toString() {
-        ToStrings.Helper helper = new ToStrings.Helper(this);
-        helper.add(this.name, "name");
-        helper.add(getVersion(), "version");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("version", getVersion());
         return helper.toString();
     }
 
@@ -73,12 +73,12 @@ public final class VersionedFeature extends ParcelableBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.name);
-        ParcelWriter.writeInt(parcel, 2, this.legacyVersion);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
         // The effective version is written, so a legacy-only object puts its legacy value in field
         // 3.
-        ParcelWriter.writeLong(parcel, 3, getVersion());
-        ParcelWriter.endObject(parcel, header);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

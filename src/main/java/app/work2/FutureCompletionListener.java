@@ -17,7 +17,7 @@ public final class FutureCompletionListener extends kotlin.jvm.internal.Lambda i
      * throws. A cancellation cancels with interrupt. Other errors are unwrapped one level.
      */
     @Override
-    public Object e(Object o) {
+    public Object invoke(Object o) {
         Throwable t = (Throwable) o;
         ListenableFutureAdapter<Object> adapter = resolver;
         if (t == null) {
@@ -29,7 +29,7 @@ public final class FutureCompletionListener extends kotlin.jvm.internal.Lambda i
             adapter.future.cancel(true);
         } else {
             t = t.getCause() != null ? t.getCause() : t;
-            adapter.future.k(t);
+            adapter.future.setException(t);
         }
         return Unit.INSTANCE;
     }

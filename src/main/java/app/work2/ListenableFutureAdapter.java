@@ -1,27 +1,29 @@
 package app.work2;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import coroutines.loop.p0_2;
-import coroutines.loop.s0_2;
+import androidx.work.impl.utils.futures.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.Job;
 
 /**
  * Every Future method delegates to the wrapped future, so its state is the single source of truth.
  */
-public final class ListenableFutureAdapter<R> implements q7.a_2<R> {
+public final class ListenableFutureAdapter<R> implements ListenableFuture<R> {
 
-    public final p0_2 job;
-    public final c2.c_2<R> future;
+    public final Job job;
+    public final SettableFuture<R> future;
 
-    public ListenableFutureAdapter(s0_2 job) {
-        c2.c_2<R> future = new c2.c_2<>();
+    public ListenableFutureAdapter(Job job) {
+        SettableFuture<R> future = SettableFuture.create();
         this.job = job;
         this.future = future;
         // The listener is attached in the constructor, so the future follows the job from
         // creation. The listener keeps a reference to this adapter.
-        job.z(new FutureCompletionListener((ListenableFutureAdapter<Object>) this));
+        job.invokeOnCompletion(new FutureCompletionListener((ListenableFutureAdapter<Object>) this));
     }
 
     @Override
@@ -32,16 +34,16 @@ public final class ListenableFutureAdapter<R> implements q7.a_2<R> {
     @Override
     public boolean isCancelled() {
         // Cancelled is decided by the type of the future's state object.
-        return future.r instanceof c2.a_2.b_2;
+        return future.isCancelled();
     }
 
     @Override
-    public R get() throws InterruptedException {
+    public R get() throws InterruptedException, ExecutionException {
         return this.future.get();
     }
 
     @Override
-    public R get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+    public R get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.future.get(timeout, unit);
     }
 
@@ -51,7 +53,7 @@ public final class ListenableFutureAdapter<R> implements q7.a_2<R> {
     }
 
     @Override
-    public void d(Runnable listener, Executor executor) {
-        this.future.d(listener, executor);
+    public void addListener(Runnable listener, Executor executor) {
+        this.future.addListener(listener, executor);
     }
 }
