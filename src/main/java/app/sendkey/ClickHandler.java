@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Date date;
                 try {
-                    Date parse = new SimpleDateFormat("dd/MM/yyyy hh:mm").parse(edited);
+                    Date parse = new SimpleDateFormat("dd/MM/yyyy HH:mm").parse(edited);
                     Intrinsics.checkNotNullExpressionValue(parse, "sdf.parse(expirationDateText)");
                     // The zone offset at that instant is subtracted from the parsed millis. With
                     // an offset of +2 h, 7,200,000 ms are taken off.

@@ -74,7 +74,7 @@ public class PushMessagesTest {
         stored.codes = Collections.singletonList(gk.m(frame(4)));
         backend.keys.add(stored);
         push("message", "update_key", "update_for", "key", "key_id", "own-key");
-        TestApp.waitFor(() -> frame(4).equals(own.getPhotos().first().value), 10000);
+        TestApp.waitFor(() -> frame(4).equals(SessionStore.queryRealm("realm", KeyData.class).getPhotos().first().value), 10000);
     }
 
     static void push(String... keyValues) {

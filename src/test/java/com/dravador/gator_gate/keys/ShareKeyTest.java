@@ -54,7 +54,9 @@ public class ShareKeyTest extends KeyScreens {
         key.getRealm().executeTransaction(realm -> key.setSlot(0));
         String hex = key.getFrames().get(0).getHex();
         sendForm("Gate", RENTER);
+        long clicked = System.currentTimeMillis();
         click(R.id.hours3);
+        long shownAt = System.currentTimeMillis();
         click(R.id.sendButton);
         await(() -> TestApp.top() instanceof ConfirmDialogFragment && !TestApp.backend.tempKeys.isEmpty());
         assertTrue(shown(), shown().contains("Done"));
@@ -62,7 +64,9 @@ public class ShareKeyTest extends KeyScreens {
         BackendServer.TempKey rent = TestApp.backend.tempKeys.get(0);
         assertEquals(TestApp.backend.userByPhone(RENTER).uid, rent.renterUid);
         assertTrue(rent.active());
-        assertEquals(System.currentTimeMillis() + 3 * 3600000L, rent.expiration.getTime(), 120000);
+        // 3 hours after the button's click, to the minute (the form's date has no seconds)
+        long expires = rent.expiration.getTime();
+        assertTrue(String.valueOf(rent.expiration), expires > clicked + 3 * 3600000L - 60000 && expires <= shownAt + 3 * 3600000L);
         String privateKey = new JSONObject(gk.k(renterKey)).getString("private_key");
         assertEquals(hex, open(privateKey, rent.codes.get(0)));
 
@@ -74,6 +78,20 @@ public class ShareKeyTest extends KeyScreens {
         touch(TestApp.controller.get().findViewById(R.id.oneImageButton), MotionEvent.ACTION_UP);
         await(() -> !hex.equals(open(privateKey, rent.codes.get(0))));
         assertEquals(stored("Gate").getFrames().get(0).getHex(), open(privateKey, rent.codes.get(0)));
+    }
+
+    @Test
+    public void aTypedExpiryIsSentAsTypedOnTheTwentyFourHourClock() throws Exception {
+        TestApp.backend.addAccount(RENTER);
+        seedKey("Gate", remote(1, 0, 27));
+        KeyDetailTask form = sendForm("Gate", RENTER);
+        // tomorrow 12:30 is noon, not half past midnight
+        java.text.SimpleDateFormat typed = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm");
+        Date noon = typed.parse(typed.format(new Date(System.currentTimeMillis() + 86400000L)).substring(0, 10) + " 12:30");
+        form.expirationDateEditText.setText(typed.format(noon));
+        click(R.id.sendButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment && !TestApp.backend.tempKeys.isEmpty());
+        assertEquals(noon, TestApp.backend.tempKeys.get(0).expiration);
     }
 
     static String open(String privateKey, String code) {
