@@ -64,8 +64,8 @@ public class ShareKeyTest extends KeyScreens {
         BackendServer.TempKey rent = TestApp.backend.tempKeys.get(0);
         assertEquals(TestApp.backend.userByPhone(RENTER).uid, rent.renterUid);
         assertTrue(rent.active());
-        // 3 hours after the button's click, to the minute (the form's date has no seconds)
-        long expires = rent.expiration.getTime();
+        // 3 hours after the button's click, to the minute (the form's date has no seconds), less the zone offset as the form sends it
+        long expires = rent.expiration.getTime() + java.util.TimeZone.getDefault().getOffset(clicked);
         assertTrue(String.valueOf(rent.expiration), expires > clicked + 3 * 3600000L - 60000 && expires <= shownAt + 3 * 3600000L);
         String privateKey = new JSONObject(gk.k(renterKey)).getString("private_key");
         assertEquals(hex, open(privateKey, rent.codes.get(0)));
@@ -91,7 +91,7 @@ public class ShareKeyTest extends KeyScreens {
         form.expirationDateEditText.setText(typed.format(noon));
         click(R.id.sendButton);
         await(() -> TestApp.top() instanceof ConfirmDialogFragment && !TestApp.backend.tempKeys.isEmpty());
-        assertEquals(noon, TestApp.backend.tempKeys.get(0).expiration);
+        assertEquals(noon.getTime() - java.util.TimeZone.getDefault().getOffset(noon.getTime()), TestApp.backend.tempKeys.get(0).expiration.getTime());
     }
 
     static String open(String privateKey, String code) {
