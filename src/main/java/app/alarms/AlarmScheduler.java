@@ -3,26 +3,25 @@ package app.alarms;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.a_2;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import work.database.RoomTransactionHelper;
-import work.impl.WorkManagerImpl;
-import work.logging.Logger;
-import work.model.PreferenceDao;
-import work.model.PreferenceDatabaseDao;
-import work.model.PreferenceEntry;
-import work.model.WorkSpec;
-import work.model.WorkSpecDaoImpl;
-import work.utils.SchedulerLock;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 /**
  * Schedules and cancels exact wake-up alarms for work specs, keeping one alarm id per work spec in
  * the work database.
  */
 public final class AlarmScheduler {
-    public static final String TAG = Logger.createTag("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
 
     /**
@@ -35,10 +34,10 @@ public final class AlarmScheduler {
             final String workSpecId,
             final long triggerAtMillis
     ) {
-        final WorkDatabase workDatabase = workManager.workDatabase;
+        final WorkDatabase workDatabase = workManager.getWorkDatabase();
         // if there is an existing alarm, cancel it
-        final WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) workDatabase.k();
-        final WorkSpec existing = workSpecDao.getWorkSpec(workSpecId);
+        final SystemIdInfoDao workSpecDao = workDatabase.systemIdInfoDao();
+        final SystemIdInfo existing = workSpecDao.getSystemIdInfo(workSpecId, 0);
         if (existing != null)
         {
             // The earlier alarm is cancelled first so that only the new trigger time fires under
@@ -51,7 +50,7 @@ public final class AlarmScheduler {
             final PendingIntent pendingIntent = PendingIntent.getService(
                     context,
                     existingId,
-                    a_2.a(context, workSpecId),
+                    new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workSpecId),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
             if (alarmManager != null)
@@ -65,13 +64,13 @@ public final class AlarmScheduler {
             int systemId;
             // The lock makes read-then-write of the next id atomic across threads, so two callers
             // never get the same id.
-            synchronized (SchedulerLock.class)
+            synchronized (IdGenerator.class)
             {
-                workDatabase.c();
+                workDatabase.beginTransaction();
                 try {
                     systemId = 0;
                     // With no stored value the first id is 0.
-                    final Long storedId = ((PreferenceDao) workDatabase.j()).getLongValue("next_alarm_manager_id");
+                    final Long storedId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     if (storedId != null)
                     {
                         systemId = storedId.intValue();
@@ -87,26 +86,26 @@ public final class AlarmScheduler {
                     {
                         nextId = systemId + 1;
                     }
-                    final PreferenceDatabaseDao prefDao = workDatabase.j();
+                    final PreferenceDao prefDao = workDatabase.preferenceDao();
 
-                    final PreferenceEntry entry = new PreferenceEntry(nextId, "next_alarm_manager_id");
+                    final Preference entry = new Preference("next_alarm_manager_id", (long) nextId);
                     ((PreferenceDao) prefDao).insertPreference(entry);
                     // Only a successful path marks the transaction; if anything throws, the
                     // finally ends it without committing the new counter.
-                    workDatabase.h();
+                    workDatabase.setTransactionSuccessful();
                 }
                 finally {
-                    workDatabase.f();
+                    workDatabase.endTransaction();
                 }
             }
             // The id is saved against the work spec so later calls find it and cancel or replace
             // the same PendingIntent.
-            final WorkSpec workSpec = new WorkSpec(workSpecId, systemId);
-            final RoomTransactionHelper database = workSpecDao.database;
-            database.checkTransactionAllowed();
+            final SystemIdInfo workSpec = new SystemIdInfo(workSpecId, 0, systemId);
+            final WorkDatabase database = workDatabase;
+            database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                workSpecDao.insertionAdapter.insert(workSpec);
+                workSpecDao.insertSystemIdInfo(workSpec);
                 database.setTransactionSuccessful();
             }
             finally {
@@ -119,7 +118,7 @@ public final class AlarmScheduler {
             final PendingIntent pendingIntent = PendingIntent.getService(
                     context,
                     systemId,
-                    a_2.a(context, workSpecId),
+                    new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workSpecId),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
             // Without the alarm service the id is still stored but no alarm is set.
@@ -146,15 +145,14 @@ public final class AlarmScheduler {
         final PendingIntent pendingIntent = PendingIntent.getService(
                 context,
                 systemId,
-                a_2.a(context, workSpecId),
+                new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workSpecId),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
         );
         if (pendingIntent != null && alarmManager != null)
         {
             final Logger logger = Logger.get();
-            final Throwable[] throwables = new Throwable[0];
             final String format = String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, systemId);
-            logger.debug(TAG, format, throwables);
+            logger.debug(TAG, format);
             alarmManager.cancel(pendingIntent);
         }
     }
