@@ -13,12 +13,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.connection.AppState;
+import app.model.KeysHost;
+import app.realm.transactions.SaveGatorTransaction;
 import backend.BackendServer;
+import bluetooth.ScreenStack;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import device.gator.GatorDeviceStandIn;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,9 +71,45 @@ public final class TestApp {
         return gator;
     }
 
+    /** The app's static state and stored data as a fresh install has them (they outlive a test). */
+    public static void reset() {
+        AppState.paused = false;
+        AppState.scanning = false;
+        AppState.connection = null;
+        AppState.currentDevice = null;
+        AppState.connecting = false;
+        AppState.statusCallback = null;
+        ScreenStack.screens.clear();
+        realm().executeTransaction(Realm::deleteAll);
+    }
+
+    /** The default Realm as MainNavigationController configures it (before the app starts, too). */
+    public static Realm realm() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
+                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
+        return Realm.getDefaultInstance();
+    }
+
+    /** A gator as the add-gator flow saves it (in the default Realm: reset() or realm() first). */
+    public static KeysHost storeGator(String mac, String name, String password, boolean active) {
+        KeysHost host = new KeysHost();
+        host.name = name;
+        host.password = password;
+        host.enabled = active;
+        host.username = mac;
+        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
+        return host;
+    }
+
+    /** The gator stand-in, stored as the active gator. */
+    public static void storeGator() {
+        storeGator(GATOR_MAC, GATOR_NAME, GATOR_PASSWORD, true);
+    }
+
     /** Launches the app at its start (MainNavigationController, as SplashActivity does). */
     public static MainNavigationController launch() {
-        bluetooth.ScreenStack.screens.clear();
+        ScreenStack.screens.clear();
         initWorkManager();
         controller = Robolectric.buildActivity(MainNavigationController.class).setup();
         idle();
@@ -97,6 +140,14 @@ public final class TestApp {
                 return;
             }
         }
+    }
+
+    /** Idles the main looper (its clock moving on 50 ms a time) until the condition holds, for 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 10000);
     }
 
     /** The fragment on top of the app's own screen stack (app_container), or null. */
@@ -149,7 +200,7 @@ public final class TestApp {
         await(() -> top() instanceof app.qrcode.QrCodeFragment && top().getView() != null, 20000);
         click(R.id.entryConditionsCheckBox);
         click(R.id.enterButton);
-        await(() -> bluetooth.ScreenStack.screens.isEmpty(), 5000);
+        await(() -> ScreenStack.screens.isEmpty(), 5000);
     }
 
     /**
@@ -160,7 +211,7 @@ public final class TestApp {
     public static void enterPhoneAndCode(String phone) {
         await(() -> top() instanceof auth.AuthScreen || top() instanceof app.login.phone.PhoneNumberFragment, 5000);
         // screens of an earlier test's activity stay in the static stack: drop them
-        bluetooth.ScreenStack.screens.removeIf(f -> ((Fragment) f).getActivity() != controller.get());
+        ScreenStack.screens.removeIf(f -> ((Fragment) f).getActivity() != controller.get());
         if (top() instanceof auth.AuthScreen) {
             click(R.id.authSignInButton);
         }

@@ -8,8 +8,6 @@ import app.connection.StatusForwarder;
 import app.gator.PasswordDialogFragment;
 import app.model.FrameRecord;
 import app.model.KeyData;
-import app.model.KeysHost;
-import app.realm.transactions.SaveGatorTransaction;
 import bluetooth.BluetoothController;
 import bluetooth.ReadCallback;
 import bluetooth.SetPasswordNotifier;
@@ -22,8 +20,6 @@ import device.gator.DeviceStatus;
 import device.gator.FrameCodes;
 import device.gator.GatorDeviceStandIn;
 import device.gator.ResultFrame;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -61,9 +56,10 @@ public class GatorLinkTest {
         return Unit.INSTANCE;
     };
 
+    /** The app keeps its link state and stored data in statics: each test starts with none (a new controller on launch). */
     @Before
     public void setUp() throws Exception {
-        resetAppState();
+        TestApp.reset();
         TestApp.startBackend();
         gator = TestApp.startGator();
     }
@@ -71,30 +67,12 @@ public class GatorLinkTest {
     @After
     public void tearDown() {
         MainNavigationController.frameTracker.resetTimer();
-        resetAppState();
-    }
-
-    /** The app keeps its link state in statics: each test starts with none (a new controller on launch). */
-    static void resetAppState() {
-        AppState.paused = false;
-        AppState.scanning = false;
-        AppState.connection = null;
-        AppState.currentDevice = null;
-        AppState.connecting = false;
-        AppState.statusCallback = null;
+        TestApp.reset();
     }
 
     /** Stores the active gator as the add-gator flow saves it, launches the app and waits for its scan to connect. */
     BluetoothController connect(String password) {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
-                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
-        KeysHost host = new KeysHost();
-        host.name = TestApp.GATOR_NAME;
-        host.password = password;
-        host.enabled = true;
-        host.username = TestApp.GATOR_MAC;
-        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
+        TestApp.storeGator(TestApp.GATOR_MAC, TestApp.GATOR_NAME, password, true);
         TestApp.launch();
         TestApp.waitFor(() -> gator.received.size() >= 2 && AppState.connection.sequence == 1, 10000);
         return AppState.connection;

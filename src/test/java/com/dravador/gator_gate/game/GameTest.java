@@ -11,18 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.ConfirmDialogFragment;
 import app.connection.AppState;
-import app.model.KeysHost;
 import app.obmevel.ObmevelFragment;
-import app.realm.transactions.SaveGatorTransaction;
 import app.ui2.OfferAddGatorFragment;
-import bluetooth.ScreenStack;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.games.obmevel.ObmevelScreenDrawer;
 import device.gator.GatorDeviceStandIn;
 import dfu.ui.DfuFragment;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.util.List;
@@ -37,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -64,17 +58,7 @@ public class GameTest {
 
     @Before
     public void setUp() throws Exception {
-        AppState.paused = false;
-        AppState.scanning = false;
-        AppState.connection = null;
-        AppState.currentDevice = null;
-        AppState.connecting = false;
-        AppState.statusCallback = null;
-        ScreenStack.screens.clear();
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
-                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        TestApp.reset();
         // The sounds (MediaPlayer.create of the raw files) as Robolectric's player knows them.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         TestApp.startBackend();
@@ -90,18 +74,8 @@ public class GameTest {
         TestApp.controller = null;
     }
 
-    /** The active gator, stored as the add-gator flow stores it. */
-    static void storeGator() {
-        KeysHost host = new KeysHost();
-        host.name = TestApp.GATOR_NAME;
-        host.password = TestApp.GATOR_PASSWORD;
-        host.enabled = true;
-        host.username = TestApp.GATOR_MAC;
-        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
-    }
-
     void launchConnected() {
-        storeGator();
+        TestApp.storeGator();
         TestApp.launch();
         TestApp.waitFor(() -> gator.isAuthorised() && AppState.hasActiveDevice(), 10000);
     }
@@ -260,7 +234,7 @@ public class GameTest {
         ((OfferAddGatorFragment) TestApp.top()).close();
         TestApp.idle();
         // A stored gator that is not connected: an error instead of the game.
-        storeGator();
+        TestApp.storeGator();
         click(TestApp.top().requireView(), GAME);
         TestApp.waitFor(() -> TestApp.top() instanceof ConfirmDialogFragment, 5000);
         assertTrue(TestApp.texts(TestApp.top().requireView()).contains("No gator connected"));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dravador.gator_gate.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +53,7 @@ public class AddGatorTest extends GatorScreens {
     @Test
     public void addsAFoundGatorWithItsPasswordAndMakesItTheActiveOne() {
         GatorDeviceStandIn old = GatorDeviceStandIn.start(OLD_MAC, "Old", "9999");
-        storeGator(OLD_MAC, "Old", "9999", true);
+        TestApp.storeGator(OLD_MAC, "Old", "9999", true);
         TestApp.startGator();
         TestApp.launch();
         openAddGator(TestApp.gator, old);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.dravador.gator_gate.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ public class FirmwareTest extends GatorScreens {
     static void connectWithFirmware(int version) {
         GatorDeviceStandIn gator = TestApp.startGator();
         gator.firmwareVersion = version;
-        storeGator(TestApp.GATOR_MAC, TestApp.GATOR_NAME, TestApp.GATOR_PASSWORD, true);
+        TestApp.storeGator();
         launchConnected();
     }
 

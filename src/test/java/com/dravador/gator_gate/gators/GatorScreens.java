@@ -1,6 +1,5 @@
 package com.dravador.gator_gate.gators;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,23 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.connection.AppState;
 import app.model.AccountInfo;
 import app.model.KeysHost;
-import app.realm.transactions.SaveGatorTransaction;
 import app.realm.transactions.SaveUserTransaction;
-import bluetooth.ScreenStack;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.dravador.gator_gate.TestApp.await;
 
 /** What the gator screens' tests share: a signed-in app, stored gators, finding and tapping views. */
 abstract class GatorScreens {
@@ -35,17 +27,7 @@ abstract class GatorScreens {
     /** The app's static state and stored data as a fresh install has them (they outlive a test). */
     @After
     public void reset() {
-        AppState.paused = false;
-        AppState.scanning = false;
-        AppState.connection = null;
-        AppState.currentDevice = null;
-        AppState.connecting = false;
-        AppState.statusCallback = null;
-        ScreenStack.screens.clear();
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
-                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        TestApp.reset();
     }
 
     @Before
@@ -58,17 +40,6 @@ abstract class GatorScreens {
         account.nickname = TestApp.backend.userByPhone(PHONE).uid;
         account.surname = PHONE;
         Realm.getDefaultInstance().executeTransaction(new SaveUserTransaction(account));
-    }
-
-    /** A gator as the add-gator flow saves it. */
-    static KeysHost storeGator(String mac, String name, String password, boolean active) {
-        KeysHost host = new KeysHost();
-        host.name = name;
-        host.password = password;
-        host.enabled = active;
-        host.username = mac;
-        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
-        return host;
     }
 
     static KeysHost stored(String mac) {
@@ -103,14 +74,6 @@ abstract class GatorScreens {
     static View screen() {
         await(() -> TestApp.top() != null && TestApp.top().getView() != null);
         return TestApp.top().requireView();
-    }
-
-    /** Idles the main looper (its clock moving on) until the condition holds. */
-    static void await(BooleanSupplier condition) {
-        TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 10000);
     }
 
     static void click(View root, String text) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dravador.gator_gate.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,7 @@ public class GatorSettingsTest extends GatorScreens {
     @Before
     public void connect() {
         TestApp.startGator();
-        storeGator(TestApp.GATOR_MAC, TestApp.GATOR_NAME, TestApp.GATOR_PASSWORD, true);
+        TestApp.storeGator();
         launchConnected();
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dravador.gator_gate.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,7 @@ public class MyDevicesTest extends GatorScreens {
     }
 
     static void connectedWithTheListOpen(GatorDeviceStandIn gator) {
-        storeGator(TestApp.GATOR_MAC, TestApp.GATOR_NAME, TestApp.GATOR_PASSWORD, true);
+        TestApp.storeGator();
         launchConnected();
         openSetting("My devices");
     }
@@ -46,7 +47,7 @@ public class MyDevicesTest extends GatorScreens {
     @Test
     public void listsTheGatorsMakesOneActiveAndDeletesThem() {
         GatorDeviceStandIn old = GatorDeviceStandIn.start(OLD_MAC, "Old", "9999");
-        storeGator(OLD_MAC, "Old", "9999", false);
+        TestApp.storeGator(OLD_MAC, "Old", "9999", false);
         connectedWithTheListOpen();
         rowOf(TestApp.GATOR_NAME);
 

@@ -1,6 +1,5 @@
 package com.dravador.gator_gate.keys;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,21 +7,13 @@ import android.widget.TextView;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.connection.AppState;
-import app.model.KeysHost;
-import app.realm.transactions.SaveGatorTransaction;
-import bluetooth.ScreenStack;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.dravador.gator_gate.TestApp.await;
 
 /** What the key screens' tests share: a signed-in app linked to the gator stand-in, finding and tapping views. */
 abstract class KeyScreens {
@@ -31,17 +22,7 @@ abstract class KeyScreens {
     /** The app's static state and stored data as a fresh install has them (they outlive a test). */
     @After
     public void reset() {
-        AppState.paused = false;
-        AppState.scanning = false;
-        AppState.connection = null;
-        AppState.currentDevice = null;
-        AppState.connecting = false;
-        AppState.statusCallback = null;
-        ScreenStack.screens.clear();
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
-                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        TestApp.reset();
     }
 
     /** Signed in (through the app's screens) with the gator stored as the active one and linked. */
@@ -49,12 +30,7 @@ abstract class KeyScreens {
     public void signInLinked() throws Exception {
         reset();
         TestApp.startBackend();
-        KeysHost host = new KeysHost();
-        host.name = TestApp.GATOR_NAME;
-        host.password = TestApp.GATOR_PASSWORD;
-        host.enabled = true;
-        host.username = TestApp.GATOR_MAC;
-        Realm.getDefaultInstance().executeTransaction(new SaveGatorTransaction(host));
+        TestApp.storeGator();
         TestApp.startGator();
         TestApp.launch();
         TestApp.signIn(PHONE);
@@ -74,14 +50,6 @@ abstract class KeyScreens {
     static View screen() {
         await(() -> TestApp.top() != null && TestApp.top().getView() != null);
         return TestApp.top().requireView();
-    }
-
-    /** Idles the main looper (its clock moving on) until the condition holds. */
-    static void await(BooleanSupplier condition) {
-        TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 10000);
     }
 
     static void click(int id) {

@@ -35,7 +35,7 @@ public class StartCommand {
     public void start() throws Exception {
         BackendServer backend = TestApp.startBackend();
         if (Boolean.getBoolean("start.account")) {
-            Seed.reset();
+            TestApp.reset();
             Seed.account(backend, Seed.PHONE);
             Seed.gator();
         } else {

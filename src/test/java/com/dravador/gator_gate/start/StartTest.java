@@ -40,12 +40,12 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         backend = TestApp.startBackend();
-        Seed.reset();
+        TestApp.reset();
     }
 
     @After
     public void tearDown() {
-        Seed.reset();
+        TestApp.reset();
     }
 
     @Test
@@ -72,9 +72,9 @@ public class StartTest {
         user.subscriptionEnd = new Date(System.currentTimeMillis() + 86400000L);
         MainNavigationController activity = TestApp.launch();
         TestApp.waitFor(() -> user.deviceToken != null, 5000);
-        TestApp.waitFor(() -> "Ann".equals(Seed.realm().where(AccountInfo.class).findFirst().getName()), 5000);
+        TestApp.waitFor(() -> "Ann".equals(TestApp.realm().where(AccountInfo.class).findFirst().getName()), 5000);
         TestApp.waitFor(() -> activity.findViewById(R.id.premiumTextView).getVisibility() == View.VISIBLE, 5000);
-        Reminder subscription = Seed.realm().where(Reminder.class).findFirst();
+        Reminder subscription = TestApp.realm().where(Reminder.class).findFirst();
         assertTrue(subscription.isActive());
         assertEquals(BackendServer.SUBSCRIBED_KEYS, subscription.interval);
         // a subscriber sees no banner ad; no sign-in screen
@@ -107,7 +107,7 @@ public class StartTest {
         // location on, Bluetooth off: the app asks to enable it
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        Seed.reset();
+        TestApp.reset();
         activity = TestApp.launch();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
@@ -117,7 +117,7 @@ public class StartTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Seed.reset();
+        TestApp.reset();
         activity = TestApp.launch();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(app.connection.AppState.connection);

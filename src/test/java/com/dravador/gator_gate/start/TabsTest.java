@@ -50,13 +50,13 @@ public class TabsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestApp.startBackend();
-        Seed.reset();
+        TestApp.reset();
         user = Seed.account(backend, Seed.PHONE);
     }
 
     @After
     public void tearDown() {
-        Seed.reset();
+        TestApp.reset();
     }
 
     static List<String> texts(View view) {
@@ -68,7 +68,7 @@ public class TabsTest {
         key.name = name;
         key.latitude = latitude;
         key.longitude = longitude;
-        Seed.realm().executeTransaction(realm -> realm.copyToRealm(key));
+        TestApp.realm().executeTransaction(realm -> realm.copyToRealm(key));
     }
 
     static int resId(ImageView image) {

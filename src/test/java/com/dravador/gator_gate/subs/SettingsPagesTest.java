@@ -10,16 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.connection.AppState;
 import app.model.FlagSettings;
-import app.model.KeysHost;
-import app.realm.transactions.SaveGatorTransaction;
 import app.settings.ui.AppInfoPage;
 import app.settings.ui.UserManualPage;
 import app.ui.actions.SupportFragment;
-import bluetooth.ScreenStack;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.util.Arrays;
 
@@ -28,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -44,12 +38,8 @@ public class SettingsPagesTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        KeysHost host = new KeysHost();
-        host.name = TestApp.GATOR_NAME;
-        host.password = TestApp.GATOR_PASSWORD;
-        host.enabled = true;
-        host.username = TestApp.GATOR_MAC;
-        realm().executeTransaction(new SaveGatorTransaction(host));
+        TestApp.realm();
+        TestApp.storeGator();
         TestApp.startGator();
         TestApp.launch();
         TestApp.signIn(PHONE);
@@ -59,22 +49,7 @@ public class SettingsPagesTest {
 
     @After
     public void tearDown() {
-        ScreenStack.screens.clear();
-        AppState.paused = false;
-        AppState.scanning = false;
-        AppState.connection = null;
-        AppState.currentDevice = null;
-        AppState.connecting = false;
-        AppState.statusCallback = null;
-        realm().executeTransaction(Realm::deleteAll);
-    }
-
-    /** The default Realm as MainNavigationController configures it (before the app starts, too). */
-    static Realm realm() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowQueriesOnUiThread(true).allowWritesOnUiThread(true)
-                .schemaVersion(1).deleteRealmIfMigrationNeeded().build());
-        return Realm.getDefaultInstance();
+        TestApp.reset();
     }
 
     /** The settings row showing this text (scrolled into view). */
@@ -138,7 +113,7 @@ public class SettingsPagesTest {
         TestApp.waitFor(() -> TestApp.gator.isAuthorised() && AppState.hasActiveDevice(), 10000);
         ((SwitchCompat) row("Vibration").findViewById(R.id.optionsSwitch)).performClick();
         TestApp.idle();
-        FlagSettings settings = realm().where(FlagSettings.class).findFirst();
+        FlagSettings settings = TestApp.realm().where(FlagSettings.class).findFirst();
         assertTrue(settings.isLocked());
         assertFalse(settings.isVisible());
         assertFalse(TestApp.gator.userAccess);

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.alert.ConfirmDialogFragment;
-import app.connection.AppState;
 import app.keys.KeyAccessDialog;
 import app.sendkey.KeyDetailTask;
 import app.subscription.SubscriptionFragment;
@@ -20,8 +19,6 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
-
-import io.realm.Realm;
 
 import java.util.List;
 
@@ -63,11 +60,7 @@ public class SubscriptionTest {
     @After
     public void tearDown() {
         BillingService.reset();
-        ScreenStack.screens.clear();
-        AppState.paused = false;
-        AppState.connection = null;
-        AppState.currentDevice = null;
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        TestApp.reset();
     }
 
     /** The Play Store's billing service, as the inlined startConnection binds it (names.md, "lib: billing"). */
