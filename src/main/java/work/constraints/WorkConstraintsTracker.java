@@ -4,24 +4,27 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-import app.constraints.BatteryLevelController;
-import app.constraints.ChargingController;
-import app.constraints.ConstraintController;
-import app.constraints.IdleController;
-import app.constraints.NetworkConnectedController;
-import app.constraints.NetworkMeteredController;
-import app.constraints.RoamingController;
-import app.constraints.StorageController;
-import app.executor.TaskExecutor;
-import app.tracker.ConstraintTracker;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import app.work2.Logger;
 
 /**
  * Tracks the constraints of scheduled work.
  */
 
-public final class WorkConstraintsTracker implements ConstraintController.Callback {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
@@ -34,20 +37,21 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
             TaskExecutor taskExecutor,
             WorkConstraintsCallback callback) {
 
-        // Controllers get the application context, so they never hold on to the context passed in,
+        // Trackers get the application context, so they never hold on to the context passed in,
         // which may be shorter-lived.
         Context appContext = context.getApplicationContext();
         controllers = callback;
+        Trackers trackers = new Trackers(appContext, taskExecutor);
         // Array order only decides which controller is checked, and logged, first in
         // isWorkConstrained.
         constraintControllers = new ConstraintController<?>[]{
-                new ChargingController(appContext, taskExecutor),
-                new BatteryLevelController(appContext, taskExecutor),
-                new StorageController(appContext, taskExecutor),
-                new NetworkConnectedController(appContext, taskExecutor),
-                new RoamingController(appContext, taskExecutor),
-                new IdleController(appContext, taskExecutor),
-                new NetworkMeteredController(appContext, taskExecutor)
+                new BatteryChargingController(trackers.getBatteryChargingTracker()),
+                new BatteryNotLowController(trackers.getBatteryNotLowTracker()),
+                new StorageNotLowController(trackers.getStorageNotLowTracker()),
+                new NetworkConnectedController(trackers.getNetworkStateTracker()),
+                new NetworkUnmeteredController(trackers.getNetworkStateTracker()),
+                new NetworkNotRoamingController(trackers.getNetworkStateTracker()),
+                new NetworkMeteredController(trackers.getNetworkStateTracker())
         };
 
         // Guards every public method. reset also takes each tracker's lock while holding this one,
@@ -63,10 +67,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
         // yields true.
         synchronized (lock) {
             for (ConstraintController constraintController : constraintControllers) {
-                Object value = constraintController.state;
-                if (value != null
-                        && constraintController.isStateConstrained(value)
-                        && constraintController.matchingIds.contains(workSpecId)) {
+                if (constraintController.isWorkSpecConstrained(workSpecId)) {
                     Logger.getInstance().debug(TAG, String.format("Work %s constrained by %s",
                             workSpecId,
                             constraintController.getClass().getSimpleName()));
@@ -88,24 +89,22 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
             for (ConstraintController constraintController : constraintControllers) {
                 // Detach first, so the work-spec replacement below runs while no controller has
                 // this tracker as its callback.
-                if (constraintController.callback != null) {
-                    constraintController.callback = null;
-                    constraintController.notifyConstraints(null, constraintController.state);
+                if (constraintController.getCallback() != null) {
+                    constraintController.setCallback(null);
                 }
             }
             // Update WorkSpecs for each ConstraintController.
             for (ConstraintController<?> constraintController : constraintControllers) {
                 // Holding lock across all three passes keeps isWorkConstrained from seeing a
                 // half-replaced set.
-                constraintController.replaceWorkSpecs(workSpecs);
+                constraintController.replace(workSpecs);
             }
             // Add this as a callback to all ConstraintControllers.
             for (ConstraintController constraintController : constraintControllers) {
                 // Reattach and notify with the current state, so each controller is notified once
                 // its new work specs are in place.
-                if (constraintController.callback != this) {
-                    constraintController.callback = this;
-                    constraintController.notifyConstraints(this, constraintController.state);
+                if (constraintController.getCallback() != this) {
+                    constraintController.setCallback(this);
                 }
             }
         }
@@ -117,21 +116,42 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
     public void reset() {
         synchronized (lock) {
             for (ConstraintController constraintController : constraintControllers) {
-                ArrayList matchingIds = constraintController.matchingIds;
                 // Controllers tracking nothing are skipped, and their tracker registration is left
                 // as is.
-                if (!matchingIds.isEmpty()) {
-                    matchingIds.clear();
-                    ConstraintTracker tracker = constraintController.tracker;
-                    // Only this controller is removed. The tracker keeps running while other
-                    // listeners remain.
-                    synchronized (tracker.lock) {
-                        // Stop the tracker once its last listener is gone.
-                        if (tracker.listeners.remove(constraintController) && tracker.listeners.isEmpty()) {
-                            tracker.stopTracking();
-                        }
+                // Others leave their tracker, which stops once its last listener is gone.
+                constraintController.reset();
+            }
+        }
+    }
+
+    /**
+     * Passes to the callback those of the given work specs whose constraints are all met.
+     */
+    @Override
+    public void onConstraintMet(List<WorkSpec> workSpecs) {
+        synchronized (lock) {
+            if (controllers != null) {
+                ArrayList<WorkSpec> met = new ArrayList<>();
+                for (WorkSpec workSpec : workSpecs) {
+                    if (isWorkConstrained(workSpec.id)) {
+                        Logger.getInstance().debug(TAG,
+                                String.format("Constraints met for %s", workSpec.id));
+                        met.add(workSpec);
                     }
                 }
+                controllers.onAllConstraintsMet(met);
+            }
+        }
+    }
+
+    /**
+     * Passes all the given work specs, whose constraints are no longer all met, to the callback.
+     */
+    @Override
+    public void onConstraintNotMet(List<WorkSpec> workSpecs) {
+        synchronized (lock) {
+            if (controllers != null) {
+                controllers.onAllConstraintsNotMet(workSpecs);
             }
         }
     }
