@@ -43,7 +43,7 @@ import app.model.KeyData;
 import app.model.KeyRecord;
 import bluetooth.BluetoothController;
 import bluetooth.ExecuteCallback;
-import app.frames.FrameUtils;
+import app.core.AppUtils;
 import app.rental.model.DeleteKeyResponse;
 import app.rental.model.OtherRenterCodes;
 import app.keys.remote.ApiError;
@@ -301,7 +301,7 @@ public final class KeyManager {
                 // equal timestamp triggers replacement; frames of other lengths never do.
                 if (!framesEqual && newFrameBytes != null && oldFrameBytes != null
                         && newFrameBytes.length == 40 && oldFrameBytes.length == 40
-                        && FrameUtils.getTimestamp(newFrameBytes) >= FrameUtils.getTimestamp(oldFrameBytes)) {
+                        && AppUtils.readLong(newFrameBytes) >= AppUtils.readLong(oldFrameBytes)) {
                     shouldReplace = true;
                     break;
                 }

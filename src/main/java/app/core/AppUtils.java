@@ -9,11 +9,11 @@ import android.os.RemoteException;
 import com.dravador.gator_gate.R;
 import com.google.android.gms.internal.measurement.v9_2;
 
-import db.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g5.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import g6.l1;
 import g6.n1_2;
@@ -22,21 +22,32 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import k6.i;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
 
-import coroutines.loop.b1_2;
-import coroutines.loop.c0_2;
-import coroutines.loop.j0;
-import coroutines.loop.u_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializersKt;
 
 import w5.f_2;
 
-public final class AppUtils implements l1, k6.a_2
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.modules.SerializersModule;
+
+public final class AppUtils implements l1, com.google.android.gms.tasks.Continuation
 {
 	public static final AppUtils instance = new AppUtils();
 	/**
@@ -62,62 +73,62 @@ public final class AppUtils implements l1, k6.a_2
         if (bArr.length != 40) {
             return 0L;
         }
-		return (bArr[23] << 24) | (bArr[20] | (bArr[21] << 8) | (bArr[22] << 16));
+		return ((bArr[23] & 0xffL) << 24) | ((bArr[20] & 0xff) | ((bArr[21] & 0xff) << 8) | ((bArr[22] & 0xff) << 16));
     }
 
 	/**
-	 * For each axis where the container's V entry is not 2 and the widget's is 4, both anchors are
-	 * fixed. Example: K.g = 16, container.n() = 300, M.g = 24 puts the anchors at 16 and 276 and
-	 * sets X to 260.
+	 * For each axis where the container is not WRAP_CONTENT and the widget is MATCH_PARENT, both anchors
+	 * are fixed. Example: left margin 16, container width 300, right margin 24 puts the anchors at 16 and 276 and
+	 * sets the width to 260.
 	 */
-	public static void applyConstraints(w.e_2 container, u.d_2 system, w.d_2 widget) {
+	public static void applyConstraints(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
         int i;
         // Both are reset to -1 first, so an axis skipped below reports -1 rather than a value left
         // from an earlier pass.
-        widget.p = -1;
-        widget.q = -1;
-        if (!(container.V[0] == 2) && widget.V[0] == 4) {
-            w.c_2 leftAnchor = widget.K;
-            int g = leftAnchor.g;
-            int n = container.n() - widget.M.g;
-            leftAnchor.i_2 = system.l(leftAnchor);
-            widget.M.i_2 = system.l(widget.M);
-            system.d(widget.K.i_2, g);
-            system.d(widget.M.i_2, n);
-            widget.p = 2;
-            widget.b0 = g;
+        widget.mHorizontalResolution = -1;
+        widget.mVerticalResolution = -1;
+        if (!(container.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT) && widget.mListDimensionBehaviors[0] == DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor leftAnchor = widget.mLeft;
+            int g = leftAnchor.mMargin;
+            int n = container.getWidth() - widget.mRight.mMargin;
+            system.createObjectVariable(leftAnchor);
+            system.createObjectVariable(widget.mRight);
+            system.addEquality(widget.mLeft.getSolverVariable(), g);
+            system.addEquality(widget.mRight.getSolverVariable(), n);
+            widget.mHorizontalResolution = 2;
+            widget.setX(g);
             i = n - g;
-            widget.X = i;
-            int i2 = widget.e0;
-            // X never drops below e0, even when the span between the anchors is smaller or
+            widget.setWidth(i);
+            int i2 = widget.getMinWidth();
+            // The width never drops below the minimum width, even when the span between the anchors is smaller or
             // negative.
             if (i < i2) {
-                widget.X = i2;
+                widget.setWidth(i2);
             }
         }
-        if (!(container.V[1] == 2) && widget.V[1] == 4) {
-            w.c_2 topAnchor = widget.L;
-            int g2 = topAnchor.g;
-            int i3 = container.i() - widget.N.g;
-            topAnchor.i_2 = system.l(topAnchor);
-            widget.N.i_2 = system.l(widget.N);
-            system.d(widget.L.i_2, g2);
-            system.d(widget.N.i_2, i3);
-            int i4 = widget.d0;
-			// The baseline anchor is fixed only when d0 is positive or j0 is 8. It sits d0 below
+        if (!(container.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT) && widget.mListDimensionBehaviors[1] == DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor topAnchor = widget.mTop;
+            int g2 = topAnchor.mMargin;
+            int i3 = container.getHeight() - widget.mBottom.mMargin;
+            system.createObjectVariable(topAnchor);
+            system.createObjectVariable(widget.mBottom);
+            system.addEquality(widget.mTop.getSolverVariable(), g2);
+            system.addEquality(widget.mBottom.getSolverVariable(), i3);
+            int i4 = widget.getBaselineDistance();
+			// The baseline anchor is fixed only when the baseline distance i4 is positive or visibility is 8. It sits i4 below
 			// the top anchor's position.
-			if ((i4 > 0) || widget.j0 == 8) {
-				w.c_2 baselineAnchor = widget.O;
-				baselineAnchor.i_2 = system.l(baselineAnchor);
-                system.d(widget.O.i_2, i4 + g2);
+			if ((i4 > 0) || widget.getVisibility() == 8) {
+				ConstraintAnchor baselineAnchor = widget.mBaseline;
+				system.createObjectVariable(baselineAnchor);
+                system.addEquality(widget.mBaseline.getSolverVariable(), i4 + g2);
             }
-            widget.q = 2;
-            widget.c0 = g2;
+            widget.mVerticalResolution = 2;
+            widget.setY(g2);
             i = i3 - g2;
-            widget.Y = i;
-            int i5 = widget.f0;
+            widget.setHeight(i);
+            int i5 = widget.getMinHeight();
             if (i < i5) {
-                widget.Y = i5;
+                widget.setHeight(i5);
             }
         }
     }
@@ -132,85 +143,38 @@ public final class AppUtils implements l1, k6.a_2
 
 	/**
 	 * bitmapFactory must be assigned before the first call. A null bitmap fails before that check,
-	 * and a RemoteException is rethrown as d6.d_2, so callers need not catch it.
+	 * and a RemoteException is rethrown as RuntimeRemoteException, so callers need not catch it.
 	 */
-	public static d6.a_2 fromBitmap(final Bitmap bitmap) {
+	public static BitmapDescriptor fromBitmap(final Bitmap bitmap) {
         if (bitmap == null) {
             throw new NullPointerException("image must not be null");
         }
         try {
             f_2 factory = bitmapFactory;
-			m_2.i(factory, "IBitmapDescriptorFactory is not initialized");
-            return new d6.a_2(factory.o1(bitmap));
+			Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+            return new BitmapDescriptor(factory.o1(bitmap));
         } catch (RemoteException e) {
-            throw new d6.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
-	public static void launchCoroutine(kotlinx.coroutines.internal.c_2 scope, Function2 block) {
-        db.f_2 plus = scope.r.plus(g_2.r);
-		boolean flag = u_2.a;
-        j0 defaultDispatcher = c0_2.a;
-        // defaultDispatcher is added only when the context has no entry for db.e_2.a_2.r and is
-        // not already that dispatcher.
-        if (plus != defaultDispatcher && plus.get(db.e_2.a_2.r) == null) {
-            plus = plus.plus(defaultDispatcher);
-        }
-        sb.a_2 coroutine = new b1_2(plus, true);
-        switch (u.g_2.b(1)) {
-            case 0:
-                try {
-                    b6.d_2.d(r7.a_2.o(r7.a_2.m(coroutine, coroutine, block)), Unit.INSTANCE, null);
-                    return;
-                } catch (Throwable th) {
-                    coroutine.d(androidx.appcompat.widget.p.a(th));
-                    throw th;
-                }
-            case 1:
-                return;
-            case 2:
-                r7.a_2.o(r7.a_2.m(coroutine, coroutine, block)).d(Unit.INSTANCE);
-                return;
-            // Runs block on the current thread with the coroutine's context state swapped in and
-            // restored in finally. A suspended result leaves completion to a later resume.
-            case 3: {
-                Object result;
-                try {
-                    Object oldState = n_2.b(coroutine.s, null);
-                    try {
-                        kb.p.a(block);
-                        result = block.invoke(coroutine, coroutine);
-                    } finally {
-                        n_2.a(coroutine.s, oldState);
-                    }
-                } catch (Throwable th2) {
-                    coroutine.d(androidx.appcompat.widget.p.a(th2));
-                    return;
-                }
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return;
-                }
-                coroutine.d(result);
-                return;
-            }
-            default:
-                throw new NoWhenBranchMatchedException();
-        }
+	public static void launchCoroutine(CoroutineScope scope, Function2 block) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
 	/**
-	 * Never returns null: a missing serializer throws ub.f_2 naming the class.
+	 * Never returns null: a missing serializer throws SerializationException naming the class.
 	 */
-	public static final KSerializer serializerFor(final ac.c_2 module, final pb.c_2 type) {
+	public static final KSerializer serializerFor(final SerializersModule module, final KType type) {
         Intrinsics.checkNotNullParameter(module, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
-        KSerializer serializer = SerializerLookup.findSerializer(module, type, true);
+        KSerializer serializer = SerializersKt.serializer(module, type);
         if (serializer != null) {
             return serializer;
         }
-        pb.a_2 typeClass = SerializerLookup.classOf(type);
+        KClass typeClass = (KClass) type.getClassifier();
         Intrinsics.checkNotNullParameter(typeClass, "<this>");
-        throw new ub.f_2("Serializer for class '" + typeClass.a() + "' is not found.\nMark the class as @Serializable or provide the serializer explicitly.");
+        throw new SerializationException("Serializer for class '" + typeClass.getSimpleName() + "' is not found.\nMark the class as @Serializable or provide the serializer explicitly.");
     }
 
 
@@ -218,7 +182,7 @@ public final class AppUtils implements l1, k6.a_2
 	 * task is ignored; the result is always 403.
 	 */
 	@Override
-    public final Object j(i task) {
+    public final Object then(Task task) {
         Object unused = z8.h_2.b;
         return 403;
     }
