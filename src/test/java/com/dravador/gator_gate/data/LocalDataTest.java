@@ -79,15 +79,15 @@ public class LocalDataTest {
 
     @Test
     public void keySyncSavesChangesAndDeletesStoredKeys() {
-        KeyData gate = key("k1", "Gate", 1, new KeyRecord("h1", "t1", "pk1"));
+        KeyData gate = key("k1", "Gate", 0x7F, new KeyRecord("h1", "t1", "pk1"));
         KeyData barrier = key("k2", "Barrier", 1);
         assertEquals(Arrays.asList("Gate", "Barrier"), names(sync(gate, barrier)));
         KeyData stored = realm.where(KeyData.class).findFirst();
         assertEquals(gate.getFrames().get(0).getHex(), stored.getFrames().get(0).getHex());
         assertEquals("t1", stored.getRenters().get(0).getTempKeyId());
 
-        // the server's copy of k1: renamed, a newer frame, another renter; k2 is gone there
-        KeyData changed = key("k1", "Gate 2", 2, new KeyRecord("h2", "t2", "pk2"));
+        // the server's copy of k1: renamed, a newer frame (time stamp 0x80, its bytes read unsigned), another renter; k2 is gone there
+        KeyData changed = key("k1", "Gate 2", 0x80, new KeyRecord("h2", "t2", "pk2"));
         List<KeyData> after = sync(changed);
         assertEquals(Arrays.asList("Gate 2"), names(after));
         assertEquals(changed.getFrames().get(0).getHex(), after.get(0).getFrames().get(0).getHex());
