@@ -9,9 +9,8 @@ import com.google.android.gms.internal.ads.m52;
 import com.google.android.gms.internal.ads.n52;
 import com.google.android.gms.internal.ads.tl0;
 
-import decoding.CompositeInput;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import internal.ElementDescriptor;
 
 import java.io.PrintWriter;
 import java.lang.reflect.InvocationTargetException;
@@ -24,11 +23,11 @@ import kotlinx.serialization.encoding.Decoder;
 
 import org.json.JSONException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Deserializer;
+import kotlinx.serialization.DeserializationStrategy;
 
-public abstract class BaseDecoder implements Decoder, CompositeInput {
+public abstract class BaseDecoder implements Decoder, CompositeDecoder {
     public BaseDecoder() {
     }
 
@@ -77,79 +76,79 @@ public abstract class BaseDecoder implements Decoder, CompositeInput {
     public abstract void handleJsonException(JSONException exception);
 
     @Override
-    public abstract short B();
+    public abstract short decodeShort();
 
     @Override
-    public abstract float C();
+    public abstract float decodeFloat();
 
     @Override
-    public abstract double D();
+    public abstract double decodeDouble();
 
     @Override
-    public byte decodeByteElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return z();
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeByte();
     }
 
     @Override
-    public long decodeLongElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return q();
+    public long decodeLongElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeLong();
     }
 
     @Override
-    public abstract boolean e();
+    public abstract boolean decodeBoolean();
 
     @Override
-    public abstract char f();
+    public abstract char decodeChar();
 
     @Override
-    public abstract Object h(Deserializer deserializer);
+    public abstract <T> T decodeSerializableValue(DeserializationStrategy<? extends T> deserializer);
 
     @Override
-    public abstract int j();
+    public abstract int decodeInt();
 
     @Override
-    public double decodeDoubleElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return D();
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeDouble();
     }
 
     @Override
-    public boolean decodeBooleanElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return e();
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeBoolean();
     }
 
     @Override
-    public char decodeCharElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return f();
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeChar();
     }
 
     @Override
-    public abstract String o();
+    public abstract String decodeString();
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, Deserializer deserializer) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        Checks.checkNotNull(deserializer, "deserializer");
-        return h(deserializer);
+    public <T> T decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
+        return decodeSerializableValue(deserializer);
     }
 
     @Override
-    public abstract long q();
+    public abstract long decodeLong();
 
     @Override
     public String decodeStringElement(SerialDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return o();
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeString();
     }
 
     @Override
-    public short decodeShortElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return B();
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeShort();
     }
 
     public abstract ep0 createHolder();
@@ -178,23 +177,23 @@ public abstract class BaseDecoder implements Decoder, CompositeInput {
      * Intentionally empty; subclasses that need an end-of-structure step override it.
      */
     @Override
-    public void v() {
+    public void endStructure(SerialDescriptor descriptor) {
     }
 
     @Override
-    public float decodeFloatElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return C();
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeFloat();
     }
 
     @Override
-    public int decodeIntElement(ElementDescriptor descriptor, int index) {
-        Checks.checkNotNull(descriptor, "descriptor");
-        return j();
+    public int decodeIntElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeInt();
     }
 
     @Override
-    public abstract byte z();
+    public abstract byte decodeByte();
 
     public abstract Object newInstance(Class<?> cls) throws IllegalAccessException, InvocationTargetException;
 

@@ -3,22 +3,22 @@ package loader;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import debug.ClassTags;
+import androidx.core.util.DebugUtils;
 
 import java.io.PrintWriter;
 
-import sparse.IntKeyArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Loader entries live in a ViewModel, so they outlast this manager and are shared by any manager
  * built on the same store.
  */
-public final class SimpleLoaderManager extends BaseDecoder {
-    public final m_2 lifecycleOwner;
+public abstract class SimpleLoaderManager extends BaseDecoder {
+    public final LifecycleOwner lifecycleOwner;
     public final LoaderListModel viewModel;
 
     public static final class LoaderListModel extends ViewModel {
@@ -28,49 +28,47 @@ public final class SimpleLoaderManager extends BaseDecoder {
                 return (T) new LoaderListModel();
             }
         };
-        public final IntKeyArray<LoaderEntry> loaders = new IntKeyArray<>();
+        public final SparseArrayCompat<LoaderEntry> loaders = new SparseArrayCompat<>();
 
         @Override
         public final void onCleared() {
             int i = 0;
-            IntKeyArray<LoaderEntry> array = this.loaders;
+            SparseArrayCompat<LoaderEntry> array = this.loaders;
             if (array.size() > 0) {
                 array.valueAt(0).getClass();
                 throw null;
             }
-            int count = array.count;
-            Object[] values = array.values;
+            int count = array.size();
             // Slots are nulled, not just forgotten via count, so the array keeps no references to
             // cleared entries.
             while (i < count) {
-                values[i] = null;
+                array.setValueAt(i, null);
                 i++;
             }
-            array.count = 0;
             // Nothing remains to compact, so the pending-removal flag is reset too.
-            array.garbage = false;
+            array.clear();
         }
     }
 
-    public static final class LoaderEntry<D> extends s_2<D> {
+    public static final class LoaderEntry<D> extends MutableLiveData<D> {
         @Override
-        public final void e() {
+        public final void onActive() {
             throw null;
         }
 
         @Override
-        public final void f() {
+        public final void onInactive() {
             throw null;
         }
 
         @Override
-        public final void g(t_2<? super D> observer) {
-            super.g(observer);
+        public final void removeObserver(Observer<? super D> observer) {
+            super.removeObserver(observer);
         }
 
         @Override
-        public final void h(D d) {
-            super.h(d);
+        public final void setValue(D d) {
+            super.setValue(d);
         }
 
         @Override
@@ -79,13 +77,13 @@ public final class SimpleLoaderManager extends BaseDecoder {
             sb.append("LoaderInfo{");
             sb.append(Integer.toHexString(System.identityHashCode(this)));
             sb.append(" #0 : ");
-            ClassTags.appendShortTag(null, sb);
+            DebugUtils.buildShortClassTag(null, sb);
             sb.append("}}");
             return sb.toString();
         }
     }
 
-    public SimpleLoaderManager(m_2 lifecycleOwner, ViewModelStore store) {
+    public SimpleLoaderManager(LifecycleOwner lifecycleOwner, ViewModelStore store) {
         this.lifecycleOwner = lifecycleOwner;
         // The provider returns the model already held by the store if one exists and calls the
         // factory only the first time.
@@ -95,7 +93,7 @@ public final class SimpleLoaderManager extends BaseDecoder {
     @Deprecated
     public final void dump(String str, PrintWriter printWriter) {
         LoaderListModel loaderViewModel = this.viewModel;
-        IntKeyArray loaders = loaderViewModel.loaders;
+        SparseArrayCompat loaders = loaderViewModel.loaders;
         if (loaders.size() > 0) {
             printWriter.print(str);
             printWriter.println("Loaders:");
@@ -107,10 +105,7 @@ public final class SimpleLoaderManager extends BaseDecoder {
                 printWriter.print("  #");
                 // Keys are read directly below, so pending removals are compacted first to keep
                 // keys[0] aligned with the entry from valueAt(0).
-                if (loaders.garbage) {
-                    loaders.gc();
-                }
-                printWriter.print(loaders.keys[0]);
+                printWriter.print(loaders.keyAt(0));
                 printWriter.print(": ");
                 printWriter.println(loaderInfo.toString());
                 printWriter.print(innerPrefix);
@@ -132,7 +127,7 @@ public final class SimpleLoaderManager extends BaseDecoder {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        ClassTags.appendShortTag(this.lifecycleOwner, sb);
+        DebugUtils.buildShortClassTag(this.lifecycleOwner, sb);
         sb.append("}}");
         return sb.toString();
     }
