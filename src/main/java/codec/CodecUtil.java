@@ -23,10 +23,10 @@ import com.google.android.gms.internal.ads.u90;
 import com.google.android.gms.internal.ads.ub2;
 import com.google.android.gms.internal.measurement.v9_2;
 
-import http.Url;
-import http.UrlHandler;
+import okhttp3.HttpUrl;
+import okhttp3.CookieJar;
 
-import internal.PolymorphicBase;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,20 +35,21 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 
-import marker.Marker;
+import kotlinx.coroutines.internal.LockFreeLinkedListKt;
 
-import reflect.ClassType;
+import kotlin.reflect.KClass;
 
-import runtime.Checks;
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
-import serial.Serializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.PolymorphicSerializerKt;
 
 import supplier.Suppliers;
 import supplier.ValueSupplier;
 
-public class CodecUtil implements UrlHandler, k70, eb_2, ub2, bo0, ValueSupplier {
+public class CodecUtil implements CookieJar, k70, eb_2, ub2, bo0, ValueSupplier {
     public static final byte[] START_CODE = {0, 0, 0, 1};
     public static final String[] PROFILE_SPACES = {"", "A", "B", "C"};
     public static final CodecUtil INSTANCE_ONE = new CodecUtil();
@@ -56,7 +57,7 @@ public class CodecUtil implements UrlHandler, k70, eb_2, ub2, bo0, ValueSupplier
     public static final id0 ZERO_VALUE = new id0(0);
     public static final CodecUtil INSTANCE_THREE = new CodecUtil();
     public static final CodecUtil INSTANCE_FOUR = new CodecUtil();
-    public static final Marker CONDITION_FALSE_CODE = new Marker(9, "CONDITION_FALSE");
+    public static final Object CONDITION_FALSE_CODE = LockFreeLinkedListKt.getCONDITION_FALSE();
 
     public CodecUtil() {
     }
@@ -73,25 +74,25 @@ public class CodecUtil implements UrlHandler, k70, eb_2, ub2, bo0, ValueSupplier
         }
     }
 
-    public static final Serializer serializerFor(PolymorphicBase polymorphic, Encoder encoder, Object value) {
-        Checks.checkNotNull(polymorphic, "<this>");
-        Checks.checkNotNull(encoder, "encoder");
-        Checks.checkNotNull(value, "value");
+    public static final SerializationStrategy serializerFor(AbstractPolymorphicSerializer polymorphic, Encoder encoder, Object value) {
+        Intrinsics.checkNotNullParameter(polymorphic, "<this>");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A serializer found by the encoder's lookup for the value and base class wins; otherwise
         // a class name is built for the error path below.
-        KSerializer serializer = encoder.b().R(value, polymorphic.getBaseClass());
+        SerializationStrategy serializer = encoder.getSerializersModule().getPolymorphic(polymorphic.getBaseClass(), value);
         if (serializer != null) {
             return serializer;
         }
-        ClassRef classRef = ClassRefs.of(value.getClass());
-        ClassType baseClass = polymorphic.getBaseClass();
-        Checks.checkNotNull(baseClass, "baseClass");
-        String name = classRef.simpleName();
+        KClass classRef = Reflection.getOrCreateKotlinClass(value.getClass());
+        KClass baseClass = polymorphic.getBaseClass();
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+        String name = classRef.getSimpleName();
         // When no simple name is available, the class reference's string form is used instead.
         if (name == null) {
             name = String.valueOf(classRef);
         }
-        ip0.p(name, baseClass);
+        PolymorphicSerializerKt.findPolymorphicSerializer(polymorphic, encoder, value);
         throw null;
     }
 
@@ -161,13 +162,14 @@ public class CodecUtil implements UrlHandler, k70, eb_2, ub2, bo0, ValueSupplier
     }
 
     @Override
-    public void onUrl(Url url) {
-        Checks.checkNotNull(url, "url");
+    public List loadForRequest(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public void onUrlEntries(Url url, List list) {
-        Checks.checkNotNull(url, "url");
+    public void saveFromResponse(HttpUrl url, List list) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override

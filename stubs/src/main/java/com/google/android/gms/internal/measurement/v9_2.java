@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Analytics for Firebase's measurement flag group (named v9_2 by R8;
  * measurement is not served): `s` is its shared instance, zza() gives its current flags and F()
- * one flag's value (the stand-in's flags keep their defaults: F() is false).
+ * and l() one flag's value each (the stand-in's flags keep their defaults: false).
  */
 package com.google.android.gms.internal.measurement;
 
@@ -17,6 +17,10 @@ public final class v9_2 {
 
     public static final class Flags {
         public Object F() {
+            return Boolean.FALSE;
+        }
+
+        public Object l() {
             return Boolean.FALSE;
         }
     }

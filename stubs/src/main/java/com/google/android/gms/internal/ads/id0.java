@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal value class built from an int (R8 name id0): only the members the merged library code calls.
+package com.google.android.gms.internal.ads;
+
+public final class id0 {
+    public final int a;
+
+    public id0(int a) {
+        this.a = a;
+    }
+}
