@@ -2,10 +2,14 @@ package app.billing;
 
 import android.content.Context;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import f2.BroadcastRegistrar;
+
 import app.ads2.AdLog;
 
-import barcode.DetectionException;
-import barcode.Point;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 import base.Component;
 
@@ -19,9 +23,9 @@ import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.ads.v90;
 import com.google.android.gms.internal.ads.wb_2;
 
-import detector.RectangleDetector;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * What grid and engine hold depends on the constructor, and each method casts them. Call only the
@@ -36,9 +40,9 @@ public final class LineScanner implements Component, c80, te {
         this.engine = engine;
     }
 
-    public LineScanner(Context context, UpdateListener listener) {
+    public LineScanner(Context context, PurchasesUpdatedListener listener) {
         grid = context;
-        engine = new UpdateReceiver(this, listener);
+        engine = new BroadcastRegistrar(this, listener);
     }
 
     /**
@@ -49,40 +53,40 @@ public final class LineScanner implements Component, c80, te {
         grid = webView;
     }
 
-    public LineScanner(BitGrid image) throws DetectionException {
+    public LineScanner(BitMatrix image) throws NotFoundException {
         grid = image;
-        engine = new RectangleDetector(image);
+        engine = new WhiteRectangleDetector(image);
     }
 
     /**
      * Moves the point one unit away from shift on x and away from scale on y. A coordinate equal
      * to its threshold moves up. Example: (5,5) with shift 10 and scale 3 gives (4,6).
      */
-    public static Point offsetPoint(Point point, float shift, float scale) {
-        float px = point.x < shift ? point.x - 1.0f : point.x + 1.0f;
-        float py = point.y;
-        return new Point(px, py < scale ? py - 1.0f : py + 1.0f);
+    public static ResultPoint offsetPoint(ResultPoint point, float shift, float scale) {
+        float px = point.getX() < shift ? point.getX() - 1.0f : point.getX() + 1.0f;
+        float py = point.getY();
+        return new ResultPoint(px, py < scale ? py - 1.0f : py + 1.0f);
     }
 
     /**
      * Steps 1/(steps+1) of the way toward end. From (0,0) to (8,4) with steps 3 gives (2,1); steps
      * 0 returns end.
      */
-    public static Point interpolatePoint(Point start, Point end, int steps) {
-        float dx = end.x - start.x;
-        float dy = end.y - start.y;
+    public static ResultPoint interpolatePoint(ResultPoint start, ResultPoint end, int steps) {
+        float dx = end.getX() - start.getX();
+        float dy = end.getY() - start.getY();
         float divisor = steps + 1;
-        return new Point(start.x + (dx / divisor), start.y + (dy / divisor));
+        return new ResultPoint(start.getX() + (dx / divisor), start.getY() + (dy / divisor));
     }
 
     /**
      * Accepts 0 <= x < width and 0 < y < height.
      */
-    public final boolean isInBounds(Point point) {
-        if (point.x >= 0.0f) {
-            float ex = point.x;
-            BitGrid module = (BitGrid) grid;
-            if (ex < module.width && point.y > 0.0f && point.y < module.height) {
+    public final boolean isInBounds(ResultPoint point) {
+        if (point.getX() >= 0.0f) {
+            float ex = point.getX();
+            BitMatrix module = (BitMatrix) grid;
+            if (ex < module.getWidth() && point.getY() > 0.0f && point.getY() < module.getHeight()) {
                 return true;
             }
         }
@@ -108,12 +112,12 @@ public final class LineScanner implements Component, c80, te {
     }
 
     // Counts colour transitions along the line between the two points (Bresenham walk).
-    public final int countLineCrossings(Point point1, Point point2) {
+    public final int countLineCrossings(ResultPoint point1, ResultPoint point2) {
         // The int casts truncate coordinates toward zero.
-        int x1 = (int) point1.x;
-        int y1 = (int) point1.y;
-        int x2 = (int) point2.x;
-        int y2 = (int) point2.y;
+        int x1 = (int) point1.getX();
+        int y1 = (int) point1.getY();
+        int x2 = (int) point2.getX();
+        int y2 = (int) point2.getY();
         // Steep lines are walked along y by swapping the axes, and get() swaps them back.
         boolean steep = Math.abs(y2 - y1) > Math.abs(x2 - x1);
         if (steep) {
@@ -130,11 +134,11 @@ public final class LineScanner implements Component, c80, te {
         int count = 0;
         int ystep = (y1 < y2) ? 1 : -1;
         int xstep = (x1 < x2) ? 1 : -1;
-        boolean previous = ((BitGrid) grid).get(steep ? y1 : x1, steep ? x1 : y1);
+        boolean previous = ((BitMatrix) grid).get(steep ? y1 : x1, steep ? x1 : y1);
         // The loop stops before x2, so the end pixel is never sampled. Example: (0,0) to (4,0)
         // samples x from 0 to 3.
         while (x1 != x2) {
-            boolean current = ((BitGrid) grid).get(steep ? y1 : x1, steep ? x1 : y1);
+            boolean current = ((BitMatrix) grid).get(steep ? y1 : x1, steep ? x1 : y1);
             if (current != previous) {
                 count++;
                 previous = current;

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.billing.LineScanner;
+
 import billingsupport.BillingHelper;
 
 import com.android.billingclient.api.BillingResult;
@@ -24,6 +26,15 @@ public final class BroadcastRegistrar extends BroadcastReceiver {
 
     public BroadcastRegistrar(BillingContext receiver, PurchasesUpdatedListener listener) {
         this.receiver = receiver;
+        this.listener = listener;
+    }
+
+    /**
+     * For app.billing.LineScanner, into which R8 merged the broadcast manager: the receiver is made for it, and
+     * no BillingContext holds it (receiver stays null).
+     */
+    public BroadcastRegistrar(LineScanner manager, PurchasesUpdatedListener listener) {
+        this.receiver = null;
         this.listener = listener;
     }
 

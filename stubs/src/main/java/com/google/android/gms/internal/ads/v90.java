@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads internal ExoPlayer data source of the video player that serves precached bytes
+// ahead of an inner data source (R8 name v90): only the members the merged library code calls.
+package com.google.android.gms.internal.ads;
+
+public final class v90 implements ue {
+    public final wb_2 cached;
+    public final int cachedLength;
+    public final ue inner;
+
+    public v90(wb_2 cached, int cachedLength, ue inner) {
+        this.cached = cached;
+        this.cachedLength = cachedLength;
+        this.inner = inner;
+    }
+}
