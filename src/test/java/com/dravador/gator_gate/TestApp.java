@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.connection.AppState;
 import app.model.KeysHost;
@@ -203,6 +204,16 @@ public final class TestApp {
         await(() -> ScreenStack.screens.isEmpty(), 5000);
     }
 
+    /** signIn, then the app started again, which registers the device's push token; returns the account on the backend. */
+    public static BackendServer.User signInAndRestart(String phone) {
+        signIn(phone);
+        controller.pause().stop().destroy();
+        launch();
+        BackendServer.User user = backend.userByPhone(phone);
+        waitFor(() -> user.deviceToken != null, 5000);
+        return user;
+    }
+
     /**
      * The sign-in's first steps: the sign-in offer (AuthScreen), the phone number (full number with
      * plus, e.g. "+12015550123") with the rights box, Next, then the code from the backend's flash
@@ -229,11 +240,15 @@ public final class TestApp {
         await(() -> !(top() instanceof settings.SettingsFragment2 || top() instanceof app.ui.LoadFragment), 10000);
     }
 
-    /** Opens the Settings tab and clicks its row with this text (e.g. "Profile"). */
+    /** Opens the Settings tab and clicks its row with this text (e.g. "Profile"), scrolled into view. */
     public static void openSetting(String rowText) {
         controller.get().findViewById(R.id.navigation_settings).performClick();
         idle();
-        View list = controller.get().findViewById(R.id.settingsRecyclerView);
+        RecyclerView list = controller.get().findViewById(R.id.settingsRecyclerView);
+        for (int i = 0; findText(list, rowText) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
         View row = findText(list, rowText);
         if (row == null) {
             throw new AssertionError("no setting " + rowText + " in " + texts(list));
@@ -265,9 +280,9 @@ public final class TestApp {
      * WorkManager for this test's app, as the manifest's androidx.startup provider gives it at process start
      * (Robolectric runs no manifest provider, and WorkManager's instance is static across tests): set the way
      * WorkManager's test helpers do (work-testing is not served): default configuration with synchronous
-     * executors and an in-memory database. Call after launch(), before the app enqueues work.
+     * executors and an in-memory database.
      */
-    public static void initWorkManager() {
+    private static void initWorkManager() {
         androidx.work.Configuration configuration = new androidx.work.Configuration.Builder()
                 .setExecutor(new androidx.work.impl.utils.SynchronousExecutor())
                 .setTaskExecutor(new androidx.work.impl.utils.SynchronousExecutor()).build();

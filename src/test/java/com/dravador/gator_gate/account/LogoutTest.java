@@ -31,12 +31,8 @@ public class LogoutTest {
     public void needLogoutWipesLocalDataAndReturnsToSignIn() throws Exception {
         BackendServer backend = TestApp.startBackend();
         TestApp.launch();
-        TestApp.initWorkManager();
-        TestApp.signIn(PHONE);
-        TestApp.controller.pause().stop().destroy();
-        Activity activity = TestApp.launch();
-        BackendServer.User me = backend.userByPhone(PHONE);
-        TestApp.waitFor(() -> me.deviceToken != null, 5000);
+        BackendServer.User me = TestApp.signInAndRestart(PHONE);
+        Activity activity = TestApp.controller.get();
 
         // the account signs in on another device, which registers its own push token
         HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "user_device_token/").openConnection();

@@ -31,13 +31,7 @@ public class PushMessagesTest {
     public void eachPushMessageDoesItsUpdate() throws Exception {
         BackendServer backend = TestApp.startBackend();
         TestApp.launch();
-        TestApp.initWorkManager();
-        TestApp.signIn(PHONE);
-        // the next start registers the device's push token
-        TestApp.controller.pause().stop().destroy();
-        TestApp.launch();
-        BackendServer.User me = backend.userByPhone(PHONE);
-        TestApp.waitFor(() -> me.deviceToken != null, 5000);
+        BackendServer.User me = TestApp.signInAndRestart(PHONE);
 
         me.subscriptionEnd = new Date(System.currentTimeMillis() + 86400000L);
         push("message", "update_subscription");

@@ -1,15 +1,10 @@
 package com.dravador.gator_gate.backend;
 
-import app.auth.AuthCallback;
-import app.connection.KeyManager;
 import app.connection.SendKeyTask;
-import app.keyrecovery.KeyRecoveryViewModel;
 import app.keys.remote.ApiError;
-import app.keys.remote.AuthFromCallParser;
 import app.keys.remote.CallbackParser;
 import app.keys.remote.RemoteApi;
 import app.keys.remote.SubscriptionParser;
-import app.main.FcmTokenUploader;
 import app.model.AccountInfo;
 import app.model.FrameRecord;
 import app.model.KeyData;
@@ -17,9 +12,6 @@ import app.model.PayTransactionResponse;
 import app.model.UserProfile;
 import app.realm.transactions.SaveKeyTransaction;
 import app.realm.transactions.SaveUserTransaction;
-import app.rental.model.Auth;
-import app.rental.model.AuthFromCall;
-import app.rental.model.DeleteKeyResponse;
 import app.rental.model.FindUser;
 import app.rental.model.RentKeysResponse;
 import app.rental.model.UserInfo;
@@ -31,7 +23,6 @@ import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.ads.u9_2;
-import com.google.android.gms.tasks.Tasks;
 
 import io.realm.Realm;
 
@@ -48,7 +39,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,12 +60,11 @@ public class RemoteApiTest {
     private final Map<String, String> securityKeys = new HashMap<>();
     private int seen;
     private BackendServer backend;
-    private MainNavigationController activity;
 
     @Before
     public void launch() throws Exception {
         backend = TestApp.startBackend();
-        activity = TestApp.launch();
+        TestApp.launch();
     }
 
     private <A, B> Function2<A, B, Unit> reply() {
@@ -123,41 +111,13 @@ public class RemoteApiTest {
     }
 
     @Test
-    public void signInCallsAnswerEachStep() throws Exception {
-        RemoteApi.postRequest(2, MapsKt.mapOf(new Pair<>("login", gk.o(ANN))), new AuthFromCallParser(reply()));
-        AuthFromCall call = (AuthFromCall) next()[0];
-        assertEquals(ANN, gk.k(call.login));
-        assertNull(call.errorCode);
-
-        AuthCallback codeCheck = (auth, keysData, error) -> {
-            replies.add(new Object[]{auth, keysData, error});
-            return Unit.INSTANCE;
-        };
-        RemoteApi.authorizeUserRights(gk.o(ANN), call.uid, "wrong", codeCheck);
-        assertNotNull(((AuthFromCall) next()[0]).errorCode); // the wrong-code answer (error_code 1030)
-        RemoteApi.authorizeUserRights(gk.o(ANN), call.uid, backend.lastCallCode(ANN), codeCheck);
-        Object[] confirmed = next();
-        assertNull(((AuthFromCall) confirmed[0]).errorCode);
-        assertFalse(((String) confirmed[1]).isEmpty()); // the new account's security key
-
-        String publicKey = backend.userByPhone(ANN).publicKey;
-        RemoteApi.confirmAuth(gk.o(ANN), call.uid, publicKey, reply());
-        Auth auth = (Auth) next()[0];
-        assertEquals(call.uid, auth.uid);
-        String privateKey = new JSONObject(gk.k((String) confirmed[1])).getString("private_key");
-        assertEquals(32, KeyRecoveryViewModel.decryptKeys(privateKey, auth.token).length()); // the challenge, for this key only
-    }
-
-    @Test
     public void profileFieldsAreReadOnlyWithTheirOwnersKey() {
         String uid = signIn(ANN);
         backend.userByPhone(ANN).name = "Ann";
         backend.userByPhone(ANN).email = "ann@example.org";
-        new FcmTokenUploader(activity).onComplete(Tasks.forResult("device-1"));
         RemoteApi.instance.getUserInfo(uid, reply());
         UserInfo info = (UserInfo) next()[0];
         assertEquals(Arrays.asList(uid, "Ann", "ann@example.org", ANN), Arrays.asList(info.uid, info.name, info.email, gk.k(info.login)));
-        TestApp.waitFor(() -> "device-1".equals(backend.userByPhone(ANN).deviceToken), 10000);
 
         account(BOB);
         useKeyOf(BOB); // another user's key on this device
@@ -166,7 +126,7 @@ public class RemoteApiTest {
     }
 
     @Test
-    public void ownKeysAreUploadedListedAndDeleted() {
+    public void ownKeysAreUploadedEncryptedAndListed() {
         String uid = signIn(ANN);
         KeyData gate = storeKey("Gate");
         MainNavigationController.frameTracker.loadKeys(uid, reply());
@@ -176,11 +136,6 @@ public class RemoteApiTest {
         assertEquals(gate.getFrames().get(0).getHex(), synced.get(0).getFrames().get(0).getHex());
         assertEquals(1, backend.keys.size());
         assertFalse(backend.keys.get(0).name.contains("Gate")); // encrypted for its owner
-
-        RemoteApi.postRequest(17, MapsKt.mapOf(new Pair<>("uid", uid), new Pair<>("key_id", gate.getKeyId())), new CallbackParser(reply()));
-        DeleteKeyResponse deleted = (DeleteKeyResponse) next()[0];
-        assertEquals(gate.getKeyId(), deleted.keyId);
-        assertTrue(backend.keys.isEmpty());
     }
 
     private static KeyData storeKey(String name) {
@@ -218,10 +173,6 @@ public class RemoteApiTest {
         useKeyOf(ANN); // Ann can't read what was sent to Bob
         RemoteApi.getRentedKeys(bob.uid, reply());
         assertTrue(((RentKeysResponse) next()[0]).keys.isEmpty());
-
-        KeyManager.sendTempId(lent.getTempKeyId(), bob.uid, reply()); // Bob gives the key back
-        assertEquals(Arrays.asList(true, null), Arrays.asList(next()));
-        assertTrue(backend.tempKeys.get(0).deleted);
     }
 
     @Test

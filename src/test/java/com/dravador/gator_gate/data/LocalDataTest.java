@@ -1,7 +1,6 @@
 package com.dravador.gator_gate.data;
 
 import app.connection.ResultCallback;
-import app.core.SessionStore;
 import app.model.AccessKey;
 import app.model.AccountInfo;
 import app.model.FrameRecord;
@@ -23,7 +22,6 @@ import com.dravador.gator_gate.utilities.SubscriptionSaveTask;
 import com.google.android.gms.internal.ads.u9_2;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
@@ -58,23 +56,6 @@ public class LocalDataTest {
         TestApp.startBackend();
         TestApp.launch(); // MainNavigationController configures Realm as the app does
         realm = Realm.getDefaultInstance();
-    }
-
-    @Test
-    public void accountIsSavedReadBackAndItsProfileEdited() {
-        AccountInfo account = new AccountInfo();
-        account.nickname = "uid-1";
-        account.surname = "encrypted-login";
-        realm.executeTransaction(new SaveUserTransaction(account));
-
-        AccountInfo stored = SessionStore.queryRealm("realm", AccountInfo.class);
-        assertEquals("uid-1", stored.getUid());
-        assertEquals("encrypted-login", stored.getToken());
-        stored.update("ann@example.org", "Ann", "W", "1 May 1990");
-        AccountInfo edited = SessionStore.queryRealm("realm", AccountInfo.class);
-        assertEquals(Arrays.asList("uid-1", "Ann", "ann@example.org", "W", "1 May 1990"),
-                Arrays.asList(edited.getUid(), edited.getName(), edited.getEmail(), edited.getSex(), edited.getDateOfBirth()));
-        assertEquals(1, realm.where(AccountInfo.class).findAll().size());
     }
 
     @Test

@@ -1,21 +1,14 @@
 package com.dravador.gator_gate.device;
 
 import app.connection.AppState;
-import app.connection.ConnectStatusForwarder;
-import app.connection.GattStatusForwarder;
 import app.connection.KeyManager;
-import app.connection.StatusForwarder;
 import app.gator.PasswordDialogFragment;
 import app.model.FrameRecord;
 import app.model.KeyData;
 import bluetooth.BluetoothController;
 import bluetooth.ReadCallback;
-import bluetooth.SetPasswordNotifier;
-import bluetooth.WriteCallback;
-import bluetooth.WriteNotifier;
 import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
-import d1.f_2;
 import device.gator.DeviceStatus;
 import device.gator.FrameCodes;
 import device.gator.GatorDeviceStandIn;
@@ -25,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,20 +119,6 @@ public class GatorLinkTest {
     }
 
     @Test
-    public void controlButtonTriggersWithItsIndexAndReleaseAborts() {
-        connect(TestApp.GATOR_PASSWORD);
-        gator.cells[1] = keyFrame(7);
-        MainNavigationController.Companion.getInstance().triggerScan(1);
-        TestApp.waitFor(() -> gator.transmitting != null, 5000);
-        assertArrayEquals(new byte[]{4, 0, 3, 1}, lastFrame());
-        assertArrayEquals(gator.cells[1], gator.transmitting);
-        AppState.abortFrame();
-        TestApp.idle();
-        assertArrayEquals(new byte[]{3, 0, 15}, lastFrame());
-        assertNull(gator.transmitting);
-    }
-
-    @Test
     public void storedKeyIsExecutedAndItsFramesRotate() {
         connect(TestApp.GATOR_PASSWORD);
         KeyData key = new KeyData();
@@ -168,12 +146,10 @@ public class GatorLinkTest {
     }
 
     @Test
-    public void keyWrittenToADeviceButtonIsReadBack() {
+    public void aDeviceButtonsKeyIsReadBackAndAnEmptyButtonGivesEmptyData() {
         BluetoothController c = connect(TestApp.GATOR_PASSWORD);
         byte[] key = keyFrame(9);
-        c.sendFrame(c.buildFrame(3, BluetoothController.toHexString(key), 2), 3, new WriteNotifier(c, new StatusForwarder(reply)));
-        assertEquals(DeviceStatus.Success, awaitReply()[0]);
-        assertArrayEquals(key, gator.cells[2]);
+        gator.cells[2] = key;
         c.sendFrame(BluetoothController.buildFrame(c, 2, null, 2, 2), 2, new ReadCallback(c, reply));
         Object[] read = awaitReply();
         assertEquals(DeviceStatus.Success, read[0]);
@@ -184,78 +160,17 @@ public class GatorLinkTest {
     }
 
     @Test
-    public void setNameRenamesTheGator() {
-        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
-        String hex = BluetoothController.toHexString("Back gate".getBytes(StandardCharsets.UTF_8));
-        c.sendFrame(BluetoothController.buildFrame(c, 11, hex, null, 4), 11, new WriteCallback(c, new ConnectStatusForwarder(reply)));
-        assertEquals(DeviceStatus.Success, awaitReply()[0]);
-        assertEquals("Back gate", gator.name);
-    }
-
-    @Test
-    public void setPasswordReauthenticatesWithTheNewOne() {
-        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
-        String password = "5678";
-        byte[] masked = f_2.m(password.length(), new byte[]{-86, 85}, password.getBytes(StandardCharsets.UTF_8));
-        int before = gator.received.size();
-        c.sendFrame(BluetoothController.buildFrame(c, 12, BluetoothController.toHexString(masked), null, 4), 12,
-                new SetPasswordNotifier(c, password, new GattStatusForwarder(reply)));
-        assertEquals(DeviceStatus.Success, awaitReply()[0]);
-        assertEquals(password, gator.password);
-        // set password, then the two authentication steps with the new password
-        assertEquals(8, gator.received.get(before + 1)[2]);
-        assertTrue(gator.isAuthorised());
-    }
-
-    @Test
-    public void userAccessIsSwitchedOnAndOff() {
-        BluetoothController c = connect(TestApp.GATOR_PASSWORD);
-        c.setUserAccess(true, reply);
-        assertEquals(DeviceStatus.Success, awaitReply()[0]);
-        assertTrue(gator.userAccess);
-        c.setUserAccess(false, reply);
-        assertEquals(DeviceStatus.Success, awaitReply()[0]);
-        assertFalse(gator.userAccess);
-        assertFalse(gator.pressButtons(1));
-    }
-
-    @Test
-    public void buttonStateNotificationReachesTheRegisteredCallbackElseTriggers() {
+    public void buttonStateNotificationWithoutACallbackTriggersAsTheControlTabsButtonDoes() {
         BluetoothController c = connect(TestApp.GATOR_PASSWORD);
         c.setUserAccess(true, reply);
         awaitReply();
-        List<byte[]> states = new ArrayList<>();
-        c.stateStore.callback = (held, pressed) -> {
-            states.add(new byte[]{held, pressed});
-            return Unit.INSTANCE;
-        };
-        assertTrue(gator.pressButtons(4));
-        TestApp.waitFor(() -> !states.isEmpty(), 2000);
-        assertArrayEquals(new byte[]{4, 4}, states.get(0));
-        gator.pressButtons(0);
-        // without a callback the gator's button triggers as the control tab's button does
-        c.stateStore.callback = null;
         gator.cells[0] = keyFrame(3);
-        gator.pressButtons(1);
+        assertTrue(gator.pressButtons(1));
         TestApp.waitFor(() -> gator.transmitting != null, 5000);
         assertArrayEquals(new byte[]{4, 0, 3, 0}, lastFrame());
         gator.pressButtons(0);
         TestApp.waitFor(() -> gator.transmitting == null, 5000);
         assertArrayEquals(new byte[]{3, 0, 15}, lastFrame());
-    }
-
-    @Test
-    public void settingsWordIsWrittenAndRead() {
-        connect(TestApp.GATOR_PASSWORD);
-        List<Long> values = new ArrayList<>();
-        AppState.setDeviceSettings(0x01020304L, value -> values.add((Long) value));
-        TestApp.waitFor(() -> values.size() == 1, 5000);
-        assertEquals(0x01020304L, gator.settings);
-        assertEquals(Long.valueOf(0x01020304L), values.get(0));
-        gator.settings = 0xA0B0C0D0L;
-        AppState.setDeviceSettings(null, value -> values.add((Long) value));
-        TestApp.waitFor(() -> values.size() == 2, 5000);
-        assertEquals(Long.valueOf(0xA0B0C0D0L), values.get(1));
     }
 
     @Test

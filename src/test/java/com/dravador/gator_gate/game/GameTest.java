@@ -4,10 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.ConfirmDialogFragment;
 import app.connection.AppState;
@@ -82,37 +78,15 @@ public class GameTest {
 
     /** Settings tab -> Games -> the game's row. */
     static void chooseGame() {
-        TestApp.controller.get().findViewById(R.id.navigation_settings).performClick();
-        TestApp.idle();
-        RecyclerView settings = TestApp.controller.get().findViewById(R.id.settingsRecyclerView);
-        settings.scrollToPosition(settings.getAdapter().getItemCount() - 1);
-        TestApp.idle();
-        click(settings, "Games");
-        TestApp.idle();
+        TestApp.openSetting("Games");
         click(TestApp.top().requireView(), GAME);
         TestApp.idle();
     }
 
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = TestApp.findText(root, text);
         assertNotNull(text + " in " + TestApp.texts(root), view);
         ((View) view.getParent()).performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -30,11 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddGatorTest extends GatorScreens {
-    static final String OLD_MAC = "C0:FF:EE:00:00:02";
-
     /** My devices -> Add: the list of gators the scan finds (their next advertisement comes meanwhile). */
     static void openAddGator(GatorDeviceStandIn... gators) {
-        openSetting("My devices");
+        TestApp.openSetting("My devices");
         click(R.id.addDeviceButton);
         await(() -> TestApp.top() instanceof AddGatorFragment);
         for (GatorDeviceStandIn gator : gators) {

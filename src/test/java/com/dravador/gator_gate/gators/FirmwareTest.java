@@ -64,7 +64,7 @@ public class FirmwareTest extends GatorScreens {
     @Test
     public void aCurrentGatorIsToldThereIsNoUpdate() {
         connectWithFirmware(0x0210);
-        openSetting("Update the gator");
+        TestApp.openSetting("Update the gator");
         awaitDeviceVersion();
         assertEquals("Gator firmware: 2.16", text(R.id.id_textDeviceFrm));
         assertEquals("No updates", text(R.id.id_textAvailableFrm));

@@ -4,9 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 
 import app.connection.AppState;
@@ -23,6 +20,7 @@ import static com.dravador.gator_gate.TestApp.await;
 /** What the gator screens' tests share: a signed-in app, stored gators, finding and tapping views. */
 abstract class GatorScreens {
     static final String PHONE = "+12015550199";
+    static final String OLD_MAC = "C0:FF:EE:00:00:02";
 
     /** The app's static state and stored data as a fresh install has them (they outlive a test). */
     @After
@@ -55,19 +53,6 @@ abstract class GatorScreens {
     static void launchConnected() {
         TestApp.launch();
         await(() -> TestApp.gator.isAuthorised() && AppState.hasActiveDevice());
-    }
-
-    /** Settings tab, then the row with this text. */
-    static View openSetting(String row) {
-        TestApp.controller.get().findViewById(R.id.navigation_settings).performClick();
-        TestApp.idle();
-        RecyclerView list = TestApp.controller.get().findViewById(R.id.settingsRecyclerView);
-        for (int i = 0; find(list, row) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            TestApp.idle();
-        }
-        click(list, row);
-        return screen();
     }
 
     /** The view of the top screen (once it is created). */

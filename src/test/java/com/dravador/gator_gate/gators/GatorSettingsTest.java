@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dravador.gator_gate.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GatorSettingsTest extends GatorScreens {
@@ -41,7 +40,7 @@ public class GatorSettingsTest extends GatorScreens {
 
     @Test
     public void renameChecksTheNameThenSetsItOnTheGatorAndStoresIt() {
-        openSetting("Rename the gator");
+        TestApp.openSetting("Rename the gator");
         assertEquals("Current name: Gator", ((TextView) screen().findViewById(R.id.oldNameText)).getText().toString());
         submitExpecting("Enter a name");
         type(R.id.newNameEditText, "G\u00e4tor");
@@ -55,7 +54,7 @@ public class GatorSettingsTest extends GatorScreens {
 
     @Test
     public void changePasswordChecksBothFieldsThenSetsItOnTheGatorAndStoresIt() {
-        openSetting("Set a new password");
+        TestApp.openSetting("Set a new password");
         submitExpecting("Enter a password");
         type(R.id.passwordEditText, "abcd");
         submitExpecting("The password is too short");
@@ -66,10 +65,13 @@ public class GatorSettingsTest extends GatorScreens {
         type(R.id.retypePasswordEditText, "54320");
         submitExpecting("The passwords differ");
         type(R.id.retypePasswordEditText, "54321");
+        int sent = TestApp.gator.received.size();
         click(R.id.changePasswordButton);
         await(() -> !(TestApp.top() instanceof ChangePasswordFragment));
         assertEquals("54321", TestApp.gator.password);
         assertEquals("54321", stored(TestApp.GATOR_MAC).password);
-        assertTrue("signed in again with the new password", TestApp.gator.isAuthorised());
+        // signed in again: an authentication key (19 bytes, command 9) after the new password, which the gator took
+        await(() -> TestApp.gator.isAuthorised() && TestApp.gator.received.subList(sent, TestApp.gator.received.size())
+                .stream().anyMatch(frame -> frame.length == 19 && frame[2] == 8));
     }
 }

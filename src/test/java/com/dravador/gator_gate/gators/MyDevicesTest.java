@@ -23,8 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest extends GatorScreens {
-    static final String OLD_MAC = "C0:FF:EE:00:00:02";
-
     /** The row of the gator with this name on the my-devices list. */
     static View rowOf(String name) {
         View found = find(screen(), name);
@@ -34,20 +32,18 @@ public class MyDevicesTest extends GatorScreens {
         return (View) found.getParent();
     }
 
+    /** The gator stand-in (started) stored as the active gator and linked, with my devices open. */
     static void connectedWithTheListOpen() {
-        connectedWithTheListOpen(TestApp.startGator());
-    }
-
-    static void connectedWithTheListOpen(GatorDeviceStandIn gator) {
         TestApp.storeGator();
         launchConnected();
-        openSetting("My devices");
+        TestApp.openSetting("My devices");
     }
 
     @Test
     public void listsTheGatorsMakesOneActiveAndDeletesThem() {
         GatorDeviceStandIn old = GatorDeviceStandIn.start(OLD_MAC, "Old", "9999");
         TestApp.storeGator(OLD_MAC, "Old", "9999", false);
+        TestApp.startGator();
         connectedWithTheListOpen();
         rowOf(TestApp.GATOR_NAME);
 
@@ -73,7 +69,7 @@ public class MyDevicesTest extends GatorScreens {
         GatorDeviceStandIn gator = TestApp.startGator();
         gator.hardwareVersion = 0x0102;
         gator.firmwareVersion = 0x020f;
-        connectedWithTheListOpen(gator);
+        connectedWithTheListOpen();
         rowOf(TestApp.GATOR_NAME).findViewById(R.id.id_information).performClick();
         await(() -> TestApp.top() instanceof DeviceInfoFragment && find(screen(), "MAC: " + TestApp.GATOR_MAC) != null);
         View info = screen();
@@ -84,6 +80,7 @@ public class MyDevicesTest extends GatorScreens {
 
     @Test
     public void sleepModeAndTheBluetoothIndicatorWriteTheSettingsWord() {
+        TestApp.startGator();
         connectedWithTheListOpen();
         TestApp.gator.settings = 0x80000000L;
         rowOf(TestApp.GATOR_NAME).findViewById(R.id.id_settings).performClick();

@@ -57,18 +57,6 @@ abstract class KeyScreens {
         TestApp.idle();
     }
 
-    static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + TestApp.texts(root));
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        TestApp.idle();
-    }
-
     static View find(View view, String text) {
         // a key on a device button shows its name with bullets: "Gate (•)"
         if (view instanceof TextView && ((TextView) view).getText().toString().replaceAll(" \\(•+\\)$", "").equals(text)) {

@@ -33,10 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dravador.gator_gate.TestApp.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,10 +57,6 @@ public class TabsTest {
     @After
     public void tearDown() {
         TestApp.reset();
-    }
-
-    static List<String> texts(View view) {
-        return TestApp.texts(view);
     }
 
     static void storeKey(String name, double latitude, double longitude) {

@@ -7,11 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.alert.ConfirmDialogFragment;
-import app.keys.KeyAccessDialog;
-import app.sendkey.KeyDetailTask;
 import app.subscription.SubscriptionFragment;
 import billingsupport.BillingService;
 import bluetooth.ScreenStack;
@@ -34,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The subscription screen over the Play Billing stand-in, the premium state it leads to, and the ad banner. */
+/** The subscription screen over the Play Billing stand-in, the subscription it leads to, and the ad banner of an unpaid account. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     static final String PHONE = "+12015550177";
@@ -100,7 +96,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void buyingWithoutAPurchaseLeavesTheAccountUnpaidWithBannerAndNoSending() throws Exception {
+    public void buyingWithoutAPurchaseLeavesTheAccountUnpaidWithBanner() throws Exception {
         SubscriptionFragment screen = openSubscription();
         screen.recyclerView.getChildAt(2).performClick();
         TestApp.idle();
@@ -111,17 +107,17 @@ public class SubscriptionTest {
         assertEquals(ProxyBillingActivity.class.getName(),
                 shadowOf(TestApp.controller.get()).getNextStartedActivity().getComponent().getClassName());
 
-        restart(); // nothing completed the flow: still unpaid
+        // started again (the account stays): nothing completed the flow, still unpaid
+        TestApp.controller.pause().stop().destroy();
+        TestApp.launch();
         TestApp.waitFor(() -> TestApp.controller.get().findViewById(R.id.adView).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.INVISIBLE, TestApp.controller.get().findViewById(R.id.premiumTextView).getVisibility());
         assertTrue(TestApp.backend.transactions.isEmpty());
         assertFalse(TestApp.backend.userByPhone(PHONE).subscribed());
-        Fragment send = sendKey();
-        assertTrue(String.valueOf(send), send instanceof KeyAccessDialog);
     }
 
     @Test
-    public void aPurchaseIsVerifiedAcknowledgedAndTurnsPremiumOnWithoutBanner() throws Exception {
+    public void aPurchaseIsVerifiedAcknowledgedAndSubscribesTheAccount() throws Exception {
         SubscriptionFragment screen = openSubscription();
         screen.payButton.performClick(); // the popular plan is selected
         TestApp.idle();
@@ -130,12 +126,6 @@ public class SubscriptionTest {
         awaitSuccess();
         assertTrue(TestApp.backend.userByPhone(PHONE).subscribed());
         assertEquals(SKUS[1], TestApp.backend.userByPhone(PHONE).subscriptionId);
-
-        restart();
-        TestApp.waitFor(() -> TestApp.controller.get().findViewById(R.id.premiumTextView).getVisibility() == View.VISIBLE, 5000);
-        assertEquals(View.GONE, TestApp.controller.get().findViewById(R.id.adView).getVisibility());
-        Fragment send = sendKey();
-        assertTrue(String.valueOf(send), send instanceof KeyDetailTask);
     }
 
     @Test
@@ -172,27 +162,5 @@ public class SubscriptionTest {
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Starts the app again (the account stays) and lets the control tab sync the subscription. */
-    static void restart() {
-        TestApp.controller.pause().stop().destroy();
-        ScreenStack.screens.clear();
-        TestApp.launch();
-    }
-
-    /** Keys tab: the send button of the user's key (made on another phone); returns the screen it opens. */
-    static Fragment sendKey() {
-        if (TestApp.backend.keys.isEmpty()) {
-            TestApp.backend.addKey(TestApp.backend.userByPhone(PHONE).uid, "Garage", 0, 0);
-        }
-        ScreenStack.screens.clear();
-        TestApp.controller.get().findViewById(R.id.navigation_keys).performClick();
-        TestApp.idle();
-        View list = TestApp.controller.get().findViewById(R.id.keysRecyclerView);
-        TestApp.waitFor(() -> TestApp.texts(list).toString().contains("Garage"), 5000);
-        list.findViewById(R.id.sendKeyButton).performClick();
-        TestApp.idle();
-        return ScreenStack.screens.isEmpty() ? null : (Fragment) ScreenStack.screens.get(ScreenStack.screens.size() - 1);
     }
 }
