@@ -9,14 +9,8 @@ public class BillingResult {
     /** The debug message. */
     public String s = "";
 
-    public BillingResult() {}
-
     public int getResponseCode() {
         return r;
-    }
-
-    public String getDebugMessage() {
-        return s;
     }
 
     public static Builder newBuilder() {

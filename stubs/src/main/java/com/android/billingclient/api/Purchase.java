@@ -20,32 +20,19 @@ public class Purchase {
         c = new JSONObject(a);
     }
 
-    public String getOriginalJson() { return a; }
-    public String getSignature() { return b; }
-    public String getOrderId() { return c.optString("orderId"); }
-    public String getPackageName() { return c.optString("packageName"); }
-    public long getPurchaseTime() { return c.optLong("purchaseTime"); }
-    public int getQuantity() { return c.optInt("quantity", 1); }
-    public String getDeveloperPayload() { return c.optString("developerPayload"); }
-    public boolean isAutoRenewing() { return c.optBoolean("autoRenewing"); }
     public boolean isAcknowledged() { return c.optBoolean("acknowledged", true); }
-
-    /** PurchaseState.PURCHASED (1) or PENDING (2); the JSON keeps 4 for pending. */
-    public int getPurchaseState() { return c.optInt("purchaseState", 1) != 4 ? 1 : 2; }
 
     public String getPurchaseToken() { return c.optString("token", c.optString("purchaseToken")); }
 
-    public ArrayList<String> getSkus() { return skusOf(c); }
-
-    static ArrayList<String> skusOf(JSONObject json) {
+    public ArrayList<String> getSkus() {
         ArrayList<String> skus = new ArrayList<>();
-        JSONArray array = json.optJSONArray("productIds");
+        JSONArray array = c.optJSONArray("productIds");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
                 skus.add(array.optString(i));
             }
-        } else if (json.has("productId")) {
-            skus.add(json.optString("productId"));
+        } else if (c.has("productId")) {
+            skus.add(c.optString("productId"));
         }
         return skus;
     }

@@ -3,8 +3,6 @@
 // text), b (signature) and c (JSON object) keep the names the decompiled billing code reads.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,14 +16,6 @@ public class PurchaseHistoryRecord {
         b = signature;
         c = new JSONObject(a);
     }
-
-    public String getOriginalJson() { return a; }
-    public String getSignature() { return b; }
-    public long getPurchaseTime() { return c.optLong("purchaseTime"); }
-    public int getQuantity() { return c.optInt("quantity", 1); }
-    public String getDeveloperPayload() { return c.optString("developerPayload"); }
-    public String getPurchaseToken() { return c.optString("token", c.optString("purchaseToken")); }
-    public ArrayList<String> getSkus() { return Purchase.skusOf(c); }
 
     @Override
     public boolean equals(Object o) {

@@ -24,16 +24,10 @@ public class SkuDetails {
     public String a() { return getSku(); }
     public String b() { return getType(); }
 
-    public String getOriginalJson() { return a; }
     public String getSku() { return b.optString("productId"); }
     public String getType() { return b.optString("type"); }
     public String getPrice() { return b.optString("price"); }
-    public long getPriceAmountMicros() { return b.optLong("price_amount_micros"); }
-    public String getPriceCurrencyCode() { return b.optString("price_currency_code"); }
-    public String getTitle() { return b.optString("title"); }
-    public String getDescription() { return b.optString("description"); }
     public String getSubscriptionPeriod() { return b.optString("subscriptionPeriod"); }
-    public String getFreeTrialPeriod() { return b.optString("freeTrialPeriod"); }
 
     @Override
     public boolean equals(Object o) {

@@ -1,20 +1,14 @@
 /*
  * Stand-in for Firebase Installations' component registrar (Firebase is not served here). R8 merged its
  * component factory into app.core.SessionStore, which calls a(container). The app never asks Firebase for
- * an installation id, so the component made here is a plain object that holds its container.
+ * an installation id, so the component made here is a plain object.
  */
 package com.google.firebase.installations;
 
 import v7.x_2;
 
 public class FirebaseInstallationsRegistrar {
-    public final x_2 container;
-
-    FirebaseInstallationsRegistrar(x_2 container) {
-        this.container = container;
-    }
-
     public static Object a(x_2 container) {
-        return new FirebaseInstallationsRegistrar(container);
+        return new FirebaseInstallationsRegistrar();
     }
 }

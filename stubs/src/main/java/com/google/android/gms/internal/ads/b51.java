@@ -2,10 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class b51 extends Exception {
-    public final int a;
-
     public b51(int code, String message) {
         super(message);
-        a = code;
     }
 }

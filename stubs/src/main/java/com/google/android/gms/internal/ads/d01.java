@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class d01 extends Exception {
-    public final int a;
-
     public d01(int code) {
-        a = code;
     }
 }

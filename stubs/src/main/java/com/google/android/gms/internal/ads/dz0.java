@@ -2,14 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class dz0 implements jr1 {
-    public final ez0 a;
-    public final y30 b;
-    public final int c;
-
     public dz0(ez0 collector, y30 request, int uid) {
-        a = collector;
-        b = request;
-        c = uid;
     }
 
     @Override

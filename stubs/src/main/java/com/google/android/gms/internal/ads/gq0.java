@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class gq0 extends Exception {
-    public gq0(String message) {
-        super(message);
-    }
 }

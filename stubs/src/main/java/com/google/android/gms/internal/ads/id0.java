@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class id0 {
-    public final int a;
-
     public id0(int a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class j70 extends Thread {
-    public final String a;
-
     public j70(String url) {
-        this.a = url;
     }
 }

@@ -2,9 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class m00 {
-    public final Object r;
-
-    public m00(Object adapter) {
-        r = adapter;
-    }
+    public Object r;
 }

@@ -20,10 +20,7 @@ import loader.BaseDecoder;
 import org.json.JSONException;
 
 public class m52 extends BaseDecoder {
-    public final String tag;
-
     public m52(String tag) {
-        this.tag = tag;
     }
 
     @Override

@@ -2,5 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public enum n20 {
-    HTML_DISPLAY, NATIVE_DISPLAY, VIDEO
 }

@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class nq<T> {
-    public final String a;
     public final T b;
 
     public nq(String name, T defaultValue) {
-        a = name;
         b = defaultValue;
     }
 }

@@ -2,12 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class sb1 implements Runnable {
-    public final rb1 source;
-    public final long startMillis;
-
     public sb1(rb1 source, long startMillis) {
-        this.source = source;
-        this.startMillis = startMillis;
     }
 
     @Override

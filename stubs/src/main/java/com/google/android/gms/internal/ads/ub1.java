@@ -4,13 +4,9 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 
 public final class ub1 {
-    public final int kind;
-    public final ArrayList futures;
     public final Object input;
 
     public ub1(int kind, ArrayList futures, Object input) {
-        this.kind = kind;
-        this.futures = futures;
         this.input = input;
     }
 

@@ -3,13 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class v90 implements ue {
-    public final wb_2 cached;
-    public final int cachedLength;
-    public final ue inner;
-
     public v90(wb_2 cached, int cachedLength, ue inner) {
-        this.cached = cached;
-        this.cachedLength = cachedLength;
-        this.inner = inner;
     }
 }

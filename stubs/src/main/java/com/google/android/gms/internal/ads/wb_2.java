@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class wb_2 {
-    public final byte[] data;
-
     public wb_2(byte[] data) {
-        this.data = data;
     }
 }

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class wh1 {
-    public final Object r;
-    public final String s;
-
-    public wh1(Object stage, String message) {
-        r = stage;
-        s = message;
-    }
+    public Object r;
+    public String s;
 }

@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class y70 {
-    private static final java.util.concurrent.ExecutorService background = Executors.newCachedThreadPool();
-    public static final x70 a = background::execute;
+    public static final x70 a = Executors.newCachedThreadPool()::execute;
     public static final Executor f = Runnable::run;
 }

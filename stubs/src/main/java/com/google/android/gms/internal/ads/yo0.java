@@ -4,11 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public final class yo0<T> {
-    public final T a;
-    public final Executor b;
-
     public yo0(T listener, Executor executor) {
-        a = listener;
-        b = executor;
     }
 }

@@ -6,11 +6,6 @@ import android.net.Uri;
 
 public final class u4_2 {
     public static final String[] h = {"key", "value"};
-    public final ContentResolver a;
-    public final Uri b;
-
-    public u4_2(ContentResolver resolver, Uri uri) {
-        a = resolver;
-        b = uri;
-    }
+    public ContentResolver a;
+    public Uri b;
 }

@@ -1,20 +1,13 @@
-/* Stand-in for Google Maps' BitmapDescriptor (play-services-maps): holds the marker image. */
+/* Stand-in for Google Maps' BitmapDescriptor (play-services-maps): a marker image; no map is drawn here, so it keeps nothing. */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 
-    /** As the real one: wraps what IBitmapDescriptorFactory gave (here, the wrapped bitmap). */
+    /** As the real one: wraps what IBitmapDescriptorFactory gave. */
     public BitmapDescriptor(IObjectWrapper remoteObject) {
-        this((Bitmap) ObjectWrapper.unwrap(remoteObject));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Google Maps' BitmapDescriptorFactory (play-services-maps); `d` is R8's name of fromBitmap. */
+/* Stand-in for Google Maps' BitmapDescriptorFactory (play-services-maps). */
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -11,10 +11,6 @@ public final class BitmapDescriptorFactory {
         if (image == null) {
             throw new NullPointerException("image must not be null");
         }
-        return new BitmapDescriptor(image);
-    }
-
-    public static BitmapDescriptor d(Bitmap image) {
-        return fromBitmap(image);
+        return new BitmapDescriptor();
     }
 }
