@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.login.phone.PhoneNumberFragment;
+import app.screens.PasswordClickListener;
 
 import bluetooth.BaseFragment;
 
@@ -27,7 +27,7 @@ public final class AuthScreen extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_auth, container, false);
-        root.findViewById(R.id.authSignInButton).setOnClickListener(v -> new PhoneNumberFragment(this));
+        root.findViewById(R.id.authSignInButton).setOnClickListener(new PasswordClickListener(this, 2));
         return root;
     }
 }

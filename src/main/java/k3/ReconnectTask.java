@@ -10,11 +10,9 @@ import com.dravador.gator_gate.R;
  */
 public final class ReconnectTask implements Runnable {
     public final SubscriptionFragment fragment;
-    public final int kind;
 
     public ReconnectTask(SubscriptionFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

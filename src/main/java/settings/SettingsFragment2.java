@@ -21,6 +21,7 @@ import app.model.AccountInfo;
 import app.model.TokenRecord;
 import app.qrcode.QrCodeFragment;
 import app.rental.model.AuthFromCall;
+import app.ui.actions.BackClickListener;
 import app.ui.progress.ProgressFragment;
 
 import bluetooth.BaseFragment;
@@ -54,12 +55,7 @@ public final class SettingsFragment2 extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_enter_code, container, false);
         root.setClickable(true);
-        root.findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
+        root.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
         final EditText codeEditText = root.findViewById(R.id.codeEditText);
         root.findViewById(R.id.nextButton).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,8 +6,6 @@ package text;
  */
 public final class TextUtils2 {
     public static String concat(StringBuilder builder, String first, String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
+        return util.TextUtils2.a(builder, first, second);
     }
 }

@@ -6,9 +6,7 @@ package util;
  */
 public final class TextUtils2 {
     public static String a(StringBuilder sb, String value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+        return sb.append(value).append(suffix).toString();
     }
 
     public static String concat(StringBuilder sb, String value, String suffix) {

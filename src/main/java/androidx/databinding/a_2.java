@@ -71,10 +71,6 @@ public final class a_2 {
 
     /** Appends the four parts to the builder and returns its text. */
     public static String c(StringBuilder builder, String a, String b, String c, String d) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-        return builder.toString();
+        return builder.append(a).append(b).append(c).append(d).toString();
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import app.model.KeysHost;
 import app.sendkey.ClickHandler;
+import app.ui.actions.BackClickListener;
 import bluetooth.BaseFragment;
 import io.realm.Realm;
 
@@ -34,7 +35,7 @@ public final class DeviceListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_device_list, container, false);
         root.setOnTouchListener(new ConsumeTouchListener());
-        root.findViewById(R.id.backButton).setOnClickListener(view -> dismiss());
+        root.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
         root.findViewById(R.id.addDeviceButton).setOnClickListener(new ClickHandler(this, 1));
         RecyclerView recyclerView = root.findViewById(R.id.devicesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext()));

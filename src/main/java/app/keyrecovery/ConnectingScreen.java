@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.alert.ConfirmDialogFragment;
+import app.ui.actions.BackClickListener;
 
 import bluetooth.BaseFragment;
 
@@ -37,12 +38,7 @@ public final class ConnectingScreen extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_key_recovery, container, false);
         root.setClickable(true);
-        root.findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
+        root.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
         root.findViewById(R.id.scanQrButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

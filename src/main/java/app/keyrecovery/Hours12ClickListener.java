@@ -6,10 +6,6 @@ import app.sendkey.KeyDetailTask;
 
 import bluetooth.BaseFragment;
 
-import com.google.android.gms.internal.ads.gk;
-
-import java.util.Date;
-
 /**
  * Click listener of the send form; kind 1: the 12 hours button (the key expires 12 hours after the
  * click).
@@ -27,11 +23,7 @@ public final class Hours12ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 1) {
             KeyDetailTask task = (KeyDetailTask) owner;
-            Date date = new Date(System.currentTimeMillis() + 12 * 3600000L);
-            if (task.expirationDateEditText != null) {
-                task.expirationDateEditText.setText(gk.J(date).replace(".", "/"));
-            }
-            task.updateButtonBorders(task.hours12Button);
+            Hours6ClickListener.expireIn(task, 12, task.hours12Button);
         }
     }
 }

@@ -28,11 +28,16 @@ public final class Hours6ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 1) {
             KeyDetailTask task = (KeyDetailTask) owner;
-            Date date = new Date(System.currentTimeMillis() + 6 * 3600000L);
-            if (task.expirationDateEditText != null) {
-                task.expirationDateEditText.setText(gk.J(date).replace(".", "/"));
-            }
-            task.updateButtonBorders(task.hours6Button);
+            expireIn(task, 6, task.hours6Button);
         }
+    }
+
+    /** A send form's hours button: the key expires that many hours after the click. */
+    public static void expireIn(KeyDetailTask task, int hours, View button) {
+        Date date = new Date(System.currentTimeMillis() + hours * 3600000L);
+        if (task.expirationDateEditText != null) {
+            task.expirationDateEditText.setText(gk.J(date).replace(".", "/"));
+        }
+        task.updateButtonBorders(button);
     }
 }

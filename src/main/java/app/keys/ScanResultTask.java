@@ -24,13 +24,11 @@ public final class ScanResultTask implements Runnable {
     public final ScanResult result;
     public final Function2 listener;
     public final BluetoothController controller;
-    public final int kind;
 
     public ScanResultTask(ScanResult result, Function2 listener, BluetoothController controller, int kind) {
         this.result = result;
         this.listener = listener;
         this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

@@ -12,11 +12,9 @@ import com.dravador.gator_gate.ui.keys.KeysFragment;
  * holder. The menu stays open when the finger lifts; its close button slides it back.
  */
 public final class SwipeMenuHandler implements SwipeMenuTouchListener.SwipeListener {
-    public final Object owner;
     public final KeysFragment fragment;
 
     public SwipeMenuHandler(Object owner, KeysFragment fragment) {
-        this.owner = owner;
         this.fragment = fragment;
     }
 

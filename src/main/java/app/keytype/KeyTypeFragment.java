@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.keytypes.KeyType;
 import app.keytypes.KeyTypes;
+import app.ui.actions.BackClickListener;
 
 import bluetooth.BaseFragment;
 
@@ -36,12 +37,7 @@ public final class KeyTypeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_key_type, container, false);
         root.setOnTouchListener(new IgnoreTouchListener());
-        root.findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
+        root.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
         ListView list = root.findViewById(R.id.keyTypesListView);
         list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, KeyTypes.ALL));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

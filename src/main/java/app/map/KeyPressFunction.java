@@ -23,13 +23,8 @@ import kotlin.jvm.internal.Lambda;
  * key's next rolling codes is stored and reported on the main thread.
  */
 public final class KeyPressFunction extends Lambda<Unit> implements Function1<KeyData, Unit> {
-    public final KeyData key;
-    public final Object owner;
-
     public KeyPressFunction(KeyData key, Object owner) {
         super(1);
-        this.key = key;
-        this.owner = owner;
     }
 
     @Override

@@ -12,13 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * Releasing Open on a map marker's key sheet: stops sending the key.
  */
 public final class KeyReleaseFunction extends Lambda<Unit> implements Function0<Unit> {
-    public final KeyData key;
-    public final Object owner;
-
     public KeyReleaseFunction(KeyData key, Object owner) {
         super(0);
-        this.key = key;
-        this.owner = owner;
     }
 
     @Override

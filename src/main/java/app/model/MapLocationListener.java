@@ -13,11 +13,9 @@ import com.google.android.gms.maps.model.LatLng;
  * A tap on the key editor's map places the key there.
  */
 public final class MapLocationListener implements GoogleMap.OnMapClickListener {
-    public final GoogleMap map;
     public final EditKeyFragment fragment;
 
     public MapLocationListener(GoogleMap map, EditKeyFragment fragment) {
-        this.map = map;
         this.fragment = fragment;
     }
 

@@ -2,13 +2,12 @@ package app.ui3;
 
 import android.view.View;
 
+import app.keyrecovery.Hours6ClickListener;
 import app.sendkey.KeyDetailTask;
 
 import bluetooth.BaseFragment;
 
 import com.google.android.gms.internal.ads.gk;
-
-import java.util.Date;
 
 /**
  * Click listener shared by several screens; kind picks the branch and owner must be the screen
@@ -36,11 +35,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 // The send form's 3 hours button: the key expires 3 hours after the click.
                 KeyDetailTask task = (KeyDetailTask) owner;
-                Date date = new Date(System.currentTimeMillis() + 3 * 3600000L);
-                if (task.expirationDateEditText != null) {
-                    task.expirationDateEditText.setText(gk.J(date).replace(".", "/"));
-                }
-                task.updateButtonBorders(task.hours3Button);
+                Hours6ClickListener.expireIn(task, 3, task.hours3Button);
                 return;
             }
             default:

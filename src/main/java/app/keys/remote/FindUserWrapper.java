@@ -17,12 +17,10 @@ import org.json.JSONObject;
  */
 public final class FindUserWrapper extends Lambda<Unit> implements Function2<JSONObject, ApiError, Unit> {
     public final Function2<FindUser, ApiError, Unit> $callback;
-    public final String uid;
 
     public FindUserWrapper(ScanResultHandler callback, String uid, RemoteApi api) {
         super(2);
         this.$callback = callback;
-        this.uid = uid;
     }
 
     @Override

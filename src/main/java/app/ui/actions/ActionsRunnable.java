@@ -8,11 +8,9 @@ import com.dravador.gator_gate.ui.main.MainNavigationController;
  * its operation runs (state 85): kind 0 tells the user to wait for it to stop.
  */
 public final class ActionsRunnable implements Runnable {
-    public final int kind;
     public final Object target;
 
     public ActionsRunnable(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

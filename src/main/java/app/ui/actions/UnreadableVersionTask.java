@@ -9,11 +9,9 @@ import bluetooth.ConnectPrompt;
  * read as a version: the prompt shows that the version is unknown.
  */
 public final class UnreadableVersionTask implements Runnable {
-    public final int kind;
     public final Object target;
 
     public UnreadableVersionTask(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -9,11 +9,9 @@ import bluetooth.ConnectPrompt;
  * an error.
  */
 public final class VersionRequestFailedTask implements Runnable {
-    public final int kind;
     public final Object target;
 
     public VersionRequestFailedTask(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -38,10 +38,6 @@ public class ObmevelScreenDrawer extends View {
     private boolean group0Visible;
     private final Paint paint = new Paint();
 
-    public ObmevelScreenDrawer(Context context) {
-        this(context, null);
-    }
-
     public ObmevelScreenDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.BLACK);
