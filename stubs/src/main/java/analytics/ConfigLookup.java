@@ -10,10 +10,9 @@ public final class ConfigLookup {
 
     public static final class Host {
         public final Settings settings = new Settings();
-        public final Identity identity = new Identity();
 
         public Identity identity() {
-            return identity;
+            return new Identity();
         }
     }
 

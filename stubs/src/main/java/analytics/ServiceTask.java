@@ -4,14 +4,7 @@ package analytics;
 import com.google.android.gms.internal.measurement.u0_2;
 
 public final class ServiceTask implements Runnable {
-    public final ServiceClient client;
-    public final AppInfo info;
-    public final u0_2 receiver;
-
     public ServiceTask(ServiceClient client, AppInfo info, u0_2 receiver) {
-        this.client = client;
-        this.info = info;
-        this.receiver = receiver;
     }
 
     @Override

@@ -109,10 +109,6 @@ public final class BackendServer {
         public double latitude;
         public double longitude;
         public boolean isPhoneNumber;
-        public int counter;
-        public int button;
-        public int manufacturer;
-        public int type;
         public final Date created = new Date();
 
         public Key(String keyId, String ownerUid) {
@@ -158,9 +154,6 @@ public final class BackendServer {
     public final List<Key> keys = new ArrayList<>();
     public final List<TempKey> tempKeys = new ArrayList<>();
     public final Set<String> transactions = new HashSet<>();
-    public final List<String> supportMessages = new ArrayList<>();
-    /** Every push sent, as {token, data}, in order. */
-    public final List<Object[]> pushes = new ArrayList<>();
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
 
@@ -301,7 +294,6 @@ public final class BackendServer {
             case "google_pay_transaction":
                 return payTransaction(user, request);
             case "support_message":
-                supportMessages.add(user.uid + ": " + request.optString("message"));
                 return object("uid", user.uid);
             default:
                 throw new Failure(404, 1100);
@@ -535,6 +527,7 @@ public final class BackendServer {
         return object("uid", user.uid, "key", keyJson(key));
     }
 
+    /** The counter, button and remote-control fields are 0: the app sends none of them. */
     JSONObject keyJson(Key key) {
         JSONArray renters = new JSONArray();
         for (TempKey temp : tempKeys) {
@@ -543,8 +536,8 @@ public final class BackendServer {
             }
         }
         return object("key_id", key.keyId, "name", key.name, "date_of_create", date(key.created), "latitude", key.latitude,
-                "longitude", key.longitude, "is_phone_number", key.isPhoneNumber, "counter", key.counter, "button", key.button,
-                "remote_control_manufacturer", key.manufacturer, "remote_control_type", key.type,
+                "longitude", key.longitude, "is_phone_number", key.isPhoneNumber, "counter", 0, "button", 0,
+                "remote_control_manufacturer", 0, "remote_control_type", 0,
                 "hashes_codes", new JSONArray(key.codes), "other_renters", renters);
     }
 
@@ -645,8 +638,8 @@ public final class BackendServer {
         }
         return object("name", temp.name, "owner_user_phone_number", temp.ownerPhone, "temp_key_id", temp.tempKeyId,
                 "temp_hashes_codes", new JSONArray(temp.codes), "latitude", temp.key.latitude, "longitude", temp.key.longitude,
-                "counter", temp.key.counter, "button", temp.key.button, "manufacturer", temp.key.manufacturer,
-                "type", temp.key.type, "issued_time", date(temp.issued), "expiration_time", date(temp.expiration),
+                "counter", 0, "button", 0, "manufacturer", 0,
+                "type", 0, "issued_time", date(temp.issued), "expiration_time", date(temp.expiration),
                 "owner_public_key", users.get(temp.key.ownerUid).publicKey, "other_renters", others);
     }
 
@@ -712,7 +705,6 @@ public final class BackendServer {
         for (int index = 0; index < keyValues.length; index += 2) {
             data.put(keyValues[index], keyValues[index + 1]);
         }
-        pushes.add(new Object[]{user.deviceToken, data});
         FirebaseMessaging.send(user.deviceToken, data);
     }
 

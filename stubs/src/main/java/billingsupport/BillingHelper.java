@@ -9,7 +9,7 @@ public final class BillingHelper {
     /** Number of cores the library sizes its executor by. */
     public static final int initValue = Runtime.getRuntime().availableProcessors();
 
-    private static void logVerbose(String tag, String message) {
+    public static void logVerbose(String tag, String message) {
         if (Log.isLoggable(tag, Log.VERBOSE)) {
             Log.v(tag, message);
         }

@@ -119,7 +119,7 @@ public final class BillingService extends Binder {
         ArrayList<String> details = new ArrayList<>();
         for (String sku : skus) {
             String json = products.get(sku);
-            if (json != null && skuType.equals(new JSONObjectOrEmpty(json).type())) {
+            if (json != null && skuType.equals(field(json, "type"))) {
                 details.add(json);
             }
         }
@@ -142,7 +142,7 @@ public final class BillingService extends Binder {
             return response(4);
         }
         for (String[] record : purchases) {
-            if (new JSONObjectOrEmpty(record[0]).sku().equals(sku)) {
+            if (field(record[0], "productId").equals(sku)) {
                 return response(7);
             }
         }
@@ -171,7 +171,7 @@ public final class BillingService extends Binder {
         ArrayList<String> data = new ArrayList<>();
         ArrayList<String> signatures = new ArrayList<>();
         for (String[] record : source) {
-            String type = new JSONObjectOrEmpty(record[0]).type();
+            String type = field(record[0], "type");
             if (type.isEmpty() || type.equals(skuType)) {
                 data.add(record[0]);
                 signatures.add(record[1]);
@@ -189,26 +189,12 @@ public final class BillingService extends Binder {
         return bundle;
     }
 
-    /** Reads the SKU and type of a stored record; a record that is no JSON object has neither. */
-    private static final class JSONObjectOrEmpty {
-        final JSONObject json;
-
-        JSONObjectOrEmpty(String text) {
-            JSONObject parsed;
-            try {
-                parsed = new JSONObject(text);
-            } catch (JSONException e) {
-                parsed = new JSONObject();
-            }
-            json = parsed;
-        }
-
-        String type() {
-            return json.optString("type");
-        }
-
-        String sku() {
-            return json.optString("productId");
+    /** A field (SKU, type) of a stored record; a record that is no JSON object has none (""). */
+    private static String field(String record, String name) {
+        try {
+            return new JSONObject(record).optString(name);
+        } catch (JSONException e) {
+            return "";
         }
     }
 }

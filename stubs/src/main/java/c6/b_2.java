@@ -1,16 +1,13 @@
 /*
  * Stand-in for Google Maps' map delegate (IGoogleMapDelegate, named c6.b_2 by R8), which the real
- * map forwards to Play services' remote renderer. This one keeps the markers, the camera target,
- * the my-location flag and the listeners in memory; like the remote delegate, its methods declare
- * RemoteException.
+ * map forwards to Play services' remote renderer. This one keeps the markers and the listeners in
+ * memory and draws nothing; like the remote delegate, its methods declare RemoteException.
  */
 package c6;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -19,8 +16,6 @@ import java.util.List;
 public class b_2 {
     /** The markers on the map, in the order they were added. */
     public final List<w5.i> markers = new ArrayList<>();
-    public LatLng cameraTarget;
-    public boolean myLocationEnabled;
     public b6.e_2 infoWindowClickListener;
     public b6.j_2 mapClickListener;
 
@@ -46,14 +41,12 @@ public class b_2 {
         mapClickListener = listener;
     }
 
-    /** moveCamera: the update wraps the new camera target. */
+    /** moveCamera: nothing is drawn here, so the camera stays where it is. */
     public void u3(IObjectWrapper update) throws RemoteException {
-        cameraTarget = (LatLng) ObjectWrapper.unwrap(update);
     }
 
-    /** setMyLocationEnabled(true). */
+    /** setMyLocationEnabled(true): nothing is drawn here. */
     public void Q2() throws RemoteException {
-        myLocationEnabled = true;
     }
 
     /** A display setting the app applies once the markers are drawn; nothing is drawn here. */

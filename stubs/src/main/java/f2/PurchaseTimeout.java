@@ -7,11 +7,9 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.Collections;
 
 public final class PurchaseTimeout implements Runnable {
-    public final int kind;
     public final PurchasesResponseListener listener;
 
     public PurchaseTimeout(int kind, PurchasesResponseListener listener) {
-        this.kind = kind;
         this.listener = listener;
     }
 

@@ -5,11 +5,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public final class SkuDetailsTimeout implements Runnable {
-    public final int kind;
     public final SkuDetailsResponseListener listener;
 
     public SkuDetailsTimeout(int kind, SkuDetailsResponseListener listener) {
-        this.kind = kind;
         this.listener = listener;
     }
 

@@ -2,6 +2,9 @@
 package f2;
 
 import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.billing.PurchaseIntentCallable;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
@@ -10,24 +13,15 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
 public final class a0_2 implements Callable<Object> {
-    public final BillingClientImpl client;
-    public final int apiVersion;
-    public final SkuDetails skuDetails;
-    public final String skuType;
-    public final BillingFlowParams params;
-    public final Bundle extraParams;
+    /** The billing service stand-in takes no API version or extra params: the call is the plain buy-intent one. */
+    public final PurchaseIntentCallable intent;
 
     public a0_2(BillingClientImpl client, int apiVersion, SkuDetails skuDetails, String skuType, BillingFlowParams params, Bundle extraParams) {
-        this.client = client;
-        this.apiVersion = apiVersion;
-        this.skuDetails = skuDetails;
-        this.skuType = skuType;
-        this.params = params;
-        this.extraParams = extraParams;
+        this.intent = new PurchaseIntentCallable(client, skuDetails, skuType);
     }
 
     @Override
-    public Object call() {
-        return client.f.getPurchaseIntent(client.e.getPackageName(), skuDetails.a(), skuType);
+    public Object call() throws RemoteException {
+        return intent.call();
     }
 }

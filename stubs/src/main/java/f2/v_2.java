@@ -5,12 +5,10 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 
 public final class v_2 implements Runnable {
-    public final int kind;
     public final BillingClientImpl client;
     public final BillingResult result;
 
     public v_2(int kind, BillingClientImpl client, BillingResult result) {
-        this.kind = kind;
         this.client = client;
         this.result = result;
     }

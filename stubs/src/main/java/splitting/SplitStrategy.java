@@ -2,10 +2,8 @@
 package splitting;
 
 public final class SplitStrategy {
-    public final int kind;
     public final int length = 4000;
 
     public SplitStrategy(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,17 +1,12 @@
 /*
- * Stand-in for Firebase components' not-yet-available Deferred (named z7.c_2 by R8): it keeps the
- * handlers given to it.
+ * Stand-in for Firebase components' not-yet-available Deferred (named z7.c_2 by R8): nothing makes
+ * it available here, so the handlers given to it are never called (the component holder w7.a_2
+ * records them itself).
  */
 package z7;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class c_2 implements b_2 {
-    public final List<a_2> handlers = new ArrayList<>();
-
     @Override
     public void b(a_2 handler) {
-        handlers.add(handler);
     }
 }

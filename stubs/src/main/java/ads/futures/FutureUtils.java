@@ -54,17 +54,8 @@ public final class FutureUtils {
     }
 
     public static cs1 withTimeout(rr1 input, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
-        rr1 output = rr1.r(input);
         rr1 timed = new rr1();
-        output.c(() -> {
-            try {
-                timed.k(output.get());
-            } catch (ExecutionException e) {
-                timed.l(e.getCause());
-            } catch (Throwable t) {
-                timed.l(t);
-            }
-        }, Runnable::run);
+        forward(input, timed);
         scheduler.schedule(() -> timed.l(new TimeoutException("Timed out")), time, unit);
         return timed;
     }

@@ -2,11 +2,9 @@
 package ads.tasks;
 
 public final class CallbackRunnable implements Runnable {
-    public final int kind;
     public final Object target;
 
     public CallbackRunnable(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

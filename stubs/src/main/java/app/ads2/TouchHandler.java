@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.view.MotionEvent;
 
 public final class TouchHandler {
-    public final Activity activity;
     public String placementId;
     public String adUnitId;
     public String adUrl;
 
     public TouchHandler(Activity activity) {
-        this.activity = activity;
     }
 
     public void handleTouch(MotionEvent event) {

@@ -7,13 +7,9 @@ import android.webkit.WebSettings;
 import java.util.concurrent.Callable;
 
 public final class WebSettingsCallback implements Callable<Boolean> {
-    public final int kind;
-    public final Context context;
     public final WebSettings settings;
 
     public WebSettingsCallback(int kind, Context context, WebSettings settings) {
-        this.kind = kind;
-        this.context = context;
         this.settings = settings;
     }
 

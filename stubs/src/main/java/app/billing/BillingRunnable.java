@@ -5,11 +5,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 public final class BillingRunnable implements Runnable {
-    public final int kind;
     public final Object payload;
 
     public BillingRunnable(int kind, Object payload) {
-        this.kind = kind;
         this.payload = payload;
     }
 

@@ -62,7 +62,6 @@ public final class GatorDeviceStandIn {
     public String name;
     public String password;
     public int battery = 80;
-    public boolean charging;
     public int hardwareVersion = 0x0100;
     public int firmwareVersion = 0x0210;
     public long settings;
@@ -147,18 +146,6 @@ public final class GatorDeviceStandIn {
         return notifyPhone(frame(22, OK, new byte[]{(byte) bits, (byte) pressed}));
     }
 
-    /** Reports the battery level (with the charging bit) unasked, as the gator does when it changes. */
-    public boolean notifyBattery() {
-        return notifyPhone(frame(8, OK, new byte[]{batteryByte()}));
-    }
-
-    /** Drops the link from the gator's side. */
-    public void disconnect() {
-        if (gatt != null) {
-            gatt.disconnect();
-        }
-    }
-
     // --- the GATT side ------------------------------------------------------------------------
 
     private void accept(BluetoothGatt newGatt) {
@@ -239,7 +226,8 @@ public final class GatorDeviceStandIn {
             case "getDetectedKey":
                 return heardKey != null ? frame(command, OK, heardKey) : frame(command, ERROR_EMPTY, null);
             case "battery":
-                return frame(command, OK, new byte[]{batteryByte()});
+                // the level, 0 to 100 (the gator adds 0x80 while charging; this one never charges)
+                return frame(command, OK, new byte[]{(byte) Math.max(0, Math.min(100, battery))});
             case "setName":
                 return setName(payload);
             case "setPassword":
@@ -392,10 +380,6 @@ public final class GatorDeviceStandIn {
     }
 
     // --- helpers ------------------------------------------------------------------------------
-
-    private byte batteryByte() {
-        return (byte) (Math.max(0, Math.min(100, battery)) | (charging ? 0x80 : 0));
-    }
 
     private static void putStamp(byte[] frames, int start, long stamp) {
         for (int i = 0; i < 4; i++) {

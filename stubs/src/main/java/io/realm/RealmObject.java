@@ -26,9 +26,4 @@ public abstract class RealmObject implements RealmModel {
         }
         return realm;
     }
-
-    /** Unmanaged objects are always valid; managed ones until they are deleted. */
-    public final boolean isValid() {
-        return realm == null || realm.contains(this);
-    }
 }
