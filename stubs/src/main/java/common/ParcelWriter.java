@@ -3,11 +3,6 @@ package common;
 
 public final class ParcelWriter {
     public static int codeOf(int statusValue) {
-        for (int value = 1; value <= 6; value++) {
-            if (value - 1 == statusValue) {
-                return value;
-            }
-        }
-        return 1;
+        return statusValue >= 0 && statusValue <= 5 ? statusValue + 1 : 1;
     }
 }

@@ -5,12 +5,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.cs1;
 import com.google.android.gms.internal.ads.om1;
-import com.google.android.gms.internal.ads.rr1;
 import com.google.android.gms.internal.ads.yr1;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class FutureHelpers {
@@ -18,17 +16,7 @@ public final class FutureHelpers {
     public static final Continuation<Bundle, Task<Bundle>> defaultContinuation = task -> task;
 
     public static cs1 transform(cs1 input, om1 function, Executor executor) {
-        rr1 output = new rr1();
-        input.c(() -> {
-            try {
-                output.k(function.apply(input.get()));
-            } catch (ExecutionException e) {
-                output.l(e.getCause());
-            } catch (Throwable t) {
-                output.l(t);
-            }
-        }, executor);
-        return output;
+        return ads.futures.FutureUtils.transformAsync(input, value -> new yr1(function.apply(value)), executor);
     }
 
     public static yr1 immediate(Object value) {
