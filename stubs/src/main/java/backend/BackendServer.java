@@ -25,9 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -47,6 +45,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -109,10 +108,6 @@ public final class BackendServer {
         public double latitude;
         public double longitude;
         public boolean isPhoneNumber;
-        public int counter;
-        public int button;
-        public int manufacturer;
-        public int type;
         public final Date created = new Date();
 
         public Key(String keyId, String ownerUid) {
@@ -158,9 +153,6 @@ public final class BackendServer {
     public final List<Key> keys = new ArrayList<>();
     public final List<TempKey> tempKeys = new ArrayList<>();
     public final Set<String> transactions = new HashSet<>();
-    public final List<String> supportMessages = new ArrayList<>();
-    /** Every push sent, as {token, data}, in order. */
-    public final List<Object[]> pushes = new ArrayList<>();
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
 
@@ -222,7 +214,7 @@ public final class BackendServer {
         int status = 200;
         JSONObject answer;
         try {
-            JSONObject request = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             synchronized (this) {
                 answer = answer(endpoint, request);
             }
@@ -301,7 +293,6 @@ public final class BackendServer {
             case "google_pay_transaction":
                 return payTransaction(user, request);
             case "support_message":
-                supportMessages.add(user.uid + ": " + request.optString("message"));
                 return object("uid", user.uid);
             default:
                 throw new Failure(404, 1100);
@@ -535,6 +526,7 @@ public final class BackendServer {
         return object("uid", user.uid, "key", keyJson(key));
     }
 
+    /** The counter, button and remote-control fields are 0: the app sends none of them. */
     JSONObject keyJson(Key key) {
         JSONArray renters = new JSONArray();
         for (TempKey temp : tempKeys) {
@@ -543,8 +535,8 @@ public final class BackendServer {
             }
         }
         return object("key_id", key.keyId, "name", key.name, "date_of_create", date(key.created), "latitude", key.latitude,
-                "longitude", key.longitude, "is_phone_number", key.isPhoneNumber, "counter", key.counter, "button", key.button,
-                "remote_control_manufacturer", key.manufacturer, "remote_control_type", key.type,
+                "longitude", key.longitude, "is_phone_number", key.isPhoneNumber, "counter", 0, "button", 0,
+                "remote_control_manufacturer", 0, "remote_control_type", 0,
                 "hashes_codes", new JSONArray(key.codes), "other_renters", renters);
     }
 
@@ -645,8 +637,8 @@ public final class BackendServer {
         }
         return object("name", temp.name, "owner_user_phone_number", temp.ownerPhone, "temp_key_id", temp.tempKeyId,
                 "temp_hashes_codes", new JSONArray(temp.codes), "latitude", temp.key.latitude, "longitude", temp.key.longitude,
-                "counter", temp.key.counter, "button", temp.key.button, "manufacturer", temp.key.manufacturer,
-                "type", temp.key.type, "issued_time", date(temp.issued), "expiration_time", date(temp.expiration),
+                "counter", 0, "button", 0, "manufacturer", 0,
+                "type", 0, "issued_time", date(temp.issued), "expiration_time", date(temp.expiration),
                 "owner_public_key", users.get(temp.key.ownerUid).publicKey, "other_renters", others);
     }
 
@@ -712,7 +704,6 @@ public final class BackendServer {
         for (int index = 0; index < keyValues.length; index += 2) {
             data.put(keyValues[index], keyValues[index + 1]);
         }
-        pushes.add(new Object[]{user.deviceToken, data});
         FirebaseMessaging.send(user.deviceToken, data);
     }
 
@@ -794,11 +785,7 @@ public final class BackendServer {
 
     static String sha256Hex(String text) {
         try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -826,15 +813,6 @@ public final class BackendServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
     // ----------------------------------------------------------------------------- made on other phones (test hooks)
 
