@@ -1,13 +1,20 @@
 // Stand-in for Play Billing's internal details call of BillingClientImpl.querySkuDetailsAsync (runs on the client's executor): only the members the merged library code calls.
 package f2;
 
+import android.os.Bundle;
+
+import billingsupport.BillingHelper;
+
 import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import org.json.JSONException;
 
 public final class SkuDetailsTask implements Callable<Object> {
     public final BillingClientImpl client;
@@ -22,14 +29,25 @@ public final class SkuDetailsTask implements Callable<Object> {
         this.listener = listener;
     }
 
-    /** The client's own details query for these SKUs: the listener hears its answer on the main thread. */
     @Override
-    public Object call() {
+    public Object call() throws JSONException {
         ArrayList<String> skus = new ArrayList<>();
         for (Object entry : skuList) {
             skus.add(((Sku) entry).sku);
         }
-        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skus).setType(skuType).build(), listener);
+        Bundle answer = client.f.getSkuDetails(client.e.getPackageName(), skuType, skus);
+        int code = BillingHelper.getResponseCode("BillingClient", answer);
+        List<SkuDetails> details = null;
+        if (code == 0) {
+            details = new ArrayList<>();
+            for (String json : answer.getStringArrayList("DETAILS_LIST")) {
+                details.add(new SkuDetails(json));
+            }
+        }
+        BillingResult result = BillingResult.newBuilder().setResponseCode(code)
+                .setDebugMessage(BillingHelper.readDebugMessage("BillingClient", answer)).build();
+        List<SkuDetails> list = details;
+        client.c.post(() -> listener.onSkuDetailsResponse(result, list));
         return null;
     }
 }
