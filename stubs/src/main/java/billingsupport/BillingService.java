@@ -102,9 +102,10 @@ public final class BillingService extends Binder {
         }
     }
 
-    /** Empties the store. */
+    /** Empties the store and forgets the clients (a test's app is gone with it). */
     public static void reset() {
         synchronized (instance) {
+            instance.clients.clear();
             instance.products.clear();
             instance.purchases.clear();
             instance.history.clear();
