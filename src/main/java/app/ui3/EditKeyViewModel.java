@@ -69,7 +69,11 @@ public final class EditKeyViewModel extends ViewModel {
      */
     public final void save() {
         String name = keyName != null ? keyName : "";
-        String place = address != null ? address : "";
+        // The screen fills the address field without focus, so a field the user left alone keeps the stored address.
+        String place = address != null ? address : userProfile != null ? userProfile.getAddress() : keyData != null ? keyData.getAddress() : null;
+        if (place == null) {
+            place = "";
+        }
         if (userProfile != null) {
             UserProfile lock = userProfile;
             lock.getRealm().beginTransaction();

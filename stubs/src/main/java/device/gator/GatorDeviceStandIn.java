@@ -62,7 +62,8 @@ public final class GatorDeviceStandIn {
     public String name;
     public String password;
     public int battery = 80;
-    public int hardwareVersion = 0x0100;
+    /** 2.0 by default, which the app's key write (app.ui.StatusHandler) asks for some key kinds; set 0x0100 for an older gator. */
+    public int hardwareVersion = 0x0200;
     public int firmwareVersion = 0x0210;
     public long settings;
     public boolean userAccess;

@@ -7,6 +7,7 @@ import app.model.FrameRecord;
 import app.model.KeyData;
 import bluetooth.BluetoothController;
 import bluetooth.ReadCallback;
+import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.ui.main.MainNavigationController;
 import device.gator.DeviceStatus;
@@ -105,7 +106,7 @@ public class GatorLinkTest {
         AppState.observeStatus(reply);
         Object[] version = awaitReply();
         assertEquals(DeviceStatus.Success, version[0]);
-        assertEquals("01000210", ((ResultFrame) version[1]).value);
+        assertEquals("02000210", ((ResultFrame) version[1]).value);
         assertEquals(4, gator.received.size());
     }
 
@@ -160,17 +161,35 @@ public class GatorLinkTest {
     }
 
     @Test
-    public void buttonStateNotificationWithoutACallbackTriggersAsTheControlTabsButtonDoes() {
+    public void buttonStateNotificationWithoutACallbackTriggersOnceAndAbortsOnceOnEveryTab() {
         BluetoothController c = connect(TestApp.GATOR_PASSWORD);
         c.setUserAccess(true, reply);
         awaitReply();
         gator.cells[0] = keyFrame(3);
-        assertTrue(gator.pressButtons(1));
-        TestApp.waitFor(() -> gator.transmitting != null, 5000);
-        assertArrayEquals(new byte[]{4, 0, 3, 0}, lastFrame());
-        gator.pressButtons(0);
-        TestApp.waitFor(() -> gator.transmitting == null, 5000);
-        assertArrayEquals(new byte[]{3, 0, 15}, lastFrame());
+        for (int tab : new int[]{R.id.navigation_control, R.id.navigation_settings}) {
+            TestApp.controller.get().findViewById(tab).performClick();
+            TestApp.idle();
+            int sent = gator.received.size();
+            assertTrue(gator.pressButtons(1));
+            TestApp.waitFor(() -> gator.transmitting != null, 5000);
+            assertEquals("[[4, 0, 3, 0]]", framesSince(sent));
+            gator.pressButtons(0);
+            TestApp.waitFor(() -> gator.transmitting == null, 5000);
+            assertEquals("[[4, 0, 3, 0], [3, 0, 15]]", framesSince(sent));
+        }
+    }
+
+    /** The frames the gator got since {@code from}, once a second frame sent by either path would have come. */
+    String framesSince(int from) {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            TestApp.idle();
+        }
+        List<String> frames = new ArrayList<>();
+        for (byte[] frame : gator.received.subList(from, gator.received.size())) {
+            frames.add(Arrays.toString(frame));
+        }
+        return frames.toString();
     }
 
     @Test

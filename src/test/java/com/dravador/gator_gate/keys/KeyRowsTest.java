@@ -9,6 +9,7 @@ import app.alert.ConfirmDialogFragment;
 import app.model.KeyData;
 import app.ui.SelectCellFragment;
 import app.ui3.EditKeyFragment;
+import io.realm.Realm;
 import sync.ControlButtonsFragment;
 
 import org.junit.Test;
@@ -25,12 +26,20 @@ import static org.junit.Assert.assertTrue;
 public class KeyRowsTest extends KeyScreens {
     @Test
     public void editsAndSavesAKey() {
-        String id = seedKey("Gate", remote(1, 0, 3)).getUserId();
-        rowAction("Gate", R.id.editKeyButton);
-        await(() -> TestApp.top() instanceof EditKeyFragment && ((EditKeyFragment) TestApp.top()).mapController != null);
-        EditKeyFragment editor = (EditKeyFragment) TestApp.top();
-        assertEquals("Gate", editor.keyNameEditText.getText().toString());
+        KeyData seeded = seedKey("Shed", remote(1, 0, 3));
+        String id = seeded.getUserId();
+        Realm.getDefaultInstance().beginTransaction();
+        seeded.setDescription("Shed lane 2");
+        Realm.getDefaultInstance().commitTransaction();
+        // only the name changes: the address field, filled by the screen, keeps the stored address
+        EditKeyFragment editor = openEditor("Shed");
         await(() -> onBackend(id) != null);
+        editor.keyNameEditText.setText("Gate");
+        click(R.id.changePasswordButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertEquals("Shed lane 2", stored("Gate").getDescription());
+        click(R.id.okButton);
+        editor = openEditor("Gate");
         editor.keyNameEditText.setText("Front gate");
         // a tap on the map places the key, then the address is typed
         editor.mapController.a.mapClickListener.listener.onMapClick(new com.google.android.gms.maps.model.LatLng(52.5, 13.4));
@@ -47,6 +56,14 @@ public class KeyRowsTest extends KeyScreens {
         assertEquals(52.5, stored("Front gate").getLatitude(), 0);
         assertEquals(13.4, onBackend(id).longitude, 0);
         assertTrue("edit_key sent the new name", !sentName.equals(onBackend(id).name));
+    }
+
+    static EditKeyFragment openEditor(String name) {
+        rowAction(name, R.id.editKeyButton);
+        await(() -> TestApp.top() instanceof EditKeyFragment && ((EditKeyFragment) TestApp.top()).mapController != null);
+        EditKeyFragment editor = (EditKeyFragment) TestApp.top();
+        assertEquals(name, editor.keyNameEditText.getText().toString());
+        return editor;
     }
 
     @Test
@@ -83,16 +100,19 @@ public class KeyRowsTest extends KeyScreens {
 
     @Test
     public void writesAKeyIntoADeviceButton() {
-        seedKey("Static", remote(1, 0, 11));
-        rowAction("Static", R.id.assignKeyButton);
-        await(() -> TestApp.top() instanceof SelectCellFragment);
-        click(R.id.idCopyToGATORLayout);
-        await(() -> TestApp.top() instanceof ControlButtonsFragment);
-        click(R.id.threeImageButton);
-        click(R.id.syncButton);
-        await(() -> TestApp.gator.cells[2] != null);
-        assertArrayEquals(remote(1, 0, 11), TestApp.gator.cells[2]);
-        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
-        assertTrue(shown(), shown().contains("Done"));
+        // kind 0, and kind 12, which the app writes only into a gator of hardware 2.0 or later
+        for (int kind : new int[]{0, 12}) {
+            seedKey("Static " + kind, remote(1, kind, 11 + kind));
+            rowAction("Static " + kind, R.id.assignKeyButton);
+            await(() -> TestApp.top() instanceof SelectCellFragment);
+            click(R.id.idCopyToGATORLayout);
+            await(() -> TestApp.top() instanceof ControlButtonsFragment);
+            click(R.id.threeImageButton);
+            click(R.id.syncButton);
+            await(() -> java.util.Arrays.equals(remote(1, kind, 11 + kind), TestApp.gator.cells[2]));
+            await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+            assertTrue(shown(), shown().contains("Done"));
+            click(R.id.okButton);
+        }
     }
 }

@@ -81,7 +81,7 @@ class MainNavigationController : AppCompatActivity() {
     @JvmField var pendingPermissionAction: (() -> Unit)? = null
     @JvmField val bleCallback = NavState()
     @JvmField val logTag = tag
-    /** The gator button whose press app.connection.FiringButtonStateJob is handling, -1 for none. */
+    /** The gator button whose press app.connection.FiringButtonStateJob handles (on the control tab, see [selectButton]), -1 for none. */
     @JvmField var activeButton = -1
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
@@ -367,8 +367,14 @@ class MainNavigationController : AppCompatActivity() {
     }
   }
 
-    /** A press of the gator's button [index] triggers as the control tab's button does. */
-    fun selectButton(index: Int) = triggerScan(index)
+    /**
+     * A press of the gator's button [index] while the control tab is shown triggers as its on-screen
+     * button does. On the other tabs [bleCallback] is registered and triggers and aborts the press
+     * itself, so none is active here.
+     */
+    fun selectButton(index: Int) {
+        if (AppState.connection?.stateStore?.listeners?.contains(bleCallback) == true) activeButton = -1 else triggerScan(index)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Code 2 is the return from location settings, and the view refreshes only if location is
