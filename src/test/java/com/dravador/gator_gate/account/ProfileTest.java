@@ -3,6 +3,7 @@ package com.dravador.gator_gate.account;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,24 +38,31 @@ public class ProfileTest {
 
         ((EditText) profile.findViewById(R.id.usernameEditText)).setText("Ann");
         ((EditText) profile.findViewById(R.id.emailEditText)).setText("ann@example.com");
-        profile.findViewById(R.id.sexView).performClick();
-        TestApp.idle();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        profile.findViewById(R.id.dateOfBirthView).performClick();
-        TestApp.idle();
+        // a tap on the field opens its picker
+        tap(profile.findViewById(R.id.sexView));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        tap(profile.findViewById(R.id.dateOfBirthView));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idle();
-        assertEquals("Male", ((EditText) profile.findViewById(R.id.sexEditText)).getText().toString());
+        assertEquals("Female", ((EditText) profile.findViewById(R.id.sexEditText)).getText().toString());
         assertEquals("5 Mar 1990", ((EditText) profile.findViewById(R.id.dateOfBirthEditText)).getText().toString());
 
         TestApp.click(R.id.saveButton);
         TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains("Saved"), 5000);
         BackendServer.User user = TestApp.backend.userByPhone(PHONE);
-        assertEquals("Ann|ann@example.com|M|1990-03-05", user.name + "|" + user.email + "|" + user.sex + "|" + user.dateOfBirth);
+        assertEquals("Ann|ann@example.com|W|1990-03-05", user.name + "|" + user.email + "|" + user.sex + "|" + user.dateOfBirth);
         AccountInfo account = SessionStore.queryRealm("realm", AccountInfo.class);
-        assertEquals("Ann|ann@example.com|M|5 Mar 1990",
+        assertEquals("Ann|ann@example.com|W|5 Mar 1990",
                 account.getName() + "|" + account.getEmail() + "|" + account.getSex() + "|" + account.getDateOfBirth());
+    }
+
+    /** A finger's tap in the middle of the view, as the screen routes it to the view's children first. */
+    static void tap(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        TestApp.idle();
     }
 }
