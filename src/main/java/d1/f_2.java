@@ -1,11 +1,14 @@
 package d1;
 
 /**
- * The gator's authentication key (an app helper that R8 moved under this name). The key is the
- * 16-byte block [password length, password bytes, zero padding] masked with a keystream drawn from
- * the two challenge bytes. The gator masks its own password with the challenge it sent and compares;
- * a new password travels masked with the fixed challenge AA 55, and the gator unmasks it with the
- * same stream. A password takes 1 to 15 bytes; any other length gives an empty key.
+ * The gator's authentication key from its password and challenge. The first commit only calls this
+ * (BluetoothController, PasswordClickListener) and does not hold the rule, so the rule here is the
+ * project's own, shared by the app and the gator stand-in (device.gator.GatorDeviceStandIn); it is
+ * not the product's. The key is the 16-byte block [password length, password bytes, zero padding]
+ * masked with a keystream drawn from the two challenge bytes. The stand-in masks its own password
+ * with the challenge it sent and compares; a new password travels masked with the fixed challenge
+ * AA 55, and the stand-in unmasks it with the same stream. A password takes 1 to 15 bytes; any
+ * other length gives an empty key.
  */
 public final class f_2 {
 

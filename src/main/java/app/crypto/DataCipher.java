@@ -14,9 +14,10 @@ import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.params.ParametersWithIV;
 
 /**
- * AES-256-CBC with PKCS7 padding under the key SHA-256(alias + ":" + password); the random IV
- * leads the output. Used with ServerKeys for the security-key QR and for fields shared with the
- * server.
+ * The cipher for the security-key QR and the fields shared with the server, under ServerKeys. The
+ * first commit only names it, so this scheme is the project's own, shared by the app and the backend
+ * stand-in (backend.BackendServer), not the product's: AES-256-CBC with PKCS7 padding under the key
+ * SHA-256(alias + ":" + password); the random IV leads the output.
  */
 public final class DataCipher {
     public final byte[] key;

@@ -59,7 +59,7 @@ public class SubscriptionTest {
         TestApp.reset();
     }
 
-    /** The Play Store's billing service, as the inlined startConnection binds it (names.md, "lib: billing"). */
+    /** The Play Store's billing service, as the inlined startConnection binds it. */
     static void registerPlayStore() {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = new ResolveInfo();
