@@ -9,7 +9,6 @@ import app.alert.ConfirmDialogFragment;
 import app.model.KeyData;
 import app.ui.SelectCellFragment;
 import app.ui3.EditKeyFragment;
-import io.realm.Realm;
 import sync.ControlButtonsFragment;
 
 import org.junit.Test;
@@ -28,9 +27,7 @@ public class KeyRowsTest extends KeyScreens {
     public void editsAndSavesAKey() {
         KeyData seeded = seedKey("Shed", remote(1, 0, 3));
         String id = seeded.getUserId();
-        Realm.getDefaultInstance().beginTransaction();
-        seeded.setDescription("Shed lane 2");
-        Realm.getDefaultInstance().commitTransaction();
+        seeded.getRealm().executeTransaction(realm -> seeded.setDescription("Shed lane 2"));
         // only the name changes: the address field, filled by the screen, keeps the stored address
         EditKeyFragment editor = openEditor("Shed");
         await(() -> onBackend(id) != null);
