@@ -311,10 +311,6 @@ public class KeyData extends RealmObject implements m1_2 {
         return this.status;
     }
 
-    public int getRadius() {
-        return this.status;
-    }
-
     /** The rolling counter of the remote's code. */
     public int getState() {
         return this.counter;

@@ -339,7 +339,7 @@ class MainNavigationController : AppCompatActivity() {
       val realm = Realm.getDefaultInstance()
       // A stored key with the same radius is sent through frameTracker. Otherwise a raw command 4
       // frame carrying the radius goes straight to the connection, and its statuses are ignored.
-      val key = realm.where(KeyData::class.java).findAll().firstOrNull { x -> x.radius == radius }
+      val key = realm.where(KeyData::class.java).findAll().firstOrNull { x -> x.slot == radius }
       if (key == null) {
         val onStatus = NoOpStatusHandler
         val conn = AppState.connection
