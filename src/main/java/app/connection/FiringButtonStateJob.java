@@ -45,9 +45,9 @@ public final class FiringButtonStateJob extends SuspendLambda implements Functio
         // Rethrows a failure carried in from the previous step before any work starts.
         kotlin.ResultKt.throwOnFailure(obj);
 
-        // The hub is held for the whole body. If anything throws, locked is never cleared and
-        // every later lock() spins forever.
+        // The hub is held for the whole body and is released even if anything throws.
         hub.lock();
+        try {
 
         Function2 callback = hub.callback;
         // When a callback is set, listeners are skipped and button selection is left alone.
@@ -80,6 +80,10 @@ public final class FiringButtonStateJob extends SuspendLambda implements Functio
                 controller.activeButton = -1;
 
             }
+        }
+        } catch (Throwable thrown) {
+            hub.locked = false;
+            throw thrown;
         }
         // Releases the hub taken by lock().
         hub.locked = false;
