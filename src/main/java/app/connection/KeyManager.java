@@ -275,9 +275,9 @@ public final class KeyManager {
                     newFrameBytes = newFrame.getBytes();
                 }
                 byte[] oldFrameBytes = null;
-                // Assumes the stored key has at least as many frames as the incoming key, or get
+                // The stored key may have fewer frames than the incoming key, and get past its end
                 // throws.
-                FrameRecord oldFrame = (FrameRecord) oldKey.getFrames().get(start);
+                FrameRecord oldFrame = start < oldKey.getFrames().size() ? (FrameRecord) oldKey.getFrames().get(start) : null;
                 if (oldFrame != null) {
                     oldFrameBytes = oldFrame.getBytes();
                 }
@@ -288,7 +288,7 @@ public final class KeyManager {
                     newHex = newFrame2.getHex();
                 }
                 String oldHex = null;
-                FrameRecord oldFrame2 = (FrameRecord) oldKey.getFrames().get(start);
+                FrameRecord oldFrame2 = start < oldKey.getFrames().size() ? (FrameRecord) oldKey.getFrames().get(start) : null;
                 if (oldFrame2 != null) {
                     oldHex = oldFrame2.getHex();
                 }

@@ -75,6 +75,9 @@ public class LocalDataTest {
         assertEquals(1, after.get(0).getRenters().size());
         assertEquals("t2", after.get(0).getRenters().get(0).getTempKeyId());
         assertEquals(1, realm.where(KeyData.class).findAll().size());
+        // the server's copy gains a second frame, which the stored key lacks
+        changed.hashes.add(frame(0x81));
+        assertEquals(Arrays.asList("Gate 2"), names(sync(changed)));
     }
 
     /** A server key list arriving as KeyManager.loadKeys hands it on; returns what the app reports. */
