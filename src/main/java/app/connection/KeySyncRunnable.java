@@ -62,8 +62,11 @@ public final class KeySyncRunnable implements Runnable {
 
                 if (matchedKey == null) {
                     Intrinsics.checkNotNullParameter(serverKey, "key");
-                    Realm.getDefaultInstance().executeTransaction(new ResultCallbackAdapter(serverKey));
+                    Realm insertRealm = Realm.getDefaultInstance();
+                    insertRealm.executeTransaction(new ResultCallbackAdapter(serverKey));
+                    insertRealm.close();
                 }
+                realm.close();
             }
 
             // Remove local keys that the server no longer returns
@@ -94,9 +97,12 @@ public final class KeySyncRunnable implements Runnable {
 
                 if (matchingKey == null) {
                     Intrinsics.checkNotNullParameter(rentKey, "rentKey");
-                    Realm.getDefaultInstance().executeTransaction(new DeleteKeyTransaction(rentKey));
+                    Realm deleteRealm = Realm.getDefaultInstance();
+                    deleteRealm.executeTransaction(new DeleteKeyTransaction(rentKey));
+                    deleteRealm.close();
                 }
             }
+            realm.close();
         }
 
         Realm realm = Realm.getDefaultInstance();

@@ -86,6 +86,13 @@ public final class Realm {
         }
     }
 
+    /**
+     * Ends one getDefaultInstance of the caller. The in-memory store holds no native handles, so
+     * nothing is released: it stays for the process, as Realm's file stays on disk.
+     */
+    public void close() {
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }
