@@ -67,6 +67,7 @@ public final class SendKeyTask implements Runnable {
             }
         } catch (Exception e) {
             callback.invoke(null, null, new ApiError(1, 7));
+            return;
         }
         try {
             // When the phone number step fails, the error is reported and no request is made.
