@@ -38,6 +38,9 @@ public final class DeviceInfoUpdater implements Runnable {
     public final void run() {
         Fragment this$0 = this.deviceInfoFragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!this$0.isAdded() || this$0.getView() == null) {
+            return;
+        }
         TextView textView = null;
         String fwLabel = this$0.getString(R.string.str_fw_version);
         // The high byte is the major number and the low byte the minor. Example: 0x0203 shows as
@@ -46,7 +49,7 @@ public final class DeviceInfoUpdater implements Runnable {
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         String content = x0.e(fwLabel, format);
         View view = this$0.getView();
-        // If the fragment has no view at this point, checkNotNull fails before any text is set.
+        // The fragment has a view at this point; run returns early above when it has none.
         TextView fwView = (TextView) (view != null ? view.findViewById(R.id.infoDeviceFWVersion) : null);
         Intrinsics.checkNotNull(fwView);
         fwView.setText(content);
