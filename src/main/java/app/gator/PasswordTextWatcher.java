@@ -21,13 +21,13 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     /**
      * Android passes the number of characters just inserted as i3. OK is enabled only when this
-     * change inserted some, while the stored password follows every change.
+     * text is not empty, while the stored password follows every change.
      */
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         PasswordDialogFragment dialog = this.dialog;
         View okButton = dialog.okButton;
         if (okButton != null) {
-            okButton.setEnabled(i3 != 0);
+            okButton.setEnabled(charSequence.length() != 0);
             dialog.password = String.valueOf(charSequence);
             return;
         }

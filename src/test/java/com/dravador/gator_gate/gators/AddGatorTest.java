@@ -43,7 +43,10 @@ public class AddGatorTest extends GatorScreens {
 
     static void enterPassword(String password) {
         click(screen(), TestApp.GATOR_NAME);
-        ((EditText) screen().findViewById(R.id.passwordEditText)).setText(password);
+        EditText field = screen().findViewById(R.id.passwordEditText);
+        field.setText(password + "x");
+        field.getText().delete(password.length(), password.length() + 1); // a typo taken back
+        assertTrue(screen().findViewById(R.id.okButton).isEnabled());
         click(R.id.okButton);
         TestApp.gator.advertise();
     }
