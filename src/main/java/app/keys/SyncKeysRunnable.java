@@ -97,6 +97,8 @@ public final class SyncKeysRunnable implements Runnable {
                     // completion and sends no request.
                     completionHandler.invoke(null, new ApiError(1, 7));
                     return;
+                } finally {
+                    realm.close();
                 }
                 RemoteApi.postRequest(28, MapsKt.mapOf(new Pair<>("uid", userId), new Pair<>("keys", keyMaps)), new UpdateKeysParser(completionHandler));
                 return;
