@@ -58,7 +58,7 @@ public final class RemoteApi {
     // The builder starts from a default client and only the four timeout fields are overridden.
     TimeUnit unit = TimeUnit.MILLISECONDS;
     Intrinsics.checkNotNullParameter(unit, "unit");
-    client = new OkHttpClient.Builder().callTimeout(0, unit).connectTimeout(0, unit).readTimeout(0, unit).writeTimeout(0, unit).build();
+    client = new OkHttpClient.Builder().callTimeout(0, unit).connectTimeout(10_000, unit).readTimeout(10_000, unit).writeTimeout(10_000, unit).build();
   }
 
 
