@@ -84,7 +84,7 @@ public final class ResponseCallback implements Callback {
         } else {
             body = "";
         }
-        Log.d(RemoteApi.tag.concat(" body"), body);
+        Log.d(RemoteApi.tag.concat(" body"), "length " + body.length());
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(body);
