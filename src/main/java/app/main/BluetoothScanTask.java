@@ -192,9 +192,9 @@ public final class BluetoothScanTask implements Runnable
                 try
                 {
                     // Pattern "d MMM yyy" uses the default language's month names, for example "5
-                    // Mar 1990". The date is taken at midnight GMT.
+                    // Mar 1990". The date is taken at local midnight, the zone it is formatted in.
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern( "d MMM yyy", new Locale( Locale.getDefault().getLanguage() ) );
-                    date = Date.from( LocalDate.parse( dateText, formatter ).atStartOfDay( ZoneId.of( "GMT" ) ).toInstant() );
+                    date = Date.from( LocalDate.parse( dateText, formatter ).atStartOfDay( ZoneId.systemDefault() ).toInstant() );
                 }
                 catch( Exception e )
                 {

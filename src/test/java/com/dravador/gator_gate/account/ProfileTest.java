@@ -14,6 +14,9 @@ import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 import profile.ProfileFragment;
 
+import java.util.TimeZone;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,8 @@ public class ProfileTest {
 
     @Test
     public void savingTheEditedProfileUpdatesBackendAndLocalAccount() throws Exception {
+        // west of GMT, where midnight GMT is still the day before
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         TestApp.startBackend();
         TestApp.launch();
         TestApp.signIn(PHONE);
@@ -56,6 +61,11 @@ public class ProfileTest {
         AccountInfo account = SessionStore.queryRealm("realm", AccountInfo.class);
         assertEquals("Ann|ann@example.com|W|5 Mar 1990",
                 account.getName() + "|" + account.getEmail() + "|" + account.getSex() + "|" + account.getDateOfBirth());
+    }
+
+    @After
+    public void systemTimeZone() {
+        TimeZone.setDefault(null);
     }
 
     /** A finger's tap in the middle of the view, as the screen routes it to the view's children first. */
