@@ -2,6 +2,8 @@ package app.obmevel;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,6 +129,10 @@ public final class ObmevelFragment extends BaseFragment {
       ObmevelScreenDrawer obmevelScreenDrawer4 = this.screenDrawer;
       Intrinsics.checkNotNull(obmevelScreenDrawer4);
       obmevelScreenDrawer4.setGroup0Visible(true);
+    }
+    realm.close();
+    if (this.timer != null) {
+      this.timer.cancel();
     }
     this.timer = new Timer();
     // Game loop: advances the current phase every tick
@@ -313,9 +319,15 @@ public final class ObmevelFragment extends BaseFragment {
         }
       }
     };
-    // TimerTask runs on the Timer's own thread, not the UI thread, and it writes the drawer lists
+    // The Timer's thread only posts each tick to the main thread, which writes the drawer lists
     // and calls invalidate from there.
-    this.timer.scheduleAtFixedRate(task, 0, this.tickMillis);
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
+    this.timer.scheduleAtFixedRate(new TimerTask() {
+      @Override
+      public final void run() {
+        mainHandler.post(task);
+      }
+    }, 0, this.tickMillis);
     return inflate;
   }
 
@@ -329,6 +341,10 @@ public final class ObmevelFragment extends BaseFragment {
     stopIfPlaying(this.notEmptySound);
     stopIfPlaying(this.emptySound);
     stopIfPlaying(this.crashSound);
+    if (this.startBeep != null) { this.startBeep.release(); this.startBeep = null; }
+    if (this.notEmptySound != null) { this.notEmptySound.release(); this.notEmptySound = null; }
+    if (this.emptySound != null) { this.emptySound.release(); this.emptySound = null; }
+    if (this.crashSound != null) { this.crashSound.release(); this.crashSound = null; }
     super.onDestroy();
   }
 
