@@ -36,7 +36,7 @@ public final class SaveSettingsAndNotifyRunnable implements Runnable {
         if (settings == null) {
             settings = new FlagSettings();
             realm.beginTransaction();
-            realm.copyToRealm(settings);
+            settings = realm.copyToRealm(settings);
             realm.commitTransaction();
         }
         this.settings.element = settings;
