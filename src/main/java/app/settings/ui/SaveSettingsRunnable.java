@@ -36,7 +36,7 @@ public final class SaveSettingsRunnable implements Runnable {
         if (settings == null) {
             settings = new FlagSettings();
             realm.beginTransaction();
-            realm.copyToRealm(settings);
+            settings = realm.copyToRealm(settings);
             realm.commitTransaction();
         }
         // The shared reference is filled before the locked flag is written.
