@@ -58,6 +58,8 @@ public final class QrDecodeTask implements Runnable {
                 Intrinsics.checkNotNullParameter(recoveryViewModel, "this$0");
 
                 // QR data: Base64 of an encrypted JSON security key
+                SecurityKey key;
+                try {
                 byte[] decoded = Base64.decode(dataFromQRCode, 0);
                 Intrinsics.checkNotNullExpressionValue(decoded, "decode(text)");
 
@@ -70,7 +72,12 @@ public final class QrDecodeTask implements Runnable {
                 Json parser = Json.Default;
 
                 // Parses the decrypted UTF-8 text as a SecurityKey.
-                SecurityKey key = (SecurityKey) parser.decodeFromString(SecurityKey.Companion.serializer(), decodedJson);
+                key = (SecurityKey) parser.decodeFromString(SecurityKey.Companion.serializer(), decodedJson);
+                } catch (Exception e) {
+                    // Data that is not such a key shows the same error as a key of another login.
+                    new Handler(Looper.getMainLooper()).post(new ViewUpdateRunnable(2, recoveryViewModel));
+                    break;
+                }
                 String loginNumber = recoveryViewModel.phoneNumber;
 
                 // The phone number must be set before scanning, or this throws.

@@ -54,6 +54,11 @@ public class KeyRecoveryTest {
         shadow.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", othersKey));
         TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains(activity.getString(R.string.error_auth)), 5000);
         TestApp.click(R.id.okButton);
+        // a QR code that is no security key: refused the same way
+        TestApp.click(R.id.scanQrButton);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/"));
+        TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains(activity.getString(R.string.error_auth)), 5000);
+        TestApp.click(R.id.okButton);
 
         // a picked image of the own key: restored
         TestApp.click(R.id.pickImageButton);
