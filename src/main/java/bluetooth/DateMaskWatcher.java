@@ -46,7 +46,7 @@ public final class DateMaskWatcher implements TextWatcher {
                 } else {
                     // a separator just before the typed position is inserted in front of the last char
                     int previous = currentLength - 1;
-                    if (mask.charAt(previous) != '#') {
+                    if (previous >= 0 && mask.charAt(previous) != '#') {
                         editable.insert(previous, mask, previous, currentLength);
                     }
                 }
