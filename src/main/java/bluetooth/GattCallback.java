@@ -90,9 +90,11 @@ public final class GattCallback extends GattConnection
             realm.copyToRealm(flagSettings);
             realm.commitTransaction();
           }
+          final boolean visible = flagSettings.isVisible();
+          realm.close();
           // Access is granted when the settings are visible or the store has a callback. The
           // result of the update is ignored.
-          if (flagSettings.isVisible() || stateStore.callback != null) {
+          if (visible || stateStore.callback != null) {
             manager.setUserAccess(true, GattCallbackNoOp.instance);
           }
         }
