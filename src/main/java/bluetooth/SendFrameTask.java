@@ -46,13 +46,15 @@ public final class SendFrameTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object value) {
+        boolean claimed = false;
         try {
             kotlin.ResultKt.throwOnFailure(value);
             BluetoothController controller;
-            // wait until no other request is in progress
+            // wait until no other request is in progress, then claim the controller
             do {
                 controller = this.controller;
-            } while (controller.sequence != 1);
+            } while (!claim(controller, this.state));
+            claimed = true;
             int state = this.state;
             x0.f(state, "<set-?>");
             // Claims the controller for this state and empties its response slot, so a reply left
@@ -132,6 +134,14 @@ public final class SendFrameTask extends SuspendLambda implements Function2<Obje
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
+            // Releases the controller if this request still holds it.
+            if (claimed) {
+                synchronized (this.controller) {
+                    if (this.controller.sequence == this.state) {
+                        this.controller.sequence = 1;
+                    }
+                }
+            }
             // Passes any throwable on unchanged, without wrapping it.
             throw rethrow(thrown);
         }
@@ -146,6 +156,17 @@ public final class SendFrameTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((SendFrameTask) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Takes the controller for the given state only if it is idle.
+    private static boolean claim(BluetoothController controller, int state) {
+        synchronized (controller) {
+            if (controller.sequence != 1) {
+                return false;
+            }
+            controller.sequence = state;
+            return true;
+        }
     }
 
     // The generic cast lets a checked throwable leave without being declared.
