@@ -97,8 +97,8 @@ public class GatorBatteryView extends View {
 
     public final void setPercentage(int batteryLevel) {
         int i;
-        // Only the low byte is kept, and results above 100 are capped at 100.
-        this.percentage = batteryLevel & 255;
+        // Only the low seven bits are kept, and results above 100 are capped at 100.
+        this.percentage = batteryLevel & 127;
         int i2 = this.percentage;
         if (i2 < 0) {
             i = 0;
