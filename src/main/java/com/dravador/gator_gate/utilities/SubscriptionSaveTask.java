@@ -39,6 +39,7 @@ public final class SubscriptionSaveTask implements Runnable {
         } else {
             realm.executeTransaction(new CopySubscriptionTransaction(save, subscription));
         }
+        realm.close();
 
         result = new Result.Success();
         this.callback.resumeWith(result);
