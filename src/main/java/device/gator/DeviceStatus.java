@@ -52,9 +52,12 @@ public enum DeviceStatus {
         /**
          * The result goes through FrameCodes.toCode and is used as an index. Codes 0 to 16 land on
          * Success through Connected. Codes 253 to 255 lie beyond the 29 constants, so values()
-         * throws ArrayIndexOutOfBoundsException for them.
+         * has no entry for them; they are reported as ErrorCharacteristic.
          */
         public static DeviceStatus fromFrame(ResultFrame resultFrame) {
+            if (FrameCodes.toCode(resultFrame.result) >= DeviceStatus.values().length) {
+                return ErrorCharacteristic;
+            }
 
             return DeviceStatus.values()[FrameCodes.toCode(resultFrame.result)];
         }

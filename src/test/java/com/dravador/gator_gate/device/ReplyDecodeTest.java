@@ -24,6 +24,8 @@ public class ReplyDecodeTest {
         ResultFrame wrongPassword = controller.parseResponse(new byte[]{4, 0, 8, 6});
         assertEquals(new ResultFrame("", 9, 7), wrongPassword);
         assertEquals(DeviceStatus.ErrorPass, DeviceStatus.Companion.fromFrame(wrongPassword));
+        // the gator's write error: result byte 18, whose code 254 lies beyond the statuses
+        assertEquals(DeviceStatus.ErrorCharacteristic, DeviceStatus.Companion.fromFrame(controller.parseResponse(new byte[]{4, 0, 8, 18})));
         // too short, or a command / result byte outside the tables
         ResultFrame error = new ResultFrame("error", 1, 6);
         assertEquals(error, controller.parseResponse(new byte[]{2, 0}));
