@@ -81,7 +81,7 @@ public class SelectCellFragment extends BaseFragment {
 		if (null == settings) {
 			settings = new FlagSettings();
 			realm.beginTransaction();
-			realm.copyToRealm(settings);
+			settings = realm.copyToRealm(settings);
 			realm.commitTransaction();
 		}
 
