@@ -37,13 +37,18 @@ public final class FiringCodeJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in from the previous step.
         kotlin.ResultKt.throwOnFailure(obj);
-        // If a listener throws, locked stays true and later jobs spin forever.
+        // The hub is released even if a listener throws.
         hub.lock();
+        try {
         // The list is not copied, so changing it during the loop throws
         // ConcurrentModificationException.
         for (Object obj2 : hub.listeners) {
             ((DeviceScanCallback) obj2).onStatusChanged( index);
 
+        }
+        } catch (Throwable thrown) {
+            hub.locked = false;
+            throw thrown;
         }
         // Releases the hub so other jobs can take it.
         hub.locked = false;
