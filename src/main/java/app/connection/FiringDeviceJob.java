@@ -38,8 +38,9 @@ public final class FiringDeviceJob extends SuspendLambda implements Function2<Ob
         public final Object invokeSuspend(Object obj) {
             // Rethrows a failure carried in from the previous step.
             kotlin.ResultKt.throwOnFailure(obj);
-            // The hub stays held while listeners are called. A throwing listener leaves it locked.
+            // The hub stays held while listeners are called, and is released if one throws.
             hub.lock();
+            try {
 
                     // Listeners run in insertion order, and the loop fails if the list changes
                     // during it.
@@ -47,6 +48,10 @@ public final class FiringDeviceJob extends SuspendLambda implements Function2<Ob
                         ( (DeviceScanCallback) obj2).onDeviceFound(device);
 
                     }
+            } catch (Throwable thrown) {
+                hub.locked = false;
+                throw thrown;
+            }
             // Releases the hub so other jobs can take it.
             hub.locked = false;
             return Unit.INSTANCE;
