@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import app.keyrecovery.KeyRecoveryViewModel
 import com.dravador.gator_gate.R
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
@@ -21,11 +22,19 @@ class ResultRunnable(private val type: Int, private val ctx: Any, private val da
             val pixels = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-            try {
-                vm.handleScanResult(MultiFormatReader().decode(image).text)
+            val reader = MultiFormatReader()
+            // The search for a code misses some large ones; a saved key image holds the code alone
+            // and is read as such then.
+            val text = try {
+                reader.decode(image).text
             } catch (e: ReaderException) {
-                vm.fragment.showMessage(R.string.result_not_found)
+                try {
+                    reader.decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text
+                } catch (e: ReaderException) {
+                    null
+                }
             }
+            if (text != null) vm.handleScanResult(text) else vm.fragment.showMessage(R.string.result_not_found)
         }
     }
 }

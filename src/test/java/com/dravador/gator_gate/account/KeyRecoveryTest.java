@@ -59,6 +59,17 @@ public class KeyRecoveryTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/"));
         TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains(activity.getString(R.string.error_auth)), 5000);
         TestApp.click(R.id.okButton);
+        // a picked image of a large code that the plain search misses: read, and refused the same way
+        StringBuilder numbers = new StringBuilder();
+        for (int i = 0; numbers.length() < 2196; i++) {
+            numbers.append(i).append(',');
+        }
+        Uri large = Uri.parse("content://media/external/images/media/6");
+        shadowOf(activity.getContentResolver()).registerInputStream(large, new ByteArrayInputStream(png(numbers.substring(0, 2196))));
+        TestApp.click(R.id.pickImageButton);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(large));
+        TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains(activity.getString(R.string.error_auth)), 5000);
+        TestApp.click(R.id.okButton);
 
         // a picked image of the own key: restored
         TestApp.click(R.id.pickImageButton);
