@@ -151,6 +151,13 @@ public final class TestApp {
         }, 10000);
     }
 
+    /** Idles until every request the app sent is answered and what the answers posted has run. */
+    public static void answered() {
+        okhttp3.Dispatcher requests = app.keys.remote.RemoteApi.client.dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle(), 5000);
+    }
+
     /** The fragment on top of the app's own screen stack (app_container), or null. */
     public static Fragment top() {
         FragmentManager fm = controller.get().getSupportFragmentManager();

@@ -58,7 +58,7 @@ public class LogoutTest {
         String title = activity.getString(R.string.no_access);
         for (String phone : new String[] {PHONE, "+12015550124"}) {
             TestApp.signIn(phone);
-            answered();
+            TestApp.answered();
             // the server no longer knows the account: its next requests (the app's start) answer 403
             backend.users.remove(backend.userByPhone(phone).uid);
             TestApp.controller.pause().stop().destroy();
@@ -66,20 +66,13 @@ public class LogoutTest {
             TestApp.waitFor(() -> TestApp.top() instanceof ConfirmDialogFragment
                     && TestApp.texts(TestApp.top().requireView()).contains(title), 5000);
             // several 403s (all the start's requests), one dialog
-            answered();
+            TestApp.answered();
             TestApp.click(R.id.okButton);
             TestApp.waitFor(() -> TestApp.top() instanceof AuthScreen, 5000);
-            answered();
+            TestApp.answered();
             assertNull(SessionStore.queryRealm("realm", AccountInfo.class));
             assertTrue(TestApp.controller.get().getSupportFragmentManager().getFragments().stream()
                     .noneMatch(f -> f instanceof ConfirmDialogFragment));
         }
-    }
-
-    /** Idles until every request the app sent is answered and what the answers posted has run. */
-    static void answered() {
-        okhttp3.Dispatcher requests = app.keys.remote.RemoteApi.client.dispatcher();
-        TestApp.waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
-                && org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle(), 5000);
     }
 }

@@ -32,6 +32,7 @@ public class PushMessagesTest {
         BackendServer backend = TestApp.startBackend();
         TestApp.launch();
         BackendServer.User me = TestApp.signInAndRestart(PHONE);
+        TestApp.answered(); // the start's own subscription answer lands first
 
         me.subscriptionEnd = new Date(System.currentTimeMillis() + 86400000L);
         push("message", "update_subscription");
