@@ -54,12 +54,7 @@ public class KeyRecoveryTest {
         shadow.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", othersKey));
         TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains(activity.getString(R.string.error_auth)), 5000);
         TestApp.click(R.id.okButton);
-        // a QR code that is no security key: refused the same way
-        TestApp.click(R.id.scanQrButton);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/"));
-        TestApp.waitFor(() -> TestApp.texts(TestApp.top().requireView()).contains(activity.getString(R.string.error_auth)), 5000);
-        TestApp.click(R.id.okButton);
-        // a picked image of a large code that the plain search misses: read, and refused the same way
+        // a picked image of a large code, no security key, that the plain search misses: read, and refused the same way
         StringBuilder numbers = new StringBuilder();
         for (int i = 0; numbers.length() < 2196; i++) {
             numbers.append(i).append(',');
