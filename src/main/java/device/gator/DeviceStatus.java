@@ -52,10 +52,11 @@ public enum DeviceStatus {
         /**
          * The result goes through FrameCodes.toCode and is used as an index. Codes 0 to 16 land on
          * Success through Connected. Codes 253 to 255 lie beyond the 29 constants, so values()
-         * has no entry for them; they are reported as ErrorCharacteristic.
+         * has no entry for them. They, and code 16 (the gator's notify error, which would land on
+         * Connected), are reported as ErrorCharacteristic.
          */
         public static DeviceStatus fromFrame(ResultFrame resultFrame) {
-            if (FrameCodes.toCode(resultFrame.result) >= DeviceStatus.values().length) {
+            if (FrameCodes.toCode(resultFrame.result) >= Connected.ordinal()) {
                 return ErrorCharacteristic;
             }
 

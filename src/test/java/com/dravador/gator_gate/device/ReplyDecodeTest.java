@@ -26,6 +26,8 @@ public class ReplyDecodeTest {
         assertEquals(DeviceStatus.ErrorPass, DeviceStatus.Companion.fromFrame(wrongPassword));
         // the gator's write error: result byte 18, whose code 254 lies beyond the statuses
         assertEquals(DeviceStatus.ErrorCharacteristic, DeviceStatus.Companion.fromFrame(controller.parseResponse(new byte[]{4, 0, 8, 18})));
+        // its notify error, result byte 16 (code 16), is an error too, not Connected
+        assertEquals(DeviceStatus.ErrorCharacteristic, DeviceStatus.Companion.fromFrame(controller.parseResponse(new byte[]{4, 0, 8, 16})));
         // too short, or a command / result byte outside the tables
         ResultFrame error = new ResultFrame("error", 1, 6);
         assertEquals(error, controller.parseResponse(new byte[]{2, 0}));
