@@ -53,11 +53,12 @@ public final class ShareKeyHandler extends Lambda implements Function2 {
         }
         KeyShareCallback callback = new KeyShareCallback(keysFragment);
         KeyData keyData = this.key;
+        boolean requested = false;
         try {
             Realm realm = Realm.getDefaultInstance();
             AccountInfo accountInfo = (AccountInfo) realm.where(AccountInfo.class).findFirst();
             // Needs both user id and access token; if either is missing the call returns quietly
-            // with the loader still up.
+            // without the lookup, after posting the share callback's error, which hides the loader.
             if (accountInfo != null) {
                 String uid = accountInfo.getUserId();
                 if (uid != null) {
@@ -72,9 +73,15 @@ public final class ShareKeyHandler extends Lambda implements Function2 {
                             // The lookup handler receives everything needed to finish the share
                             // once the user is found.
                             RemoteApi.instance.findUser(uid, formattedPhone, new ScanResultHandler(callback, keyData, token, uid, formattedPhone, expirationDate));
+                            requested = true;
                         }
                     }
+                    realm2.close();
                 }
+            }
+            realm.close();
+            if (!requested) {
+                new Handler(Looper.getMainLooper()).post(new DelayedTask(1, callback));
             }
         } catch (Exception e) {
             // Any failure in storage access or the lookup call resets the UI through the share

@@ -95,6 +95,18 @@ public class ShareKeyTest extends KeyScreens {
         assertEquals(noon.getTime() - java.util.TimeZone.getDefault().getOffset(noon.getTime()), TestApp.backend.tempKeys.get(0).expiration.getTime());
     }
 
+    @Test
+    public void withoutAStoredAccountTheSendEndsInAnErrorAndDropsTheLoader() {
+        seedKey("Gate", remote(1, 0, 29));
+        sendForm("Gate", RENTER);
+        io.realm.Realm.getDefaultInstance().executeTransaction(realm -> realm.where(app.model.AccountInfo.class).findFirst().deleteFromRealm());
+        click(R.id.hours3);
+        click(R.id.sendButton);
+        await(() -> TestApp.top() instanceof ConfirmDialogFragment);
+        assertTrue(shown(), shown().contains("Error"));
+        assertTrue(TestApp.controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.ui.LoadFragment));
+    }
+
     static String open(String privateKey, String code) {
         try {
             return KeyRecoveryViewModel.decryptKeys(privateKey, app.rental.model.Token.Companion.parse(new JSONObject(code)));
