@@ -88,8 +88,8 @@ public final class DfuFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Removing a listener that is not registered leaves the hub unchanged.
         unregisterStateListener();

@@ -1,5 +1,6 @@
 package com.dravador.gator_gate.gators;
 
+import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,6 +10,9 @@ import com.dravador.gator_gate.R;
 import com.dravador.gator_gate.TestApp;
 import com.dravador.gator_gate.ui.dfu.DfuService;
 
+import app.connection.AppState;
+import bluetooth.BluetoothController;
+import bluetooth.GattConnection;
 import device.gator.GatorDeviceStandIn;
 import dfu.ui.DfuFragment;
 import no.nordicsemi.android.dfu.DfuBaseService;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import static com.dravador.gator_gate.TestApp.await;
 import static org.junit.Assert.assertEquals;
@@ -69,5 +75,10 @@ public class FirmwareTest extends GatorScreens {
         assertEquals("Gator firmware: 2.16", text(R.id.id_textDeviceFrm));
         assertEquals("No updates", text(R.id.id_textAvailableFrm));
         assertFalse(screen().findViewById(R.id.id_updateButton).isEnabled());
+        // the screen follows the link: the gator goes out of reach while it is open
+        BluetoothController connection = AppState.connection;
+        BluetoothGatt gatt = ((GattConnection) connection.gattConnections.get(connection.gattConnections.size() - 1)).gatt;
+        ((ShadowBluetoothGatt) Shadow.extract(gatt)).notifyDisconnection(TestApp.GATOR_MAC);
+        await(() -> text(R.id.id_textDeviceFrm).equals("No gator connected"));
     }
 }
